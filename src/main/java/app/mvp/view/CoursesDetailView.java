@@ -1,0 +1,18 @@
+package app.mvp.view;
+
+import com.app.baseproduct.model.protocol.CoursesDetailP;
+import com.app.baseproduct.model.protocol.SimpleResultP;
+
+import mvp.BaseView;
+
+public interface CoursesDetailView extends BaseView {
+
+    void showCoursesDetail(CoursesDetailP coursesDetailP);
+
+    /**
+     * Result of an action on the course detail.
+     */
+    void showSimpleResult(SimpleResultP s);
+
+    void showLoading();
+}

@@ -1,0 +1,26 @@
+package app.mvp.view;
+
+import com.app.baseproduct.model.bean.EBookPointB;
+import com.app.baseproduct.model.protocol.ConfirmCanAnswerP;
+import com.app.baseproduct.model.protocol.EBookPointP;
+
+import java.util.List;
+
+import mvp.BaseView;
+
+public interface EBookPointView extends BaseView {
+
+    void showEBookPoint(EBookPointP p);
+
+    /**
+     * Tells whether the user may answer.
+     */
+    void showConfirmCanAnswer(ConfirmCanAnswerP p);
+
+    void showEBookPoints(List<EBookPointB> books);
+
+    /**
+     * Shows the alert carried by the point protocol.
+     */
+    void showAlert(EBookPointP.Alert alert);
+}

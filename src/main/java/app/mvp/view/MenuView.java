@@ -1,0 +1,20 @@
+package app.mvp.view;
+
+import com.app.baseproduct.model.bean.MenuB;
+import com.app.baseproduct.model.protocol.CurrentExaminationP;
+import com.app.baseproduct.model.protocol.MenusP;
+
+import mvp.BaseView;
+
+public interface MenuView extends BaseView {
+
+    void showCurrentExamination(CurrentExaminationP p);
+
+    void showMenus(MenusP menus);
+
+    /**
+     * Delivers a single menu, apart from the full menus list.
+     */
+    void showMenu(MenuB m);
+
+}

@@ -1,0 +1,15 @@
+package app.mvp.view;
+
+import com.app.baseproduct.model.protocol.MessagesP;
+
+import mvp.BaseView;
+
+public interface MessagesView extends BaseView {
+
+    void showMessages(MessagesP messages);
+
+    /**
+     * Called when the messages request ends.
+     */
+    void finishRequest();
+}

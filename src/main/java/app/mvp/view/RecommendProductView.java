@@ -1,0 +1,21 @@
+package app.mvp.view;
+
+import com.app.baseproduct.model.bean.ProductB;
+import com.app.baseproduct.model.protocol.RecommendP;
+
+import mvp.BaseView;
+
+public interface RecommendProductView extends BaseView {
+
+    void showRecommend(RecommendP recommendP);
+
+    /**
+     * Delivers a single product, separate from the recommend list.
+     */
+    void showProduct(ProductB productB);
+
+    /**
+     * Called when a request ends, whether it succeeded or not.
+     */
+    void finishRequest();
+}

@@ -1,0 +1,5 @@
+package com.app.baseproduct;
+
+public class BaseProduct {
+
+}

@@ -1,0 +1,21 @@
+package com.app.baseproduct.controller;
+
+import app.bridge.Bridges;
+import com.app.baseproduct.controller.impl.BaseProductApiImpl;
+
+/**
+ * Static access points to the API singleton and the app-wide controller.
+ */
+public class ControllerFactory extends Bridges {
+
+  public static BaseProductApi getPresenter() {
+    return BaseProductApiImpl.getInstance();
+  }
+
+  public static ProductController getController() {
+    // The cast assumes the app bridge was set up with a ProductController, otherwise it throws
+    // ClassCastException.
+    return (ProductController) Bridges.getAppBridge().getAppController();
+  }
+
+}

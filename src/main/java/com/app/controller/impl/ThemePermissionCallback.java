@@ -1,0 +1,44 @@
+package com.app.controller.impl;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.permissions.j_2;
+import com.hjq.permissions.m0_2;
+
+import app.bridge.DataCallback;
+
+import java.util.List;
+
+class ThemePermissionCallback implements j_2 {
+    final DataCallback<Boolean> callback;
+    final BaseAppController controller;
+    final Activity activity;
+    final boolean update;
+
+    ThemePermissionCallback(BaseAppController controller, DataCallback<Boolean> callback, boolean update, Activity activity) {
+        this.controller = controller;
+        this.callback = callback;
+        this.update = update;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void a(@NonNull List<String> permissions, boolean all) {
+        if (all) {
+            m0_2.z(activity, permissions);
+        } else {
+            Toast.makeText(activity, "权限获取失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void b(@NonNull List<String> permissions, boolean all) {
+        //处理权限回调
+        controller.getThemeFromServer(new ThemeDataCallback(this));
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.app.msg.MsgPush;
+import com.app.util.MLog;
+import com.umeng.message.UmengMessageService;
+
+public class UmengNotificationService extends UmengMessageService {
+
+    @Override
+    public void onMessage(Context context, Intent intent) {
+        String message = intent.getStringExtra("body");
+        if(!TextUtils.isEmpty(message)){
+            MLog.i("umengNotificationService","message:"+message);
+            // On API 23 and up the payload goes straight to MsgPush; older releases relay it
+            // through MyNotificationService under the "umeng_message" extra.
+            if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
+                MsgPush.getInstance().message(message.getBytes());
+            }else{
+                Intent message_intent = new Intent();
+                message_intent.setClass(context, MyNotificationService.class);
+                // This key must match the one MyNotificationService reads, or the relayed payload
+                // is silently ignored.
+                message_intent.putExtra("umeng_message",message);
+                context.startService(message_intent);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.app.webwidget;
+
+import android.content.Context;
+
+import app.bridge.AppActions;
+
+import com.app.presenter.BasePresenter;
+
+import base.BaseView;
+
+public class WebWidgetPresenter extends BasePresenter {
+	@Override
+	public BaseView getViewCallback() {
+		return null;
+	}
+
+	@Override
+	public void onAttach(Context context) {
+	}
+
+	@Override
+	public void onDetach() {
+	}
+
+	public AppActions getBridge() {
+		return this.getAppController().getActions();
+	}
+}

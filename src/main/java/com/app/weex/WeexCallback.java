@@ -1,0 +1,7 @@
+package com.app.weex;
+
+import com.alibaba.fastjson.JSONObject;
+
+public interface WeexCallback {
+	public void weexCallback(String callbackId, JSONObject params);
+}

@@ -1,0 +1,5 @@
+package com.app.widget;
+
+public interface NetCallback {
+	public void netCallback();
+}

@@ -1,0 +1,52 @@
+package com.dalletro.main.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalletro.main.R;
+
+/**
+ * Binds the recommendation card views. Every id is required and must match its declared view type,
+ * or binding throws.
+ */
+public class HomeAdapter$RecommendLocationViewHolder_ViewBinding implements Unbinder {
+  private HomeAdapter.RecommendLocationViewHolder target;
+
+  @UiThread
+  public HomeAdapter$RecommendLocationViewHolder_ViewBinding(
+      HomeAdapter.RecommendLocationViewHolder target, View source) {
+    this.target = target;
+
+    target.ivRecommendLocationImg = Utils.findRequiredViewAsType(source, R.id.iv_recommend_location_img, "field 'ivRecommendLocationImg'", ImageView.class);
+    target.tvRecommendLocationName = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_name, "field 'tvRecommendLocationName'", TextView.class);
+    target.tvRecommendLocationAmount = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_amount, "field 'tvRecommendLocationAmount'", TextView.class);
+    target.tvRecommendLocationMarketAmount = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_market_amount, "field 'tvRecommendLocationMarketAmount'", TextView.class);
+    target.tvRecommendLocationLabel1 = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_label_1, "field 'tvRecommendLocationLabel1'", TextView.class);
+    target.tvRecommendLocationLabel2 = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_label_2, "field 'tvRecommendLocationLabel2'", TextView.class);
+    target.tvQuicklyBuy = Utils.findRequiredViewAsType(source, R.id.tv_quickly_buy, "field 'tvQuicklyBuy'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeAdapter.RecommendLocationViewHolder target = this.target;
+    // A second unbind throws, because target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivRecommendLocationImg = null;
+    target.tvRecommendLocationName = null;
+    target.tvRecommendLocationAmount = null;
+    target.tvRecommendLocationMarketAmount = null;
+    target.tvRecommendLocationLabel1 = null;
+    target.tvRecommendLocationLabel2 = null;
+    target.tvQuicklyBuy = null;
+  }
+}

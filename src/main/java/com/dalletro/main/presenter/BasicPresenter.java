@@ -1,0 +1,22 @@
+package com.dalletro.main.presenter;
+
+import com.app.baseproduct.controller.BaseProductApi;
+import com.app.baseproduct.controller.impl.BaseProductApiImpl;
+import com.app.baseproduct.presenter.ProtocolPresenter;
+
+import app.mvp.view.BaseView;
+
+public class BasicPresenter extends ProtocolPresenter {
+    private BaseProductApi controller;
+
+    BaseView basicView;
+
+    /**
+     * Keeps the view and shared API singleton for subclasses; no requests are made here.
+     */
+    public BasicPresenter(BaseView baseView) {
+        super(baseView);
+        basicView = baseView;
+        controller = BaseProductApiImpl.getInstance();
+    }
+}

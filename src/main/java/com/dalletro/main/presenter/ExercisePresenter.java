@@ -1,0 +1,62 @@
+package com.dalletro.main.presenter;
+
+import com.app.baseproduct.controller.BaseProductApi;
+import com.app.baseproduct.controller.ControllerFactory;
+import com.app.baseproduct.model.protocol.ExerciseResultP;
+import com.app.baseproduct.presenter.ProtocolPresenter;
+import app.bridge.DataCallback;
+import view.ExerciseView;
+
+/**
+ * Daily exercise result; mode defaults to "1" and exerciseId must be set before loading.
+ */
+public class ExercisePresenter extends ProtocolPresenter {
+
+    private ExerciseView view17;
+    private BaseProductApi controller;
+    private String mode = "1";
+    private String exerciseId;
+
+    public ExercisePresenter(ExerciseView baseView) {
+        super(baseView);
+        this.view17 = baseView;
+        controller = ControllerFactory.getPresenter();
+
+    }
+
+    public void loadExerciseResult() {
+        view17.startRequestData();
+        controller.getDailyExerciseResult(mode, exerciseId, new DataCallback<ExerciseResultP>() {
+            @Override
+            public void dataCallback(ExerciseResultP exerciseResultP) {
+                super.dataCallback(exerciseResultP);
+                view17.requestDataFinish();
+                if (checkResponse(exerciseResultP, false)) {
+                    if (exerciseResultP.isErrorNone()) {
+                        view17.showExerciseResult(exerciseResultP);
+                    } else {
+                        // requestDataFinish was already called above, so an error reply shows no
+                        // message.
+                        view17.requestDataFinish();
+                    }
+                }
+            }
+        });
+    }
+
+    public String getExerciseId() {
+        return exerciseId;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
+    public void setExerciseId(String exerciseId) {
+        this.exerciseId = exerciseId;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
+}

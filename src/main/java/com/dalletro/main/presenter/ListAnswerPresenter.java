@@ -1,0 +1,13 @@
+package com.dalletro.main.presenter;
+
+import com.app.baseproduct.iview.IBaseView;
+import com.app.baseproduct.presenter.BasePresenter;
+
+/**
+ * Presenter with only base behaviour.
+ */
+public class ListAnswerPresenter extends BasePresenter {
+    public ListAnswerPresenter(IBaseView iView) {
+        super(iView);
+    }
+}

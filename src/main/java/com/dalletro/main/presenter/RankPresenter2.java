@@ -1,0 +1,109 @@
+package com.dalletro.main.presenter;
+
+import com.app.baseproduct.controller.BaseProductApi;
+import com.app.baseproduct.controller.ControllerFactory;
+import com.app.baseproduct.model.protocol.RankInfoP;
+import com.app.baseproduct.presenter.ProtocolPresenter;
+import com.app.model.protocol.GeneralResultP;
+
+import base.BaseView;
+import app.bridge.DataCallback;
+import views.RankView;
+
+/**
+ * Presenter for the rank list with paging, plus comment and rating submission. The constructor
+ * casts the view to RankView, so any other BaseView throws ClassCastException.
+ */
+public class RankPresenter2 extends ProtocolPresenter {
+
+    RankView rankView;
+
+    private BaseProductApi controller;
+
+    public RankPresenter2(BaseView view) {
+        super(view);
+        rankView = (RankView) view;
+        controller = ControllerFactory.getPresenter();
+    }
+
+    public void submitComment(String msg) {
+        controller.submitComment(msg, new DataCallback<GeneralResultP>() {
+            @Override
+            public void dataCallback(GeneralResultP p) {
+                super.dataCallback(p);
+                if(p == null){
+                    return;
+                }
+                if(p.isErrorNone()){
+                    rankView.onSubmitSuccess();
+                }
+            }
+        });
+    }
+
+    /**
+     * Holds the last successful page. It is passed back to getRankList so the controller can
+     * request the next page.
+     */
+    RankInfoP rankInfo;
+
+    public void loadRank() {
+        prepareRankCallback();
+        rankView.startRequestData();
+        controller.getRankList(null,rankCallback);
+    }
+
+    /**
+     * This builds a new callback object for each request. It also calls startRequestData, so
+     * loadRank() triggers that call twice.
+     */
+    public void prepareRankCallback(){
+        rankView.startRequestData();
+        rankCallback = new DataCallback<RankInfoP>() {
+            @Override
+            public void dataCallback(RankInfoP p) {
+                super.dataCallback(p);
+                if(p == null){
+                    rankView.requestDataFinish();
+                    return;
+                }
+                // On a server error the loading state is not finished here. Only success and null
+                // responses call requestDataFinish.
+                if(p.isErrorNone()){
+                    rankView.requestDataFinish();
+                    rankInfo = p;
+                    rankView.showRankInfo(p);
+                }else{
+                    rankView.showToast(p.getError_reason());
+                }
+            }
+        };
+    }
+
+    public void loadMoreRank(){
+        prepareRankCallback();
+        // With no page loaded yet, or when the last page has been reached, the view is told there
+        // is nothing more.
+        if(rankInfo != null && !rankInfo.isLastPaged()){
+            controller.getRankList(rankInfo,rankCallback);
+        }else{
+            rankView.showNoMoreRank();
+        }
+    }
+
+    DataCallback<RankInfoP> rankCallback;
+
+    public void submitRating(String msg) {
+        controller.submitRating(msg, new DataCallback<GeneralResultP>() {
+            @Override
+            public void dataCallback(GeneralResultP p) {
+                super.dataCallback(p);
+                // Unlike submitComment, there is no null check here, so a null response would
+                // throw at this line.
+                if(p.isErrorNone()){
+                    rankView.onSubmitSuccess();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalletro.main.presenter;
+
+import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.IUserController;
+import com.app.baseproduct.presenter.BasePresenter;
+import com.dalletro.main.iview.IRetrospectView;
+
+/**
+ * getData does nothing, so this presenter makes no requests; controller and iView are held only.
+ */
+public class RetrospectPresenter extends BasePresenter {
+    private IUserController controller;
+    private IRetrospectView iView = null;
+
+    public RetrospectPresenter(IRetrospectView baseView) {
+        super(baseView);
+        this.iView = baseView;
+        controller = BaseControllerFactory.getUserController();
+    }
+
+    public void getData() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalletro.main.presenter;
+
+import com.app.baseproduct.presenter.ProtocolPresenter;
+
+import mvp.BaseView;
+
+/**
+ * Presenter with no requests of its own, for views that need only the ProtocolPresenter base.
+ */
+public class SimpleBasePresenter extends ProtocolPresenter {
+
+    public SimpleBasePresenter(BaseView view) {
+        super(view);
+    }
+}
