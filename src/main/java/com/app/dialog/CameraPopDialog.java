@@ -30,9 +30,9 @@ public class CameraPopDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         this.setContentView(R.layout.camera_pop_menu);
-        albumButton=(Button)this.findViewById(R.ViewIds.btn_camera_pop_album);
-        cameraButton=(Button)this.findViewById(R.ViewIds.btn_camera_pop_camera);
-        cancelButton=(Button)this.findViewById(R.ViewIds.btn_camera_pop_cancel);
+        albumButton=(Button)this.findViewById(R.id.btn_camera_pop_album);
+        cameraButton=(Button)this.findViewById(R.id.btn_camera_pop_camera);
+        cancelButton=(Button)this.findViewById(R.id.btn_camera_pop_cancel);
         albumButton.setOnClickListener(this);
         cameraButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -56,15 +56,15 @@ public class CameraPopDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (v.getId()== R.ViewIds.btn_camera_pop_album){
+        if (v.getId()== R.id.btn_camera_pop_album){
             //相册获取照片
             this.listener.onAlbumBtnClick();
         }
-        else if (v.getId()==R.ViewIds.btn_camera_pop_camera){
+        else if (v.getId()==R.id.btn_camera_pop_camera){
             //拍照
             this.listener.onCameraBtnClick();
         }
-        else if (v.getId()==R.ViewIds.btn_camera_pop_cancel){
+        else if (v.getId()==R.id.btn_camera_pop_cancel){
             //取消
             this.listener.onCancelClick();
         }

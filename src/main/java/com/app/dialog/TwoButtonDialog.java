@@ -42,11 +42,11 @@ public class TwoButtonDialog extends Dialog{
     }
 
     private void bindViews(){
-        titleView=(TextView)findViewById(R.ViewIds.txt_title);
-        contentView=(TextView)findViewById(R.ViewIds.txt_content);
-        cancelView  =(TextView)findViewById(R.ViewIds.txt_cancle_event);
-        sureView =(TextView)findViewById(R.ViewIds.txt_sure_event);
-        bgLayout =(LinearLayout)findViewById(R.ViewIds.linear_dialog_bg);
+        titleView=(TextView)findViewById(R.id.txt_title);
+        contentView=(TextView)findViewById(R.id.txt_content);
+        cancelView  =(TextView)findViewById(R.id.txt_cancle_event);
+        sureView =(TextView)findViewById(R.id.txt_sure_event);
+        bgLayout =(LinearLayout)findViewById(R.id.linear_dialog_bg);
 
         // Null and empty titles both hide the title row.
         if(!TextUtils.isEmpty(builder.title)){

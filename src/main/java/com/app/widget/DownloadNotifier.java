@@ -75,27 +75,27 @@ public class DownloadNotifier {
             // status 32: download failed
             if (task.getStatus() == 32) {
                 String info = context.getString(R.string.notify_down_fail) + task.getName();
-                notification.contentView.setTextViewText(R.ViewIds.txt_download_name, info);
-                notification.contentView.setTextColor(R.ViewIds.txt_download_name, Color.RED);
-                notification.contentView.setTextViewText(R.ViewIds.txt_update_notification_remaining_time, "");
-                notification.contentView.setTextViewText(R.ViewIds.txt_update_notification_speed, "");
+                notification.contentView.setTextViewText(R.id.txt_download_name, info);
+                notification.contentView.setTextColor(R.id.txt_download_name, Color.RED);
+                notification.contentView.setTextViewText(R.id.txt_update_notification_remaining_time, "");
+                notification.contentView.setTextViewText(R.id.txt_update_notification_speed, "");
             } else {
                 // status 16: download finished
                 if (task.getStatus() == 16) {
                     String info = context.getString(R.string.notify_down_success) + task.getName();
-                    notification.contentView.setTextViewText(R.ViewIds.txt_download_name, info);
-                    notification.contentView.setTextViewText(R.ViewIds.txt_update_notification_remaining_time, context.getString(R.string.notify_down_install));
-                    notification.contentView.setTextViewText(R.ViewIds.txt_update_notification_speed, "");
+                    notification.contentView.setTextViewText(R.id.txt_download_name, info);
+                    notification.contentView.setTextViewText(R.id.txt_update_notification_remaining_time, context.getString(R.string.notify_down_install));
+                    notification.contentView.setTextViewText(R.id.txt_update_notification_speed, "");
                 } else if(task.getDownloadSpeed() > 0)
                 {
                     String leftTimeString = AppUtils.formatRemainingTime((int) ((task.getDownloadTotalSize() - task.getDownloadFinishedSize()) / task.getDownloadSpeed()),
                             context.getString(R.string.notify_time_second), context.getString(R.string.notify_time_minute));
-                    notification.contentView.setTextViewText(R.ViewIds.txt_update_notification_remaining_time, leftTimeString);
+                    notification.contentView.setTextViewText(R.id.txt_update_notification_remaining_time, leftTimeString);
                     String speedString = AppUtils.formatSpeed(task.getDownloadSpeed());
-                    notification.contentView.setTextViewText(R.ViewIds.txt_update_notification_speed, speedString);
+                    notification.contentView.setTextViewText(R.id.txt_update_notification_speed, speedString);
                 }
                 final int progress = (int)((task.getDownloadFinishedSize()*100) / task.getDownloadTotalSize());
-                notification.contentView.setProgressBar(R.ViewIds.pgb_update_notification, 100, progress, false);
+                notification.contentView.setProgressBar(R.id.pgb_update_notification, 100, progress, false);
 
             }
 
@@ -139,17 +139,17 @@ public class DownloadNotifier {
     public Notification.Builder createBuilder(DownloadTask task, Bitmap bitmap) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_down);
         if (task.getIconResourceId() == -1) {
-            remoteViews.setImageViewResource(R.ViewIds.img_icon, android.R.drawable.stat_sys_download);
+            remoteViews.setImageViewResource(R.id.img_icon, android.R.drawable.stat_sys_download);
         } else {
-            remoteViews.setImageViewResource(R.ViewIds.img_icon, task.getIconResourceId());
+            remoteViews.setImageViewResource(R.id.img_icon, task.getIconResourceId());
         }
 
         String info = context.getString(R.string.notify_down) + task.getName();
-        remoteViews.setTextViewText(R.ViewIds.txt_download_name, info);
+        remoteViews.setTextViewText(R.id.txt_download_name, info);
         if (bitmap == null) {
-            remoteViews.setImageViewResource(R.ViewIds.img_icon, R.mipmap.ic_launcher);
+            remoteViews.setImageViewResource(R.id.img_icon, R.mipmap.ic_launcher);
         } else {
-            remoteViews.setImageViewBitmap(R.ViewIds.img_icon, bitmap);
+            remoteViews.setImageViewBitmap(R.id.img_icon, bitmap);
         }
         Intent intent = new Intent();
 
@@ -181,19 +181,19 @@ public class DownloadNotifier {
     public NotificationCompat.Builder createCompatBuilder(DownloadTask task, Bitmap bitmap){
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_down);
         if (task.getIconResourceId() == -1) {
-            remoteViews.setImageViewResource(R.ViewIds.img_icon, android.R.drawable.stat_sys_download);
+            remoteViews.setImageViewResource(R.id.img_icon, android.R.drawable.stat_sys_download);
         } else {
-            remoteViews.setImageViewResource(R.ViewIds.img_icon, task.getIconResourceId());
+            remoteViews.setImageViewResource(R.id.img_icon, task.getIconResourceId());
         }
 
         if (bitmap == null) {
-            remoteViews.setImageViewResource(R.ViewIds.img_icon, R.mipmap.ic_launcher);
+            remoteViews.setImageViewResource(R.id.img_icon, R.mipmap.ic_launcher);
         } else {
-            remoteViews.setImageViewBitmap(R.ViewIds.img_icon, bitmap);
+            remoteViews.setImageViewBitmap(R.id.img_icon, bitmap);
         }
         Intent intent = new Intent();
         String info = context.getString(R.string.notify_down) + task.getName();
-        remoteViews.setTextViewText(R.ViewIds.txt_download_name, info);
+        remoteViews.setTextViewText(R.id.txt_download_name, info);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(FileProvider.getUriForFile(context,

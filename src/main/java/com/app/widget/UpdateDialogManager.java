@@ -156,13 +156,13 @@ public class UpdateDialogManager
 		downloadDialog.setContentView(R.layout.update_dialog_down);
 		downloadDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG);
 		
-		final TextView titleTextView = (TextView) downloadDialog.findViewById(R.ViewIds.txt_update_down_title);
-		final TextView timeTextView = (TextView) downloadDialog.findViewById(R.ViewIds.txt_update_down_time);
-		final TextView speedTextView = (TextView) downloadDialog.findViewById(R.ViewIds.txt_update_down_speed);
+		final TextView titleTextView = (TextView) downloadDialog.findViewById(R.id.txt_update_down_title);
+		final TextView timeTextView = (TextView) downloadDialog.findViewById(R.id.txt_update_down_time);
+		final TextView speedTextView = (TextView) downloadDialog.findViewById(R.id.txt_update_down_speed);
 		
-		final Button install = (Button) downloadDialog.findViewById(R.ViewIds.btn_update_down_install);
+		final Button install = (Button) downloadDialog.findViewById(R.id.btn_update_down_install);
 		install.setVisibility(View.GONE);
-		final ProgressBar pgb_update_down = (ProgressBar) downloadDialog.findViewById(R.ViewIds.pgb_update_down);
+		final ProgressBar pgb_update_down = (ProgressBar) downloadDialog.findViewById(R.id.pgb_update_down);
 		pgb_update_down.setMax(100);
 		String versionName = "V" + updateP.version_name;
 		String title = TextUtils.isEmpty(updateP.version_name) ? activity.getResources().getString(R.string.update_title_default) : String.format(activity.getResources().getString(R.string.update_title_down),
@@ -322,8 +322,8 @@ public class UpdateDialogManager
 		tipDialog.setContentView(R.layout.update_dialog_tip);
 		tipDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG);
 		
-		TextView mTitileTextView = (TextView) tipDialog.findViewById(R.ViewIds.txt_update_tip_title);
-		TextView mFeatureTextView = (TextView) tipDialog.findViewById(R.ViewIds.txt_update_tip_feature);
+		TextView mTitileTextView = (TextView) tipDialog.findViewById(R.id.txt_update_tip_title);
+		TextView mFeatureTextView = (TextView) tipDialog.findViewById(R.id.txt_update_tip_feature);
 		
 		if (mTitileTextView != null)
 		{
@@ -341,8 +341,8 @@ public class UpdateDialogManager
 		{
 			mFeatureTextView.setText(updateP.feature);
 		}
-		final Button updateButton = (Button) tipDialog.findViewById(R.ViewIds.btn_update_tip_update);
-		Button ignoreButton = (Button) tipDialog.findViewById(R.ViewIds.btn_update_tip_ignore);
+		final Button updateButton = (Button) tipDialog.findViewById(R.id.btn_update_tip_update);
+		Button ignoreButton = (Button) tipDialog.findViewById(R.id.btn_update_tip_ignore);
 		if (updateP.force_update == 1)//强制更新
 		{
 			ignoreButton.setVisibility(View.GONE);

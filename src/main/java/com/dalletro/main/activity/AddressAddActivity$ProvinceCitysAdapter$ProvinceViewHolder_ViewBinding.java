@@ -22,8 +22,8 @@ public class AddressAddActivity$ProvinceCitysAdapter$ProvinceViewHolder_ViewBind
   public AddressAddActivity$ProvinceCitysAdapter$ProvinceViewHolder_ViewBinding(AddressAddActivity.ProvinceCitysAdapter.ProvinceViewHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.findRequiredViewAsType(source, R.ViewIds.textView, "field 'textView'", TextView.class);
-    target.imageViewCheckMark = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewCheckMark, "field 'imageViewCheckMark'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.imageViewCheckMark = Utils.findRequiredViewAsType(source, R.id.imageViewCheckMark, "field 'imageViewCheckMark'", ImageView.class);
   }
 
   @Override

@@ -59,17 +59,17 @@ import u1.e_2;
  */
 public class AddressAddActivity extends BaseActivity implements BaseView ,View.OnClickListener{
 
-    @BindView(R.ViewIds.edit_name)
+    @BindView(R.id.edit_name)
     EditText editName;
-    @BindView(R.ViewIds.edit_moblie)
+    @BindView(R.id.edit_moblie)
     EditText editMoblie;
-    @BindView(R.ViewIds.edit_region)
+    @BindView(R.id.edit_region)
     TextView editRegion;
-    @BindView(R.ViewIds.edit_details_address)
+    @BindView(R.id.edit_details_address)
     EditText editDetailsAddress;
-    @BindView(R.ViewIds.switch_btn)
+    @BindView(R.id.switch_btn)
     SwitchButton switchBtn;
-    @BindView(R.ViewIds.txt_confirm)
+    @BindView(R.id.txt_confirm)
     TextView txtConfirm;
 
     private PopupWindow popupWindow;
@@ -140,7 +140,7 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
         }
         switchBtn.setOnCheckedChangeListener((switchButton, isChecked) -> onDefaultToggled(switchButton, isChecked));
         editRegion.setOnClickListener(this);
-        findViewById(R.ViewIds.arrow).setOnClickListener(this);
+        findViewById(R.id.arrow).setOnClickListener(this);
         // The first load chains province, city and area requests; the picker cannot open until all
         // three have arrived.
         loadProvinces();
@@ -150,7 +150,7 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id ==R.ViewIds.arrow||id ==R.ViewIds.edit_region){
+        if (id ==R.id.arrow||id ==R.id.edit_region){
             // Taps are ignored until every level's data has loaded, so the picker is never built
             // with empty lists.
             if (provinceData != null && cityData != null && areaData != null) {
@@ -341,7 +341,7 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
         finish();
     }
 
-    @OnClick(R.ViewIds.txt_confirm)
+    @OnClick(R.id.txt_confirm)
     public void onViewClicked(View view) {
         if (!TextUtils.isEmpty(editName.getText().toString())) {
             putFormField("receiver_name", editName.getText().toString());
@@ -547,9 +547,9 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
         }
 
         public class ProvinceViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.ViewIds.textView)
+            @BindView(R.id.textView)
             TextView textView;
-            @BindView(R.ViewIds.imageViewCheckMark)
+            @BindView(R.id.imageViewCheckMark)
             ImageView imageViewCheckMark;
 
             ProvinceViewHolder(View itemView) {

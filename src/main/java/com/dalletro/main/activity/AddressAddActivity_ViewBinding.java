@@ -34,15 +34,15 @@ public class AddressAddActivity_ViewBinding implements Unbinder {
   public AddressAddActivity_ViewBinding(final AddressAddActivity target, View source) {
     this.target = target;
 
-    target.editName = Utils.findRequiredViewAsType(source, R.ViewIds.edit_name, "field 'editName'", EditText.class);
-    target.editMoblie = Utils.findRequiredViewAsType(source, R.ViewIds.edit_moblie, "field 'editMoblie'", EditText.class);
-    target.editRegion = Utils.findRequiredViewAsType(source, R.ViewIds.edit_region, "field 'editRegion'", TextView.class);
-    target.editDetailsAddress = Utils.findRequiredViewAsType(source, R.ViewIds.edit_details_address, "field 'editDetailsAddress'", EditText.class);
-    target.switchBtn = Utils.findRequiredViewAsType(source, R.ViewIds.switch_btn, "field 'switchBtn'", SwitchButton.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+    target.editMoblie = Utils.findRequiredViewAsType(source, R.id.edit_moblie, "field 'editMoblie'", EditText.class);
+    target.editRegion = Utils.findRequiredViewAsType(source, R.id.edit_region, "field 'editRegion'", TextView.class);
+    target.editDetailsAddress = Utils.findRequiredViewAsType(source, R.id.edit_details_address, "field 'editDetailsAddress'", EditText.class);
+    target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'switchBtn'", SwitchButton.class);
     // A single lookup serves both the field and the click handler; the view is kept so unbind can
     // detach the listener.
-    confirmView = Utils.findRequiredView(source, R.ViewIds.txt_confirm, "field 'txtConfirm' and method 'onViewClicked'");
-    target.txtConfirm = Utils.castView(confirmView, R.ViewIds.txt_confirm, "field 'txtConfirm'", TextView.class);
+    confirmView = Utils.findRequiredView(source, R.id.txt_confirm, "field 'txtConfirm' and method 'onViewClicked'");
+    target.txtConfirm = Utils.castView(confirmView, R.id.txt_confirm, "field 'txtConfirm'", TextView.class);
     confirmView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

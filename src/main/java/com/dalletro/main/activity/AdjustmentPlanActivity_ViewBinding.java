@@ -34,20 +34,20 @@ public class AdjustmentPlanActivity_ViewBinding implements Unbinder {
   public AdjustmentPlanActivity_ViewBinding(AdjustmentPlanActivity target, View source) {
     this.target = target;
 
-    target.editAdjustmentplanPlanName = Utils.findRequiredViewAsType(source, R.ViewIds.edit_adjustmentplan_plan_name, "field 'editAdjustmentplanPlanName'", EditText.class);
-    target.recyclerPlanTopic = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_plan_topic, "field 'recyclerPlanTopic'", RecyclerView.class);
-    target.layoutUserPlanTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_user_plan_time, "field 'layoutUserPlanTime'", LinearLayout.class);
-    target.layout_question_list = Utils.findRequiredViewAsType(source, R.ViewIds.layout_question_list, "field 'layout_question_list'", LinearLayout.class);
-    target.imgView_checkAll = Utils.findRequiredViewAsType(source, R.ViewIds.imgView_checkAll, "field 'imgView_checkAll'", ImageView.class);
-    target.txt_study = Utils.findRequiredViewAsType(source, R.ViewIds.txt_study, "field 'txt_study'", TextView.class);
-    target.recycler_plan_content_view = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_plan_content_view, "field 'recycler_plan_content_view'", RecyclerView.class);
-    target.txt_prospect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_prospect, "field 'txt_prospect'", TextView.class);
-    target.txt_time = Utils.findRequiredViewAsType(source, R.ViewIds.txt_time, "field 'txt_time'", TextView.class);
+    target.editAdjustmentplanPlanName = Utils.findRequiredViewAsType(source, R.id.edit_adjustmentplan_plan_name, "field 'editAdjustmentplanPlanName'", EditText.class);
+    target.recyclerPlanTopic = Utils.findRequiredViewAsType(source, R.id.recycler_plan_topic, "field 'recyclerPlanTopic'", RecyclerView.class);
+    target.layoutUserPlanTime = Utils.findRequiredViewAsType(source, R.id.layout_user_plan_time, "field 'layoutUserPlanTime'", LinearLayout.class);
+    target.layout_question_list = Utils.findRequiredViewAsType(source, R.id.layout_question_list, "field 'layout_question_list'", LinearLayout.class);
+    target.imgView_checkAll = Utils.findRequiredViewAsType(source, R.id.imgView_checkAll, "field 'imgView_checkAll'", ImageView.class);
+    target.txt_study = Utils.findRequiredViewAsType(source, R.id.txt_study, "field 'txt_study'", TextView.class);
+    target.recycler_plan_content_view = Utils.findRequiredViewAsType(source, R.id.recycler_plan_content_view, "field 'recycler_plan_content_view'", RecyclerView.class);
+    target.txt_prospect = Utils.findRequiredViewAsType(source, R.id.txt_prospect, "field 'txt_prospect'", TextView.class);
+    target.txt_time = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'txt_time'", TextView.class);
     // This field is bound as a plain View with no type cast, so any view type in the layout fits
     // it.
-    target.layout_checkAll = Utils.findRequiredView(source, R.ViewIds.layout_checkAll, "field 'layout_checkAll'");
-    target.scrollView_all = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView_all, "field 'scrollView_all'", NestedScrollView.class);
-    target.loopview_adjustment = Utils.findRequiredViewAsType(source, R.ViewIds.loopview_adjustment, "field 'loopview_adjustment'", LoopView.class);
+    target.layout_checkAll = Utils.findRequiredView(source, R.id.layout_checkAll, "field 'layout_checkAll'");
+    target.scrollView_all = Utils.findRequiredViewAsType(source, R.id.scrollView_all, "field 'scrollView_all'", NestedScrollView.class);
+    target.loopview_adjustment = Utils.findRequiredViewAsType(source, R.id.loopview_adjustment, "field 'loopview_adjustment'", LoopView.class);
   }
 
   @Override

@@ -31,41 +31,41 @@ import com.app.wxpay.WxPayManager;
 
 public class ConfirmOrderActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_title_back)
+    @BindView(R.id.iv_title_back)
     ImageView ivTitleBack;
-    @BindView(R.ViewIds.txt_order_name)
+    @BindView(R.id.txt_order_name)
     TextView txtOrderName;
-    @BindView(R.ViewIds.txt_amount)
+    @BindView(R.id.txt_amount)
     TextView txtAmount;
-    @BindView(R.ViewIds.ll_amount)
+    @BindView(R.id.ll_amount)
     LinearLayout llAmount;
-    @BindView(R.ViewIds.check_alipay)
+    @BindView(R.id.check_alipay)
     CheckBox checkAlipay;
-    @BindView(R.ViewIds.check_wxpay)
+    @BindView(R.id.check_wxpay)
     CheckBox checkWxpay;
-    @BindView(R.ViewIds.txt_confirm_pay)
+    @BindView(R.id.txt_confirm_pay)
     TextView txtConfirmPay;
-    @BindView(R.ViewIds.rl_alipay)
+    @BindView(R.id.rl_alipay)
     RelativeLayout rlAlipay;
-    @BindView(R.ViewIds.rl_wxpay)
+    @BindView(R.id.rl_wxpay)
     RelativeLayout rlWxpay;
 
-    @BindView(R.ViewIds.layout_discount)
+    @BindView(R.id.layout_discount)
     View layout_discount;
-    @BindView(R.ViewIds.txt_coupon_name)
+    @BindView(R.id.txt_coupon_name)
     TextView txt_coupon_name;
-    @BindView(R.ViewIds.txt_coupon_des)
+    @BindView(R.id.txt_coupon_des)
     TextView txt_coupon_des;
-    @BindView(R.ViewIds.txt_discount_amount)
+    @BindView(R.id.txt_discount_amount)
     TextView txt_discount_amount;
 
-    @BindView(R.ViewIds.rl_bank_qt)
+    @BindView(R.id.rl_bank_qt)
     RelativeLayout rlBankQt;
-    @BindView(R.ViewIds.img_bank_qt)
+    @BindView(R.id.img_bank_qt)
     ImageView imgBankQt;
-    @BindView(R.ViewIds.rl_bank_vip)
+    @BindView(R.id.rl_bank_vip)
     RelativeLayout rlBankVip;
-    @BindView(R.ViewIds.img_bank_vip)
+    @BindView(R.id.img_bank_vip)
     ImageView imgBankVip;
 
     private BaseForm form;
@@ -184,10 +184,10 @@ public class ConfirmOrderActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.ViewIds.txt_confirm_pay, R.ViewIds.rl_alipay, R.ViewIds.rl_wxpay})
+    @OnClick({R.id.txt_confirm_pay, R.id.rl_alipay, R.id.rl_wxpay})
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.txt_confirm_pay://确认支付
+            case R.id.txt_confirm_pay://确认支付
                 if (null != form&&!TextUtils.isEmpty(form.order_no)) {
                     EventTracker.onEvent(this,"btn_truequestions_pay","sure");
                     double amount;
@@ -211,12 +211,12 @@ public class ConfirmOrderActivity extends BaseActivity {
                     else AlipayPayer.getInstance().pay(payForm);
                 }
                 break;
-            case R.ViewIds.rl_alipay://选择支付宝支付
+            case R.id.rl_alipay://选择支付宝支付
                 payType = "alipay_sdk";
                 checkAlipay.setBackgroundResource(R.drawable.icon_check_true);
                 checkWxpay.setBackgroundResource(R.drawable.icon_check_normal);
                 break;
-            case R.ViewIds.rl_wxpay://选择微信支付
+            case R.id.rl_wxpay://选择微信支付
                 payType = "weixin";
                 checkAlipay.setBackgroundResource(R.drawable.icon_check_normal);
                 checkWxpay.setBackgroundResource(R.drawable.icon_check_true);

@@ -43,16 +43,16 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivTitleBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_title_back, "field 'ivTitleBack'", ImageView.class);
-        target.txtOrderName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_order_name, "field 'txtOrderName'", TextView.class);
-        target.txtAmount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_amount, "field 'txtAmount'", TextView.class);
-        target.llAmount = Utils.findRequiredViewAsType(source, R.ViewIds.ll_amount, "field 'llAmount'", LinearLayout.class);
-        target.checkAlipay = Utils.findRequiredViewAsType(source, R.ViewIds.check_alipay, "field 'checkAlipay'", CheckBox.class);
-        target.checkWxpay = Utils.findRequiredViewAsType(source, R.ViewIds.check_wxpay, "field 'checkWxpay'", CheckBox.class);
+        target.ivTitleBack = Utils.findRequiredViewAsType(source, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+        target.txtOrderName = Utils.findRequiredViewAsType(source, R.id.txt_order_name, "field 'txtOrderName'", TextView.class);
+        target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txt_amount, "field 'txtAmount'", TextView.class);
+        target.llAmount = Utils.findRequiredViewAsType(source, R.id.ll_amount, "field 'llAmount'", LinearLayout.class);
+        target.checkAlipay = Utils.findRequiredViewAsType(source, R.id.check_alipay, "field 'checkAlipay'", CheckBox.class);
+        target.checkWxpay = Utils.findRequiredViewAsType(source, R.id.check_wxpay, "field 'checkWxpay'", CheckBox.class);
         // Each required view throws if it is missing from the layout or has the wrong type. The
         // description text names the field in that error.
-        view = Utils.findRequiredView(source, R.ViewIds.txt_confirm_pay, "field 'txtConfirmPay' and method 'onViewClick'");
-        target.txtConfirmPay = Utils.castView(view, R.ViewIds.txt_confirm_pay, "field 'txtConfirmPay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_confirm_pay, "field 'txtConfirmPay' and method 'onViewClick'");
+        target.txtConfirmPay = Utils.castView(view, R.id.txt_confirm_pay, "field 'txtConfirmPay'", TextView.class);
         view2131297249 = view;
         // DebouncingOnClickListener drops rapid repeat clicks, which limits duplicate payment
         // starts from the confirm button.
@@ -62,8 +62,8 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_alipay, "field 'rlAlipay' and method 'onViewClick'");
-        target.rlAlipay = Utils.castView(view, R.ViewIds.rl_alipay, "field 'rlAlipay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_alipay, "field 'rlAlipay' and method 'onViewClick'");
+        target.rlAlipay = Utils.castView(view, R.id.rl_alipay, "field 'rlAlipay'", RelativeLayout.class);
         view2131297236 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,8 +71,8 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_wxpay, "field 'rlWxpay' and method 'onViewClick'");
-        target.rlWxpay = Utils.castView(view, R.ViewIds.rl_wxpay, "field 'rlWxpay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_wxpay, "field 'rlWxpay' and method 'onViewClick'");
+        target.rlWxpay = Utils.castView(view, R.id.rl_wxpay, "field 'rlWxpay'", RelativeLayout.class);
         view2131297592 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,15 +80,15 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.layout_discount = Utils.findRequiredView(source, R.ViewIds.layout_discount, "field 'layout_discount'");
-        target.txt_coupon_name = Utils.findRequiredViewAsType(source, R.ViewIds.txt_coupon_name, "field 'txt_coupon_name'", TextView.class);
-        target.txt_coupon_des = Utils.findRequiredViewAsType(source, R.ViewIds.txt_coupon_des, "field 'txt_coupon_des'", TextView.class);
-        target.txt_discount_amount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_discount_amount, "field 'txt_discount_amount'", TextView.class);
+        target.layout_discount = Utils.findRequiredView(source, R.id.layout_discount, "field 'layout_discount'");
+        target.txt_coupon_name = Utils.findRequiredViewAsType(source, R.id.txt_coupon_name, "field 'txt_coupon_name'", TextView.class);
+        target.txt_coupon_des = Utils.findRequiredViewAsType(source, R.id.txt_coupon_des, "field 'txt_coupon_des'", TextView.class);
+        target.txt_discount_amount = Utils.findRequiredViewAsType(source, R.id.txt_discount_amount, "field 'txt_discount_amount'", TextView.class);
 
-        target.rlBankQt = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bank_qt, "field 'rlBankQt'", RelativeLayout.class);
-        target.imgBankQt = Utils.findRequiredViewAsType(source, R.ViewIds.img_bank_qt, "field 'imgBankQt'", ImageView.class);
-        target.rlBankVip = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bank_vip, "field 'rlBankVip'", RelativeLayout.class);
-        target.imgBankVip = Utils.findRequiredViewAsType(source, R.ViewIds.img_bank_vip, "field 'imgBankVip'", ImageView.class);
+        target.rlBankQt = Utils.findRequiredViewAsType(source, R.id.rl_bank_qt, "field 'rlBankQt'", RelativeLayout.class);
+        target.imgBankQt = Utils.findRequiredViewAsType(source, R.id.img_bank_qt, "field 'imgBankQt'", ImageView.class);
+        target.rlBankVip = Utils.findRequiredViewAsType(source, R.id.rl_bank_vip, "field 'rlBankVip'", RelativeLayout.class);
+        target.imgBankVip = Utils.findRequiredViewAsType(source, R.id.img_bank_vip, "field 'imgBankVip'", ImageView.class);
     }
 
     @Override

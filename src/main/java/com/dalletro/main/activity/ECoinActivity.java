@@ -55,33 +55,33 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 
 
 
-	@BindView(R.ViewIds.recyclerView_top)
+	@BindView(R.id.recyclerView_top)
 	RecyclerView recyclerView_top;
-	@BindView(R.ViewIds.recyclerView_bottom)
+	@BindView(R.id.recyclerView_bottom)
 	RecyclerView recyclerView_bottom;
-	@BindView(R.ViewIds.refreshLayout)
+	@BindView(R.id.refreshLayout)
 	SmartRefreshLayout refreshLayout;
-	@BindView(R.ViewIds.txt_coin)
+	@BindView(R.id.txt_coin)
 	TextView txt_coin;
-	@BindView(R.ViewIds.txt_record)
+	@BindView(R.id.txt_record)
 	TextView txt_record;
-	@BindView(R.ViewIds.txt_explain)
+	@BindView(R.id.txt_explain)
 	TextView txt_explain;
-	@BindView(R.ViewIds.txt_immediately_sign)
+	@BindView(R.id.txt_immediately_sign)
 	TextView txtImmediatelySign;
-	@BindView(R.ViewIds.layout_daily_practice)
+	@BindView(R.id.layout_daily_practice)
 	View layout_daily_practice;
-	@BindView(R.ViewIds.txt_daily_sign)
+	@BindView(R.id.txt_daily_sign)
 	TextView txt_daily_sign;
-	@BindView(R.ViewIds.marqueeView)
+	@BindView(R.id.marqueeView)
 	SimpleMarqueeView marqueeView;
-	@BindView(R.ViewIds.txt_desc)
+	@BindView(R.id.txt_desc)
 	TextView txt_desc;
-	@BindView(R.ViewIds.txt_to_practice)
+	@BindView(R.id.txt_to_practice)
 	TextView txt_to_practice;
-	@BindView(R.ViewIds.txt_gui_ze)
+	@BindView(R.id.txt_gui_ze)
 	TextView txt_gui_ze;
-	@BindView(R.ViewIds.img_coin_rules)
+	@BindView(R.id.img_coin_rules)
 	ImageView img_coin_rules;
 
 	private ECoinAdapter topAdapter;
@@ -105,7 +105,7 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 
 
 
-	@OnClick(R.ViewIds.img_left_finish)
+	@OnClick(R.id.img_left_finish)
 	public void onClick() {
 		finish();
 	}
@@ -218,15 +218,15 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 		boolean isSet=false;
 		for (int i = 0; i < signItemIds.length && i < sign_days.size(); i++) {
 			signDaysB = sign_days.get(i);
-			LinearLayout llSignItemDay = (LinearLayout) signItemViews[i].findViewById(R.ViewIds.ll_item_day);
-			ImageView imgItemEcionDouble = (ImageView) signItemViews[i].findViewById(R.ViewIds.img_item_ecion_double);
+			LinearLayout llSignItemDay = (LinearLayout) signItemViews[i].findViewById(R.id.ll_item_day);
+			ImageView imgItemEcionDouble = (ImageView) signItemViews[i].findViewById(R.id.img_item_ecion_double);
 
-			TextView txtDate=(TextView)signItemViews[i].findViewById(R.ViewIds.txt_date);
-			TextView txtNum =(TextView)signItemViews[i].findViewById(R.ViewIds.txt_num);
-			ImageView imgGainCoin =(ImageView)signItemViews[i].findViewById(R.ViewIds.imgView_gain_coin);
-			ImageView imgIsSign =(ImageView) signItemViews[i].findViewById(R.ViewIds.imgView_is_sign);
+			TextView txtDate=(TextView)signItemViews[i].findViewById(R.id.txt_date);
+			TextView txtNum =(TextView)signItemViews[i].findViewById(R.id.txt_num);
+			ImageView imgGainCoin =(ImageView)signItemViews[i].findViewById(R.id.imgView_gain_coin);
+			ImageView imgIsSign =(ImageView) signItemViews[i].findViewById(R.id.imgView_is_sign);
 
-			View layout_content= (View) signItemViews[i].findViewById(R.ViewIds.layout_content);
+			View layout_content= (View) signItemViews[i].findViewById(R.id.layout_content);
 
 			// Current_sign_day is used as a zero-based slot index here while the header shows it
 			// as a day count.
@@ -302,13 +302,13 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 	}
 
 	private final int[] signItemIds = new int[]{
-			R.ViewIds.layout_sign_item_0,
-			R.ViewIds.layout_sign_item_1,
-			R.ViewIds.layout_sign_item_2,
-			R.ViewIds.layout_sign_item_3,
-			R.ViewIds.layout_sign_item_4,
-			R.ViewIds.layout_sign_item_5,
-			R.ViewIds.layout_sign_item_6
+			R.id.layout_sign_item_0,
+			R.id.layout_sign_item_1,
+			R.id.layout_sign_item_2,
+			R.id.layout_sign_item_3,
+			R.id.layout_sign_item_4,
+			R.id.layout_sign_item_5,
+			R.id.layout_sign_item_6
 	};
 
 	public void initSignItems(){
@@ -427,7 +427,7 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 	{
 		switch (v.getId())
 		{
-			case R.ViewIds.img_item_ecion_double:
+			case R.id.img_item_ecion_double:
 				if(coinData!=null && coinData.getSign_days()!=null){//签到日期加倍 赚取金币
 					// Tag is set only on unsigned-double icons in bindSignDays; unboxing a missing
 					// tag would throw.
@@ -437,7 +437,7 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 					AppUtils.openUrl(signDaysB.getVideo_url());
 				}
 				break;
-			case R.ViewIds.txt_immediately_sign:
+			case R.id.txt_immediately_sign:
 				// The button acts only after a bind found an unsigned current slot.
 				if(todaySignIndex>-1){
 					if(coinData!=null && coinData.getSign_days()!=null) {
@@ -446,18 +446,18 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 					}
 				}
 				break;
-			case R.ViewIds.layout_content:
+			case R.id.layout_content:
 				EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
 				presenter.signIn();
 				break;
-			case R.ViewIds.txt_to_practice://我的的练习页面
+			case R.id.txt_to_practice://我的的练习页面
 				if(coinData!=null){
 					// Show_box is read without checking isIs_show_box; this view is only clickable
 					// after that flag was true.
 					presenter.openUrl(coinData.getShow_box().getUrl());
 				}
 				break;
-			case R.ViewIds.img_coin_rules://弹出签到规则
+			case R.id.img_coin_rules://弹出签到规则
 				if(coinData!=null && coinData.getRules()!=null){
 					// Guarded on getRules but shows getCyber_rules, so a null cyber-rules value
 					// can still reach the dialog.
@@ -465,13 +465,13 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 				}
 
 				break;
-			case R.ViewIds.txt_gui_ze://弹出金币规则
+			case R.id.txt_gui_ze://弹出金币规则
 				if(coinData!=null && coinData.getRules()!=null){
 					new DailySignDialog(this,"金币规则",coinData.getRules()).show2();
 				}
 
 				break;
-			case R.ViewIds.txt_record://跳转到记录页面
+			case R.id.txt_record://跳转到记录页面
 				goTo(ECoinRecordActivity.class);
 				break;
 			default:

@@ -39,21 +39,21 @@ public class ECoinActivity_ViewBinding implements Unbinder
 		this.target = target;
 
 		View view;
-		target.recyclerView_top = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView_top, "field 'recyclerView_top'", RecyclerView.class);
-		target.recyclerView_bottom = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView_bottom, "field 'recyclerView_bottom'", RecyclerView.class);
-		target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-		target.txt_coin = Utils.findRequiredViewAsType(source, R.ViewIds.txt_coin, "field 'txt_coin'", TextView.class);
-		target.txt_record = Utils.findRequiredViewAsType(source, R.ViewIds.txt_record, "field 'txt_record'", TextView.class);
-		target.txt_explain = Utils.findRequiredViewAsType(source, R.ViewIds.txt_explain, "field 'txt_explain'", TextView.class);
-		target.txtImmediatelySign = Utils.findRequiredViewAsType(source, R.ViewIds.txt_immediately_sign, "field 'txtImmediatelySign'", TextView.class);
-		target.layout_daily_practice = Utils.findRequiredView(source, R.ViewIds.layout_daily_practice, "field 'layout_daily_practice'");
-		target.txt_daily_sign = Utils.findRequiredViewAsType(source, R.ViewIds.txt_daily_sign, "field 'txt_daily_sign'", TextView.class);
-		target.marqueeView = Utils.findRequiredViewAsType(source, R.ViewIds.marqueeView, "field 'marqueeView'", SimpleMarqueeView.class);
-		target.txt_desc = Utils.findRequiredViewAsType(source, R.ViewIds.txt_desc, "field 'txt_desc'", TextView.class);
-		target.txt_to_practice = Utils.findRequiredViewAsType(source, R.ViewIds.txt_to_practice, "field 'txt_to_practice'", TextView.class);
-		target.txt_gui_ze = Utils.findRequiredViewAsType(source, R.ViewIds.txt_gui_ze, "field 'txt_gui_ze'", TextView.class);
-		target.img_coin_rules = Utils.findRequiredViewAsType(source, R.ViewIds.img_coin_rules, "field 'img_coin_rules'", ImageView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.img_left_finish, "method 'onClick'");
+		target.recyclerView_top = Utils.findRequiredViewAsType(source, R.id.recyclerView_top, "field 'recyclerView_top'", RecyclerView.class);
+		target.recyclerView_bottom = Utils.findRequiredViewAsType(source, R.id.recyclerView_bottom, "field 'recyclerView_bottom'", RecyclerView.class);
+		target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+		target.txt_coin = Utils.findRequiredViewAsType(source, R.id.txt_coin, "field 'txt_coin'", TextView.class);
+		target.txt_record = Utils.findRequiredViewAsType(source, R.id.txt_record, "field 'txt_record'", TextView.class);
+		target.txt_explain = Utils.findRequiredViewAsType(source, R.id.txt_explain, "field 'txt_explain'", TextView.class);
+		target.txtImmediatelySign = Utils.findRequiredViewAsType(source, R.id.txt_immediately_sign, "field 'txtImmediatelySign'", TextView.class);
+		target.layout_daily_practice = Utils.findRequiredView(source, R.id.layout_daily_practice, "field 'layout_daily_practice'");
+		target.txt_daily_sign = Utils.findRequiredViewAsType(source, R.id.txt_daily_sign, "field 'txt_daily_sign'", TextView.class);
+		target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", SimpleMarqueeView.class);
+		target.txt_desc = Utils.findRequiredViewAsType(source, R.id.txt_desc, "field 'txt_desc'", TextView.class);
+		target.txt_to_practice = Utils.findRequiredViewAsType(source, R.id.txt_to_practice, "field 'txt_to_practice'", TextView.class);
+		target.txt_gui_ze = Utils.findRequiredViewAsType(source, R.id.txt_gui_ze, "field 'txt_gui_ze'", TextView.class);
+		target.img_coin_rules = Utils.findRequiredViewAsType(source, R.id.img_coin_rules, "field 'img_coin_rules'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.img_left_finish, "method 'onClick'");
 		viewSource = view;
 		// Debounced so a quick double tap on back calls onClick() once.
 		view.setOnClickListener(new DebouncingOnClickListener()

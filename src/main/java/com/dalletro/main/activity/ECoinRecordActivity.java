@@ -31,11 +31,11 @@ import java.util.List;
  */
 public class ECoinRecordActivity extends BaseActivity implements OnTabSelectListener
 {
-	@BindView(R.ViewIds.iv_title_back)
+	@BindView(R.id.iv_title_back)
 	ImageView ivTitleBack;
-	@BindView(R.ViewIds.tab_layout)
+	@BindView(R.id.tab_layout)
 	SlidingTabLayout tab_layout;
-	@BindView(R.ViewIds.view_pager)
+	@BindView(R.id.view_pager)
 	ViewPager viewPager;
 
 	private String[] titles = {"获取", "使用", "过期"};
@@ -99,7 +99,7 @@ public class ECoinRecordActivity extends BaseActivity implements OnTabSelectList
 	}
 
 
-	@OnClick(R.ViewIds.iv_title_back)
+	@OnClick(R.id.iv_title_back)
 	public void onFinish() {
 		finish();
 	}

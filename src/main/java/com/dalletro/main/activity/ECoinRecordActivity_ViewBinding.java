@@ -36,10 +36,10 @@ public class ECoinRecordActivity_ViewBinding implements Unbinder
 		this.target = target;
 
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.iv_title_back, "field 'ivTitleBack' and method 'onFinish'");
+		view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onFinish'");
 		// One lookup serves both the field and the click listener, so the same view is bound
 		// twice.
-		target.ivTitleBack = Utils.castView(view, R.ViewIds.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+		target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
 		viewSource = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -49,8 +49,8 @@ public class ECoinRecordActivity_ViewBinding implements Unbinder
 				target.onFinish();
 			}
 		});
-		target.tab_layout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tab_layout'", SlidingTabLayout.class);
-		target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
+		target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab_layout'", SlidingTabLayout.class);
+		target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
 	}
 
 	@Override

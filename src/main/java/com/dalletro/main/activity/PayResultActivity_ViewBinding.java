@@ -45,8 +45,8 @@ public class PayResultActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in the layout. The message names the field and
     // method, so a failure points at this binding.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_title_back, "field 'ivTitleBack' and method 'onViewClick'");
-    target.ivTitleBack = Utils.castView(view, R.ViewIds.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClick'");
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     viewTitleBack = view;
     // The debouncing listener ignores clicks that arrive before an earlier one has been handled,
     // so a double tap does not call onViewClick twice.
@@ -56,9 +56,9 @@ public class PayResultActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    target.llPaySuccess = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pay_success, "field 'llPaySuccess'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txt_back_home, "field 'txtBackHome' and method 'onViewClick'");
-    target.txtBackHome = Utils.castView(view, R.ViewIds.txt_back_home, "field 'txtBackHome'", TextView.class);
+    target.llPaySuccess = Utils.findRequiredViewAsType(source, R.id.ll_pay_success, "field 'llPaySuccess'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_back_home, "field 'txtBackHome' and method 'onViewClick'");
+    target.txtBackHome = Utils.castView(view, R.id.txt_back_home, "field 'txtBackHome'", TextView.class);
     viewBackHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class PayResultActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    target.llPayFali = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pay_fali, "field 'llPayFali'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txt_answer, "field 'txtAnswer' and method 'onViewClick'");
-    target.txtAnswer = Utils.castView(view, R.ViewIds.txt_answer, "field 'txtAnswer'", TextView.class);
+    target.llPayFali = Utils.findRequiredViewAsType(source, R.id.ll_pay_fali, "field 'llPayFali'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_answer, "field 'txtAnswer' and method 'onViewClick'");
+    target.txtAnswer = Utils.castView(view, R.id.txt_answer, "field 'txtAnswer'", TextView.class);
     viewAnswer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class PayResultActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txt_go_home, "field 'txt_go_home' and method 'onViewClick'");
-    target.txt_go_home = Utils.castView(view, R.ViewIds.txt_go_home, "field 'txt_go_home'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_go_home, "field 'txt_go_home' and method 'onViewClick'");
+    target.txt_go_home = Utils.castView(view, R.id.txt_go_home, "field 'txt_go_home'", TextView.class);
     viewGoHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class PayResultActivity_ViewBinding implements Unbinder {
       }
     });
     // This view is kept only to hold its click listener. The activity has no field for it.
-    view = Utils.findRequiredView(source, R.ViewIds.txt_continue_paying, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.txt_continue_paying, "method 'onViewClick'");
     viewContinuePaying = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

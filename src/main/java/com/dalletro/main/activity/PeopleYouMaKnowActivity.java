@@ -23,9 +23,9 @@ import mvp.RankInfoView;
  * the empty-state text instead.
  */
 public class PeopleYouMaKnowActivity extends BaseActivity implements RankInfoView {
-    @BindView(R.ViewIds.txt_fragment_attention_fans)
+    @BindView(R.id.txt_fragment_attention_fans)
     TextView txt_fragment_attention_fans;
-    @BindView(R.ViewIds.recycler_people_know)
+    @BindView(R.id.recycler_people_know)
     RecyclerView recyclerPeopleKnow;
     PeopleYouMaKnowAdapter adapter;
     RankPresenter2 presenter;

@@ -29,8 +29,8 @@ public class PeopleYouMaKnowActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either id is missing or its view has a different type.
-    target.recyclerPeopleKnow = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_people_know, "field 'recyclerPeopleKnow'", RecyclerView.class);
-    target.txt_fragment_attention_fans = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fragment_attention_fans, "field 'txt_fragment_attention_fans'", TextView.class);
+    target.recyclerPeopleKnow = Utils.findRequiredViewAsType(source, R.id.recycler_people_know, "field 'recyclerPeopleKnow'", RecyclerView.class);
+    target.txt_fragment_attention_fans = Utils.findRequiredViewAsType(source, R.id.txt_fragment_attention_fans, "field 'txt_fragment_attention_fans'", TextView.class);
   }
 
   @Override

@@ -36,15 +36,15 @@ import app.mvp.view.RegisterView;
 public class PhoneVerificationActivity extends BaseActivity implements RegisterView {
 
     private RegisterPresenter presenter;
-    @BindView(R.ViewIds.edit_phone_login_phone)
+    @BindView(R.id.edit_phone_login_phone)
     EditText editPhoneLoginPhone;
-    @BindView(R.ViewIds.edit_phone_login_verification_code)
+    @BindView(R.id.edit_phone_login_verification_code)
     EditText editPhoneLoginVerificationCode;
-    @BindView(R.ViewIds.txt_phone_login_true)
+    @BindView(R.id.txt_phone_login_true)
     TextView txtPhoneLoginTrue;
-    @BindView(R.ViewIds.txt_phone_login_send)
+    @BindView(R.id.txt_phone_login_send)
     TextView txtPhoneLoginSend;
-    @BindView(R.ViewIds.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
     private String smsToken;
     private CountDownTimer countDownTimer;
@@ -61,13 +61,13 @@ public class PhoneVerificationActivity extends BaseActivity implements RegisterV
     }
 
 
-    @OnClick({R.ViewIds.txt_phone_login_send, R.ViewIds.txt_phone_login_true, R.ViewIds.iv_title_back})
+    @OnClick({R.id.txt_phone_login_send, R.id.txt_phone_login_true, R.id.iv_title_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_title_back:
+            case R.id.iv_title_back:
                 onBackPressed();
                 break;
-            case R.ViewIds.txt_phone_login_send:
+            case R.id.txt_phone_login_send:
                 String phone = editPhoneLoginPhone.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     showToast("请输入手机号");
@@ -80,7 +80,7 @@ public class PhoneVerificationActivity extends BaseActivity implements RegisterV
                     presenter.sendVerifyCode(phone);
                 }
                 break;
-            case R.ViewIds.txt_phone_login_true:
+            case R.id.txt_phone_login_true:
                 submitLogin();
                 break;
         }

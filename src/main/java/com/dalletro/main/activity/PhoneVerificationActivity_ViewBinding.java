@@ -39,10 +39,10 @@ public class PhoneVerificationActivity_ViewBinding implements Unbinder {
     View view;
     // Lookups run in this order and stop at the first missing or wrong-typed view, throwing an
     // exception that names the field.
-    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_content, "field 'tvTitleContent'", TextView.class);
-    target.editPhoneLoginPhone = Utils.findRequiredViewAsType(source, R.ViewIds.edit_phone_login_phone, "field 'editPhoneLoginPhone'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txt_phone_login_send, "field 'txtPhoneLoginSend' and method 'onViewClicked'");
-    target.txtPhoneLoginSend = Utils.castView(view, R.ViewIds.txt_phone_login_send, "field 'txtPhoneLoginSend'", TextView.class);
+    target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+    target.editPhoneLoginPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone_login_phone, "field 'editPhoneLoginPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txt_phone_login_send, "field 'txtPhoneLoginSend' and method 'onViewClicked'");
+    target.txtPhoneLoginSend = Utils.castView(view, R.id.txt_phone_login_send, "field 'txtPhoneLoginSend'", TextView.class);
     viewPhoneLoginSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +50,9 @@ public class PhoneVerificationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.editPhoneLoginVerificationCode = Utils.findRequiredViewAsType(source, R.ViewIds.edit_phone_login_verification_code, "field 'editPhoneLoginVerificationCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.txt_phone_login_true, "field 'txtPhoneLoginTrue' and method 'onViewClicked'");
-    target.txtPhoneLoginTrue = Utils.castView(view, R.ViewIds.txt_phone_login_true, "field 'txtPhoneLoginTrue'", TextView.class);
+    target.editPhoneLoginVerificationCode = Utils.findRequiredViewAsType(source, R.id.edit_phone_login_verification_code, "field 'editPhoneLoginVerificationCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txt_phone_login_true, "field 'txtPhoneLoginTrue' and method 'onViewClicked'");
+    target.txtPhoneLoginTrue = Utils.castView(view, R.id.txt_phone_login_true, "field 'txtPhoneLoginTrue'", TextView.class);
     viewPhoneLoginTrue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class PhoneVerificationActivity_ViewBinding implements Unbinder {
       }
     });
     // The back icon gets only a click listener. No field holds it.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_title_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onViewClicked'");
     viewTitleBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

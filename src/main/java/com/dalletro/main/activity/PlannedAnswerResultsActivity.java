@@ -30,31 +30,31 @@ import app.mvp.view.DayPlannedAnswerResultsView;
  */
 public class PlannedAnswerResultsActivity extends BaseActivity implements DayPlannedAnswerResultsView {
 
-    @BindView(R.ViewIds.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
-    @BindView(R.ViewIds.txt_planned_results_name)
+    @BindView(R.id.txt_planned_results_name)
     TextView txtPlannedResultsName;
-    @BindView(R.ViewIds.circlebar_answer_result)
+    @BindView(R.id.circlebar_answer_result)
     CircleBarView circlebarAnswerResult;
-    @BindView(R.ViewIds.txt_planned_results_accuracy)
+    @BindView(R.id.txt_planned_results_accuracy)
     TextView txtPlannedResultsAccuracy;
-    @BindView(R.ViewIds.txt_planned_results_answer)
+    @BindView(R.id.txt_planned_results_answer)
     TextView txtPlannedResultsAnswer;
-    @BindView(R.ViewIds.txt_planned_results_incorrectly)
+    @BindView(R.id.txt_planned_results_incorrectly)
     TextView txtPlannedResultsIncorrectly;
-    @BindView(R.ViewIds.txt_planned_results_unanswered)
+    @BindView(R.id.txt_planned_results_unanswered)
     TextView txtPlannedResultsUnanswered;
-    @BindView(R.ViewIds.txt_planned_results_wong_questions)
+    @BindView(R.id.txt_planned_results_wong_questions)
     TextView txtPlannedResultsWongQuestions;
-    @BindView(R.ViewIds.txt_quotation_marks_content)
+    @BindView(R.id.txt_quotation_marks_content)
     TextView txtQuotationMarksContent;
-    @BindView(R.ViewIds.txt_planned_results_redo_wrong_question)
+    @BindView(R.id.txt_planned_results_redo_wrong_question)
     TextView txtRedoWrongQuestion;
-    @BindView(R.ViewIds.txt_planned_results_continue_answer_questions)
+    @BindView(R.id.txt_planned_results_continue_answer_questions)
     TextView txtContinueAnswerQuestions;
-    @BindView(R.ViewIds.view_planned_results_continue_two)
+    @BindView(R.id.view_planned_results_continue_two)
     View viewPlannedResultsContinueTwo;
-    @BindView(R.ViewIds.txt_planned_results_redo_answer_questions_one)
+    @BindView(R.id.txt_planned_results_redo_answer_questions_one)
     TextView txtPlannedResultsRedoAnswerQuestionsOne;
 
 
@@ -139,14 +139,14 @@ public class PlannedAnswerResultsActivity extends BaseActivity implements DayPla
     }
 
 
-    @OnClick({R.ViewIds.iv_title_back, R.ViewIds.txt_planned_results_continue_answer_questions, R.ViewIds.txt_planned_results_redo_wrong_question, R.ViewIds.txt_planned_results_redo_answer_questions_one, R.ViewIds.iv_title_right})
+    @OnClick({R.id.iv_title_back, R.id.txt_planned_results_continue_answer_questions, R.id.txt_planned_results_redo_wrong_question, R.id.txt_planned_results_redo_answer_questions_one, R.id.iv_title_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_title_back:
+            case R.id.iv_title_back:
                 finish();
                 break;
-            case R.ViewIds.txt_planned_results_redo_answer_questions_one:
-            case R.ViewIds.txt_planned_results_redo_wrong_question:
+            case R.id.txt_planned_results_redo_answer_questions_one:
+            case R.id.txt_planned_results_redo_wrong_question:
                 // Both redo buttons open the same analysis URL. Without a node or a URL the tap
                 // does nothing and the screen stays open.
                 if (null == plansNode || TextUtils.isEmpty(plansNode.getAnalysis_url())) {
@@ -155,7 +155,7 @@ public class PlannedAnswerResultsActivity extends BaseActivity implements DayPla
                 AppUtils.openUrl(plansNode.getAnalysis_url());
                 finish();
                 break;
-            case R.ViewIds.txt_planned_results_continue_answer_questions://再来N题
+            case R.id.txt_planned_results_continue_answer_questions://再来N题
                 // A today_plan_box takes precedence, and then the again URL is not opened
                 // directly. With an unrecognised action the tap does nothing at all.
                 if (null != plansNode) {

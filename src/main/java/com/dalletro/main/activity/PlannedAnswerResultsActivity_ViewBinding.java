@@ -43,17 +43,17 @@ public class PlannedAnswerResultsActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is missing from the layout or has another type,
         // so layout and fields must stay in step.
-        target.tvTitleContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_content, "field 'tvTitleContent'", TextView.class);
-        target.txtPlannedResultsName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_planned_results_name, "field 'txtPlannedResultsName'", TextView.class);
-        target.circlebarAnswerResult = Utils.findRequiredViewAsType(source, R.ViewIds.circlebar_answer_result, "field 'circlebarAnswerResult'", CircleBarView.class);
-        target.txtPlannedResultsAccuracy = Utils.findRequiredViewAsType(source, R.ViewIds.txt_planned_results_accuracy, "field 'txtPlannedResultsAccuracy'", TextView.class);
-        target.txtPlannedResultsAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_planned_results_answer, "field 'txtPlannedResultsAnswer'", TextView.class);
-        target.txtPlannedResultsIncorrectly = Utils.findRequiredViewAsType(source, R.ViewIds.txt_planned_results_incorrectly, "field 'txtPlannedResultsIncorrectly'", TextView.class);
-        target.txtPlannedResultsUnanswered = Utils.findRequiredViewAsType(source, R.ViewIds.txt_planned_results_unanswered, "field 'txtPlannedResultsUnanswered'", TextView.class);
-        target.txtPlannedResultsWongQuestions = Utils.findRequiredViewAsType(source, R.ViewIds.txt_planned_results_wong_questions, "field 'txtPlannedResultsWongQuestions'", TextView.class);
-        target.txtQuotationMarksContent = Utils.findRequiredViewAsType(source, R.ViewIds.txt_quotation_marks_content, "field 'txtQuotationMarksContent'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.txt_planned_results_redo_wrong_question, "field 'txtRedoWrongQuestion' and method 'onViewClicked'");
-        target.txtRedoWrongQuestion = Utils.castView(view, R.ViewIds.txt_planned_results_redo_wrong_question, "field 'txtRedoWrongQuestion'", TextView.class);
+        target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+        target.txtPlannedResultsName = Utils.findRequiredViewAsType(source, R.id.txt_planned_results_name, "field 'txtPlannedResultsName'", TextView.class);
+        target.circlebarAnswerResult = Utils.findRequiredViewAsType(source, R.id.circlebar_answer_result, "field 'circlebarAnswerResult'", CircleBarView.class);
+        target.txtPlannedResultsAccuracy = Utils.findRequiredViewAsType(source, R.id.txt_planned_results_accuracy, "field 'txtPlannedResultsAccuracy'", TextView.class);
+        target.txtPlannedResultsAnswer = Utils.findRequiredViewAsType(source, R.id.txt_planned_results_answer, "field 'txtPlannedResultsAnswer'", TextView.class);
+        target.txtPlannedResultsIncorrectly = Utils.findRequiredViewAsType(source, R.id.txt_planned_results_incorrectly, "field 'txtPlannedResultsIncorrectly'", TextView.class);
+        target.txtPlannedResultsUnanswered = Utils.findRequiredViewAsType(source, R.id.txt_planned_results_unanswered, "field 'txtPlannedResultsUnanswered'", TextView.class);
+        target.txtPlannedResultsWongQuestions = Utils.findRequiredViewAsType(source, R.id.txt_planned_results_wong_questions, "field 'txtPlannedResultsWongQuestions'", TextView.class);
+        target.txtQuotationMarksContent = Utils.findRequiredViewAsType(source, R.id.txt_quotation_marks_content, "field 'txtQuotationMarksContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_planned_results_redo_wrong_question, "field 'txtRedoWrongQuestion' and method 'onViewClicked'");
+        target.txtRedoWrongQuestion = Utils.castView(view, R.id.txt_planned_results_redo_wrong_question, "field 'txtRedoWrongQuestion'", TextView.class);
         viewRedoWrongQuestion = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap cannot run onViewClicked
         // twice in a row.
@@ -63,8 +63,8 @@ public class PlannedAnswerResultsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.txt_planned_results_continue_answer_questions, "field 'txtContinueAnswerQuestions' and method 'onViewClicked'");
-        target.txtContinueAnswerQuestions = Utils.castView(view, R.ViewIds.txt_planned_results_continue_answer_questions, "field 'txtContinueAnswerQuestions'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_planned_results_continue_answer_questions, "field 'txtContinueAnswerQuestions' and method 'onViewClicked'");
+        target.txtContinueAnswerQuestions = Utils.castView(view, R.id.txt_planned_results_continue_answer_questions, "field 'txtContinueAnswerQuestions'", TextView.class);
         viewContinueAnswerQuestions = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,9 +73,9 @@ public class PlannedAnswerResultsActivity_ViewBinding implements Unbinder {
             }
         });
         // This view is only shown or hidden and has no listener, so it is not kept for unbind.
-        target.viewPlannedResultsContinueTwo = Utils.findRequiredView(source, R.ViewIds.view_planned_results_continue_two, "field 'viewPlannedResultsContinueTwo'");
-        view = Utils.findRequiredView(source, R.ViewIds.txt_planned_results_redo_answer_questions_one, "field 'txtPlannedResultsRedoAnswerQuestionsOne' and method 'onViewClicked'");
-        target.txtPlannedResultsRedoAnswerQuestionsOne = Utils.castView(view, R.ViewIds.txt_planned_results_redo_answer_questions_one, "field 'txtPlannedResultsRedoAnswerQuestionsOne'", TextView.class);
+        target.viewPlannedResultsContinueTwo = Utils.findRequiredView(source, R.id.view_planned_results_continue_two, "field 'viewPlannedResultsContinueTwo'");
+        view = Utils.findRequiredView(source, R.id.txt_planned_results_redo_answer_questions_one, "field 'txtPlannedResultsRedoAnswerQuestionsOne' and method 'onViewClicked'");
+        target.txtPlannedResultsRedoAnswerQuestionsOne = Utils.castView(view, R.id.txt_planned_results_redo_answer_questions_one, "field 'txtPlannedResultsRedoAnswerQuestionsOne'", TextView.class);
         viewRedoAnswerQuestionsOne = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class PlannedAnswerResultsActivity_ViewBinding implements Unbinder {
         });
         // The title buttons get listeners but no fields in the activity. They are stored here only
         // so their listeners can be removed.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_title_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onViewClicked'");
         viewTitleBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class PlannedAnswerResultsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.iv_title_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_title_right, "method 'onViewClicked'");
         viewTitleRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -39,15 +39,15 @@ import n3.j_2;
  */
 public class PracticeModeLatsResultsActivity extends BaseActivity implements CardView {
 
-    @BindView(R.ViewIds.recy_dialog_question)
+    @BindView(R.id.recy_dialog_question)
     RecyclerView recyDialogQuestion;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.txt_planned_results_redo_answer_questions_one)
+    @BindView(R.id.txt_planned_results_redo_answer_questions_one)
     TextView txtPlannedResultsRedoAnswerQuestionsOne;
-    @BindView(R.ViewIds.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
-    @BindView(R.ViewIds.txt_planned_results_left_answer_questions)
+    @BindView(R.id.txt_planned_results_left_answer_questions)
     TextView txtPlannedResultsLeftAnswerQuestions;
 
 
@@ -201,14 +201,14 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
         }
     }
 
-    @OnClick({R.ViewIds.iv_title_back, R.ViewIds.txt_planned_results_redo_answer_questions_one, R.ViewIds.txt_planned_results_left_answer_questions})
+    @OnClick({R.id.iv_title_back, R.id.txt_planned_results_redo_answer_questions_one, R.id.txt_planned_results_left_answer_questions})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_title_back:
-            case R.ViewIds.txt_planned_results_left_answer_questions:
+            case R.id.iv_title_back:
+            case R.id.txt_planned_results_left_answer_questions:
                 finish();
                 break;
-            case R.ViewIds.txt_planned_results_redo_answer_questions_one:
+            case R.id.txt_planned_results_redo_answer_questions_one:
                 if (null == plansNode) {
                     return;
                 }

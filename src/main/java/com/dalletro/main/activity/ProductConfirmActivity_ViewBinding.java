@@ -52,11 +52,11 @@ public class ProductConfirmActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is missing from the layout or the view has a
         // different type; the string names the field in that message.
-        target.ivTitleBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+        target.ivTitleBack = Utils.findRequiredViewAsType(source, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
         // The view is found first and cast separately because it is both stored in a field and
         // given a click handler.
-        view = Utils.findRequiredView(source, R.ViewIds.txt_null_address, "field 'txtNullAddress' and method 'onViewClick'");
-        target.txtNullAddress = Utils.castView(view, R.ViewIds.txt_null_address, "field 'txtNullAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_null_address, "field 'txtNullAddress' and method 'onViewClick'");
+        target.txtNullAddress = Utils.castView(view, R.id.txt_null_address, "field 'txtNullAddress'", TextView.class);
         viewTxtNullAddress = view;
         // DebouncingOnClickListener drops a tap that arrives while an earlier one is still being
         // handled, so a quick double tap fires onViewClick once.
@@ -66,11 +66,11 @@ public class ProductConfirmActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.txtUserName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_user_name, "field 'txtUserName'", TextView.class);
-        target.txtMoblie = Utils.findRequiredViewAsType(source, R.ViewIds.txt_moblie, "field 'txtMoblie'", TextView.class);
-        target.txtDetailsAddress = Utils.findRequiredViewAsType(source, R.ViewIds.txt_details_address, "field 'txtDetailsAddress'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.txt_change_address, "field 'txtChangeAddress' and method 'onViewClick'");
-        target.txtChangeAddress = Utils.castView(view, R.ViewIds.txt_change_address, "field 'txtChangeAddress'", TextView.class);
+        target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'txtUserName'", TextView.class);
+        target.txtMoblie = Utils.findRequiredViewAsType(source, R.id.txt_moblie, "field 'txtMoblie'", TextView.class);
+        target.txtDetailsAddress = Utils.findRequiredViewAsType(source, R.id.txt_details_address, "field 'txtDetailsAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_change_address, "field 'txtChangeAddress' and method 'onViewClick'");
+        target.txtChangeAddress = Utils.castView(view, R.id.txt_change_address, "field 'txtChangeAddress'", TextView.class);
         viewTxtChangeAddress = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,16 +78,16 @@ public class ProductConfirmActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.flDefaultAddress = Utils.findRequiredViewAsType(source, R.ViewIds.fl_default_address, "field 'flDefaultAddress'", FrameLayout.class);
-        target.civPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.civ_photo, "field 'civPhoto'", ImageView.class);
-        target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name, "field 'txtName'", TextView.class);
-        target.txtAmount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_amount, "field 'txtAmount'", TextView.class);
-        target.txtDisamount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_disamount, "field 'txtDisamount'", TextView.class);
-        target.txtNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_num, "field 'txtNum'", TextView.class);
-        target.llAmount = Utils.findRequiredViewAsType(source, R.ViewIds.ll_amount, "field 'llAmount'", LinearLayout.class);
-        target.checkAlipay = Utils.findRequiredViewAsType(source, R.ViewIds.check_alipay, "field 'checkAlipay'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_alipay, "field 'rlAlipay' and method 'onViewClick'");
-        target.rlAlipay = Utils.castView(view, R.ViewIds.rl_alipay, "field 'rlAlipay'", RelativeLayout.class);
+        target.flDefaultAddress = Utils.findRequiredViewAsType(source, R.id.fl_default_address, "field 'flDefaultAddress'", FrameLayout.class);
+        target.civPhoto = Utils.findRequiredViewAsType(source, R.id.civ_photo, "field 'civPhoto'", ImageView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+        target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txt_amount, "field 'txtAmount'", TextView.class);
+        target.txtDisamount = Utils.findRequiredViewAsType(source, R.id.txt_disamount, "field 'txtDisamount'", TextView.class);
+        target.txtNum = Utils.findRequiredViewAsType(source, R.id.txt_num, "field 'txtNum'", TextView.class);
+        target.llAmount = Utils.findRequiredViewAsType(source, R.id.ll_amount, "field 'llAmount'", LinearLayout.class);
+        target.checkAlipay = Utils.findRequiredViewAsType(source, R.id.check_alipay, "field 'checkAlipay'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.rl_alipay, "field 'rlAlipay' and method 'onViewClick'");
+        target.rlAlipay = Utils.castView(view, R.id.rl_alipay, "field 'rlAlipay'", RelativeLayout.class);
         viewRlAlipay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,9 +95,9 @@ public class ProductConfirmActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.checkWxpay = Utils.findRequiredViewAsType(source, R.ViewIds.check_wxpay, "field 'checkWxpay'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_wxpay, "field 'rlWxpay' and method 'onViewClick'");
-        target.rlWxpay = Utils.castView(view, R.ViewIds.rl_wxpay, "field 'rlWxpay'", RelativeLayout.class);
+        target.checkWxpay = Utils.findRequiredViewAsType(source, R.id.check_wxpay, "field 'checkWxpay'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.rl_wxpay, "field 'rlWxpay' and method 'onViewClick'");
+        target.rlWxpay = Utils.castView(view, R.id.rl_wxpay, "field 'rlWxpay'", RelativeLayout.class);
         viewRlWxpay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,15 +105,15 @@ public class ProductConfirmActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.txtJian = Utils.findRequiredViewAsType(source, R.ViewIds.txt_jian, "field 'txtJian'", TextView.class);
-        target.txtTotalNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total_num, "field 'txtTotalNum'", TextView.class);
-        target.txtTotalAmount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total_amount, "field 'txtTotalAmount'", TextView.class);
-        target.llTotal = Utils.findRequiredViewAsType(source, R.ViewIds.ll_total, "field 'llTotal'", LinearLayout.class);
-        target.txtMarketAmount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_market_amount, "field 'txtMarketAmount'", TextView.class);
+        target.txtJian = Utils.findRequiredViewAsType(source, R.id.txt_jian, "field 'txtJian'", TextView.class);
+        target.txtTotalNum = Utils.findRequiredViewAsType(source, R.id.txt_total_num, "field 'txtTotalNum'", TextView.class);
+        target.txtTotalAmount = Utils.findRequiredViewAsType(source, R.id.txt_total_amount, "field 'txtTotalAmount'", TextView.class);
+        target.llTotal = Utils.findRequiredViewAsType(source, R.id.ll_total, "field 'llTotal'", LinearLayout.class);
+        target.txtMarketAmount = Utils.findRequiredViewAsType(source, R.id.txt_market_amount, "field 'txtMarketAmount'", TextView.class);
         // The settlement button uses the same debounced handler, which helps keep one fast double
         // tap from sending the order twice.
-        view = Utils.findRequiredView(source, R.ViewIds.txt_settlement, "field 'txtSettlement' and method 'onViewClick'");
-        target.txtSettlement = Utils.castView(view, R.ViewIds.txt_settlement, "field 'txtSettlement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_settlement, "field 'txtSettlement' and method 'onViewClick'");
+        target.txtSettlement = Utils.castView(view, R.id.txt_settlement, "field 'txtSettlement'", TextView.class);
         viewTxtSettlement = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,12 +121,12 @@ public class ProductConfirmActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.layout_scroll = Utils.findRequiredViewAsType(source, R.ViewIds.layout_scroll, "field 'layout_scroll'", LinearLayout.class);
-        target.layout_address = Utils.findRequiredViewAsType(source, R.ViewIds.layout_address, "field 'layout_address'", FrameLayout.class);
-        target.rlBankQt = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bank_qt, "field 'rlBankQt'", RelativeLayout.class);
-        target.imgBankQt = Utils.findRequiredViewAsType(source, R.ViewIds.img_bank_qt, "field 'imgBankQt'", ImageView.class);
-        target.rlBankVip = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bank_vip, "field 'rlBankVip'", RelativeLayout.class);
-        target.imgBankVip = Utils.findRequiredViewAsType(source, R.ViewIds.img_bank_vip, "field 'imgBankVip'", ImageView.class);
+        target.layout_scroll = Utils.findRequiredViewAsType(source, R.id.layout_scroll, "field 'layout_scroll'", LinearLayout.class);
+        target.layout_address = Utils.findRequiredViewAsType(source, R.id.layout_address, "field 'layout_address'", FrameLayout.class);
+        target.rlBankQt = Utils.findRequiredViewAsType(source, R.id.rl_bank_qt, "field 'rlBankQt'", RelativeLayout.class);
+        target.imgBankQt = Utils.findRequiredViewAsType(source, R.id.img_bank_qt, "field 'imgBankQt'", ImageView.class);
+        target.rlBankVip = Utils.findRequiredViewAsType(source, R.id.rl_bank_vip, "field 'rlBankVip'", RelativeLayout.class);
+        target.imgBankVip = Utils.findRequiredViewAsType(source, R.id.img_bank_vip, "field 'imgBankVip'", ImageView.class);
     }
 
     @Override

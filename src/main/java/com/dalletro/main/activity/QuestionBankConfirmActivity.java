@@ -46,41 +46,41 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
      */
     private ExaminationPresenter presenter;
     private BaseForm form;
-    @BindView(R.ViewIds.txt_order_name)
+    @BindView(R.id.txt_order_name)
     TextView txtOrderName;//支付名称
-    @BindView(R.ViewIds.txt_amount)
+    @BindView(R.id.txt_amount)
     TextView txtAmount;//支付金额
-    @BindView(R.ViewIds.ll_amount)
+    @BindView(R.id.ll_amount)
     LinearLayout llAmount;
-    @BindView(R.ViewIds.txt_discount_amount)
+    @BindView(R.id.txt_discount_amount)
     TextView txtDiscountAmount;//优惠券兑换金额
-    @BindView(R.ViewIds.layout_discount)
+    @BindView(R.id.layout_discount)
     RelativeLayout layoutDiscount;
-    @BindView(R.ViewIds.txt_currency_deduction_num)
+    @BindView(R.id.txt_currency_deduction_num)
     TextView txtCurrencyDeductionNum;//金币数量
-    @BindView(R.ViewIds.txt_currency_deduction_money)
+    @BindView(R.id.txt_currency_deduction_money)
     TextView txtCurrencyDeductionMoney;//金币抵扣的金额
-    @BindView(R.ViewIds.view_currency_deduction)
+    @BindView(R.id.view_currency_deduction)
     RelativeLayout viewCurrencyDeduction;
-    @BindView(R.ViewIds.check_alipay)
+    @BindView(R.id.check_alipay)
     CheckBox checkAlipay;
-    @BindView(R.ViewIds.rl_alipay)
+    @BindView(R.id.rl_alipay)
     RelativeLayout rlAlipay;
-    @BindView(R.ViewIds.check_wxpay)
+    @BindView(R.id.check_wxpay)
     CheckBox checkWxpay;
-    @BindView(R.ViewIds.rl_wxpay)
+    @BindView(R.id.rl_wxpay)
     RelativeLayout rlWxpay;
-    @BindView(R.ViewIds.txt_confirm_pay)
+    @BindView(R.id.txt_confirm_pay)
     TextView txtConfirmPay;
-    @BindView(R.ViewIds.rl_bank_qt)
+    @BindView(R.id.rl_bank_qt)
     RelativeLayout rlBankQt;
-    @BindView(R.ViewIds.img_bank_qt)
+    @BindView(R.id.img_bank_qt)
     ImageView imgBankQt;
-    @BindView(R.ViewIds.rl_bank_vip)
+    @BindView(R.id.rl_bank_vip)
     RelativeLayout rlBankVip;
-    @BindView(R.ViewIds.img_bank_vip)
+    @BindView(R.id.img_bank_vip)
     ImageView imgBankVip;
-    @BindView(R.ViewIds.txt_coupon_name)
+    @BindView(R.id.txt_coupon_name)
     TextView txtCouponName;
 
 
@@ -94,7 +94,7 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
     private PayResultBroadcast payResultReceiver;
     private ExaminationB examination;
     ImagePresenter imageLoader;
-    @BindView(R.ViewIds.tv_title_content)
+    @BindView(R.id.tv_title_content)
     TextView tvTitleContent;
 
     @Override
@@ -125,27 +125,27 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
         }
     }
 
-    @OnClick({R.ViewIds.rl_alipay, R.ViewIds.rl_wxpay, R.ViewIds.txt_confirm_pay, R.ViewIds.txt_currency_deduction})
+    @OnClick({R.id.rl_alipay, R.id.rl_wxpay, R.id.txt_confirm_pay, R.id.txt_currency_deduction})
     public void onViewClick(View v) {
         switch (v.getId()) {
             // The deduction row only opens the rules dialog; it does not change the channel or the
             // price.
-            case R.ViewIds.txt_currency_deduction:
+            case R.id.txt_currency_deduction:
                 showRulesDialog();
         	    break;
             // The channel field decides where payOrder sends the form; the check boxes only show
             // the choice through their background.
-            case R.ViewIds.rl_alipay:
+            case R.id.rl_alipay:
                 paymentChannel = "alipay_sdk";
                 checkAlipay.setBackgroundResource(R.drawable.icon_check_true);
                 checkWxpay.setBackgroundResource(R.drawable.icon_check_normal);
                 break;
-            case R.ViewIds.rl_wxpay:
+            case R.id.rl_wxpay:
                 paymentChannel = "weixin";
                 checkAlipay.setBackgroundResource(R.drawable.icon_check_normal);
                 checkWxpay.setBackgroundResource(R.drawable.icon_check_true);
                 break;
-            case R.ViewIds.txt_confirm_pay:
+            case R.id.txt_confirm_pay:
                 // The button does nothing until the data has loaded, which stops a submit before
                 // the amount is known.
                 if (form == null || examination == null) return;
@@ -191,7 +191,7 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
             new DailySignDialog(QuestionBankConfirmActivity.this, "金币规则", examination.getRules()).show2();
     }
 
-    @OnClick(R.ViewIds.iv_title_back)
+    @OnClick(R.id.iv_title_back)
     public void onViewClicked() {
         finish();
     }

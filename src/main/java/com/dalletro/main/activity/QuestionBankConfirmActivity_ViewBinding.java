@@ -45,18 +45,18 @@ public class QuestionBankConfirmActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitleContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_content, "field 'tvTitleContent'", TextView.class);
-        target.txtOrderName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_order_name, "field 'txtOrderName'", TextView.class);
-        target.txtAmount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_amount, "field 'txtAmount'", TextView.class);
-        target.llAmount = Utils.findRequiredViewAsType(source, R.ViewIds.ll_amount, "field 'llAmount'", LinearLayout.class);
-        target.txtDiscountAmount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_discount_amount, "field 'txtDiscountAmount'", TextView.class);
-        target.layoutDiscount = Utils.findRequiredViewAsType(source, R.ViewIds.layout_discount, "field 'layoutDiscount'", RelativeLayout.class);
-        target.txtCurrencyDeductionNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_currency_deduction_num, "field 'txtCurrencyDeductionNum'", TextView.class);
-        target.txtCurrencyDeductionMoney = Utils.findRequiredViewAsType(source, R.ViewIds.txt_currency_deduction_money, "field 'txtCurrencyDeductionMoney'", TextView.class);
-        target.viewCurrencyDeduction = Utils.findRequiredViewAsType(source, R.ViewIds.view_currency_deduction, "field 'viewCurrencyDeduction'", RelativeLayout.class);
-        target.checkAlipay = Utils.findRequiredViewAsType(source, R.ViewIds.check_alipay, "field 'checkAlipay'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_alipay, "field 'rlAlipay' and method 'onViewClick'");
-        target.rlAlipay = Utils.castView(view, R.ViewIds.rl_alipay, "field 'rlAlipay'", RelativeLayout.class);
+        target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+        target.txtOrderName = Utils.findRequiredViewAsType(source, R.id.txt_order_name, "field 'txtOrderName'", TextView.class);
+        target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txt_amount, "field 'txtAmount'", TextView.class);
+        target.llAmount = Utils.findRequiredViewAsType(source, R.id.ll_amount, "field 'llAmount'", LinearLayout.class);
+        target.txtDiscountAmount = Utils.findRequiredViewAsType(source, R.id.txt_discount_amount, "field 'txtDiscountAmount'", TextView.class);
+        target.layoutDiscount = Utils.findRequiredViewAsType(source, R.id.layout_discount, "field 'layoutDiscount'", RelativeLayout.class);
+        target.txtCurrencyDeductionNum = Utils.findRequiredViewAsType(source, R.id.txt_currency_deduction_num, "field 'txtCurrencyDeductionNum'", TextView.class);
+        target.txtCurrencyDeductionMoney = Utils.findRequiredViewAsType(source, R.id.txt_currency_deduction_money, "field 'txtCurrencyDeductionMoney'", TextView.class);
+        target.viewCurrencyDeduction = Utils.findRequiredViewAsType(source, R.id.view_currency_deduction, "field 'viewCurrencyDeduction'", RelativeLayout.class);
+        target.checkAlipay = Utils.findRequiredViewAsType(source, R.id.check_alipay, "field 'checkAlipay'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.rl_alipay, "field 'rlAlipay' and method 'onViewClick'");
+        target.rlAlipay = Utils.castView(view, R.id.rl_alipay, "field 'rlAlipay'", RelativeLayout.class);
         viewRlAlipay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,9 +64,9 @@ public class QuestionBankConfirmActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.checkWxpay = Utils.findRequiredViewAsType(source, R.ViewIds.check_wxpay, "field 'checkWxpay'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_wxpay, "field 'rlWxpay' and method 'onViewClick'");
-        target.rlWxpay = Utils.castView(view, R.ViewIds.rl_wxpay, "field 'rlWxpay'", RelativeLayout.class);
+        target.checkWxpay = Utils.findRequiredViewAsType(source, R.id.check_wxpay, "field 'checkWxpay'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.rl_wxpay, "field 'rlWxpay' and method 'onViewClick'");
+        target.rlWxpay = Utils.castView(view, R.id.rl_wxpay, "field 'rlWxpay'", RelativeLayout.class);
         viewRlWxpay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,8 +75,8 @@ public class QuestionBankConfirmActivity_ViewBinding implements Unbinder {
             }
         });
         // The confirm button is debounced, so a fast double tap calls submitResult only once.
-        view = Utils.findRequiredView(source, R.ViewIds.txt_confirm_pay, "field 'txtConfirmPay' and method 'onViewClick'");
-        target.txtConfirmPay = Utils.castView(view, R.ViewIds.txt_confirm_pay, "field 'txtConfirmPay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_confirm_pay, "field 'txtConfirmPay' and method 'onViewClick'");
+        target.txtConfirmPay = Utils.castView(view, R.id.txt_confirm_pay, "field 'txtConfirmPay'", TextView.class);
         viewTxtConfirmPay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,14 +84,14 @@ public class QuestionBankConfirmActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.txtCouponName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_coupon_name, "field 'txtCouponName'", TextView.class);
-        target.rlBankQt = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bank_qt, "field 'rlBankQt'", RelativeLayout.class);
-        target.imgBankQt = Utils.findRequiredViewAsType(source, R.ViewIds.img_bank_qt, "field 'imgBankQt'", ImageView.class);
-        target.rlBankVip = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bank_vip, "field 'rlBankVip'", RelativeLayout.class);
-        target.imgBankVip = Utils.findRequiredViewAsType(source, R.ViewIds.img_bank_vip, "field 'imgBankVip'", ImageView.class);
+        target.txtCouponName = Utils.findRequiredViewAsType(source, R.id.txt_coupon_name, "field 'txtCouponName'", TextView.class);
+        target.rlBankQt = Utils.findRequiredViewAsType(source, R.id.rl_bank_qt, "field 'rlBankQt'", RelativeLayout.class);
+        target.imgBankQt = Utils.findRequiredViewAsType(source, R.id.img_bank_qt, "field 'imgBankQt'", ImageView.class);
+        target.rlBankVip = Utils.findRequiredViewAsType(source, R.id.rl_bank_vip, "field 'rlBankVip'", RelativeLayout.class);
+        target.imgBankVip = Utils.findRequiredViewAsType(source, R.id.img_bank_vip, "field 'imgBankVip'", ImageView.class);
         // The back arrow and the deduction row get only a click handler and no field, so they are
         // found with findRequiredView and not cast.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_title_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onViewClicked'");
         viewIvTitleBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class QuestionBankConfirmActivity_ViewBinding implements Unbinder {
         });
         // This row goes to the same onViewClick as the pay buttons, which tells them apart by view
         // id.
-        view = Utils.findRequiredView(source, R.ViewIds.txt_currency_deduction, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.txt_currency_deduction, "method 'onViewClick'");
         viewTxtCurrencyDeduction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -81,7 +81,7 @@ public class AnswerOptionAdapter extends BaseAdapter {
 
 		AnswerViewHolder() {
 			rootView = LayoutInflater.from(context).inflate(R.layout.item_option_b_option, null);
-			contentView = (TextView) rootView.findViewById(R.ViewIds.txt_item_option_content);
+			contentView = (TextView) rootView.findViewById(R.id.txt_item_option_content);
 		}
 	}
 }

@@ -23,8 +23,8 @@ public class CompletePlanAdapter$FooterViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.txtCompleteFatherDate = Utils.findRequiredViewAsType(source, R.ViewIds.txt_complete_father_date, "field 'txtCompleteFatherDate'", TextView.class);
-    target.txtCompleteFatherNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_complete_father_num, "field 'txtCompleteFatherNum'", TextView.class);
+    target.txtCompleteFatherDate = Utils.findRequiredViewAsType(source, R.id.txt_complete_father_date, "field 'txtCompleteFatherDate'", TextView.class);
+    target.txtCompleteFatherNum = Utils.findRequiredViewAsType(source, R.id.txt_complete_father_num, "field 'txtCompleteFatherNum'", TextView.class);
   }
 
   @Override

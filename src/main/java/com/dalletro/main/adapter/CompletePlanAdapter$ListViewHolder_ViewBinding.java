@@ -24,10 +24,10 @@ public class CompletePlanAdapter$ListViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.txtCompleteListName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_complete_list_name, "field 'txtCompleteListName'", TextView.class);
-    target.txtCompleteListNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_complete_list_num, "field 'txtCompleteListNum'", TextView.class);
+    target.txtCompleteListName = Utils.findRequiredViewAsType(source, R.id.txt_complete_list_name, "field 'txtCompleteListName'", TextView.class);
+    target.txtCompleteListNum = Utils.findRequiredViewAsType(source, R.id.txt_complete_list_num, "field 'txtCompleteListNum'", TextView.class);
     // The click target must be a RelativeLayout, because the holder field is declared that way.
-    target.viewCompleteAll = Utils.findRequiredViewAsType(source, R.ViewIds.view_complete_all, "field 'viewCompleteAll'", RelativeLayout.class);
+    target.viewCompleteAll = Utils.findRequiredViewAsType(source, R.id.view_complete_all, "field 'viewCompleteAll'", RelativeLayout.class);
   }
 
   @Override

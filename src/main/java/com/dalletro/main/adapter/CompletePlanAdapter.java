@@ -66,7 +66,7 @@ public class CompletePlanAdapter extends BasicRecycleAdapter<UserPlanTaskB> impl
     @Override
     public void onClick(View v) {
         // Only list rows register this listener, so footer rows never reach here.
-        if (v.getId() == R.ViewIds.view_complete_all) {
+        if (v.getId() == R.id.view_complete_all) {
             UserPlanTaskB item = getItem((int) v.getTag());
             if (null != listener) {
                 // Code 0 is the only action this adapter reports.
@@ -90,11 +90,11 @@ public class CompletePlanAdapter extends BasicRecycleAdapter<UserPlanTaskB> impl
 
     public class ListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txt_complete_list_name)
+        @BindView(R.id.txt_complete_list_name)
         TextView txtCompleteListName;
-        @BindView(R.ViewIds.txt_complete_list_num)
+        @BindView(R.id.txt_complete_list_num)
         TextView txtCompleteListNum;
-        @BindView(R.ViewIds.view_complete_all)
+        @BindView(R.id.view_complete_all)
         RelativeLayout viewCompleteAll;
 
         public ListViewHolder(View itemView) {
@@ -105,9 +105,9 @@ public class CompletePlanAdapter extends BasicRecycleAdapter<UserPlanTaskB> impl
 
     public class FooterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txt_complete_father_date)
+        @BindView(R.id.txt_complete_father_date)
         TextView txtCompleteFatherDate;
-        @BindView(R.ViewIds.txt_complete_father_num)
+        @BindView(R.id.txt_complete_father_num)
         TextView txtCompleteFatherNum;
 
         public FooterViewHolder(View itemView) {

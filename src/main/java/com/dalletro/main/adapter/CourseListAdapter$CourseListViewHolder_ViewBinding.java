@@ -22,18 +22,18 @@ public class CourseListAdapter$CourseListViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.txtContinueCorrectName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct_name, "field 'txtContinueCorrectName'", TextView.class);
-    target.txtContinueCorrectQuestions = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct_questions, "field 'txtContinueCorrectQuestions'", TextView.class);
-    target.txtContinueCorrectNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct_num, "field 'txtContinueCorrectNum'", TextView.class);
-    target.txtContinueCorrectRate = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct_rate, "field 'txtContinueCorrectRate'", TextView.class);
-    target.txtContinueCompleteNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_complete_num, "field 'txtContinueCompleteNum'", TextView.class);
-    target.txtContinueCompleteRate = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_complete_rate, "field 'txtContinueCompleteRate'", TextView.class);
-    target.txtContinueAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_answer, "field 'txtContinueAnswer'", TextView.class);
-    target.txtContinueCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct, "field 'txtContinueCorrect'", TextView.class);
+    target.txtContinueCorrectName = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct_name, "field 'txtContinueCorrectName'", TextView.class);
+    target.txtContinueCorrectQuestions = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct_questions, "field 'txtContinueCorrectQuestions'", TextView.class);
+    target.txtContinueCorrectNum = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct_num, "field 'txtContinueCorrectNum'", TextView.class);
+    target.txtContinueCorrectRate = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct_rate, "field 'txtContinueCorrectRate'", TextView.class);
+    target.txtContinueCompleteNum = Utils.findRequiredViewAsType(source, R.id.txt_continue_complete_num, "field 'txtContinueCompleteNum'", TextView.class);
+    target.txtContinueCompleteRate = Utils.findRequiredViewAsType(source, R.id.txt_continue_complete_rate, "field 'txtContinueCompleteRate'", TextView.class);
+    target.txtContinueAnswer = Utils.findRequiredViewAsType(source, R.id.txt_continue_answer, "field 'txtContinueAnswer'", TextView.class);
+    target.txtContinueCorrect = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct, "field 'txtContinueCorrect'", TextView.class);
     // These two are looked up as plain View with no cast, because the holder fields are declared
     // as View.
-    target.viewContinueCorrect = Utils.findRequiredView(source, R.ViewIds.view_continue_correct, "field 'viewContinueCorrect'");
-    target.viewAllTop = Utils.findRequiredView(source, R.ViewIds.view_all_top, "field 'viewAllTop'");
+    target.viewContinueCorrect = Utils.findRequiredView(source, R.id.view_continue_correct, "field 'viewContinueCorrect'");
+    target.viewAllTop = Utils.findRequiredView(source, R.id.view_all_top, "field 'viewAllTop'");
   }
 
   @Override

@@ -22,8 +22,8 @@ public class CourseListAdapter$CourseTipContentViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.txtCourseTipContent = Utils.findRequiredViewAsType(source, R.ViewIds.txt_course_tip_content, "field 'txtCourseTipContent'", TextView.class);
-    target.txtCourseTipReport = Utils.findRequiredViewAsType(source, R.ViewIds.txt_course_tip_report, "field 'txtCourseTipReport'", TextView.class);
+    target.txtCourseTipContent = Utils.findRequiredViewAsType(source, R.id.txt_course_tip_content, "field 'txtCourseTipContent'", TextView.class);
+    target.txtCourseTipReport = Utils.findRequiredViewAsType(source, R.id.txt_course_tip_report, "field 'txtCourseTipReport'", TextView.class);
   }
 
   @Override

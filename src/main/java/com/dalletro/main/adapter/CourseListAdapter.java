@@ -143,13 +143,13 @@ public class CourseListAdapter extends BasicRecycleAdapter<CourseB> implements V
     public void onClick(View v) {
         // Both clickable views carry their position tag, so the lookup runs before the id check.
         CourseB item = getItem((int) v.getTag());
-        if (v.getId() == R.ViewIds.view_all_top) {
+        if (v.getId() == R.id.view_all_top) {
             if (null != listener) {
                 // Code 0 means a chapter row was opened and code 1 means the tip's link was
                 // tapped.
                 listener.onItemSelected(0, item);
             }
-        } else if (v.getId() == R.ViewIds.txt_course_tip_report) {
+        } else if (v.getId() == R.id.txt_course_tip_report) {
             if (null != listener) {
                 listener.onItemSelected(1, item);
             }
@@ -170,25 +170,25 @@ public class CourseListAdapter extends BasicRecycleAdapter<CourseB> implements V
 
     public class CourseListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txt_continue_correct_name)
+        @BindView(R.id.txt_continue_correct_name)
         TextView txtContinueCorrectName;
-        @BindView(R.ViewIds.txt_continue_correct_questions)
+        @BindView(R.id.txt_continue_correct_questions)
         TextView txtContinueCorrectQuestions;
-        @BindView(R.ViewIds.txt_continue_correct_num)
+        @BindView(R.id.txt_continue_correct_num)
         TextView txtContinueCorrectNum;
-        @BindView(R.ViewIds.txt_continue_correct_rate)
+        @BindView(R.id.txt_continue_correct_rate)
         TextView txtContinueCorrectRate;
-        @BindView(R.ViewIds.txt_continue_complete_num)
+        @BindView(R.id.txt_continue_complete_num)
         TextView txtContinueCompleteNum;
-        @BindView(R.ViewIds.txt_continue_complete_rate)
+        @BindView(R.id.txt_continue_complete_rate)
         TextView txtContinueCompleteRate;
-        @BindView(R.ViewIds.txt_continue_answer)
+        @BindView(R.id.txt_continue_answer)
         TextView txtContinueAnswer;
-        @BindView(R.ViewIds.txt_continue_correct)
+        @BindView(R.id.txt_continue_correct)
         TextView txtContinueCorrect;
-        @BindView(R.ViewIds.view_continue_correct)
+        @BindView(R.id.view_continue_correct)
         View viewContinueCorrect;
-        @BindView(R.ViewIds.view_all_top)
+        @BindView(R.id.view_all_top)
         View viewAllTop;
 
         public CourseListViewHolder(@NonNull View itemView) {
@@ -199,9 +199,9 @@ public class CourseListAdapter extends BasicRecycleAdapter<CourseB> implements V
 
     public class CourseTipContentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txt_course_tip_content)
+        @BindView(R.id.txt_course_tip_content)
         TextView txtCourseTipContent;
-        @BindView(R.ViewIds.txt_course_tip_report)
+        @BindView(R.id.txt_course_tip_report)
         TextView txtCourseTipReport;
 
         public CourseTipContentViewHolder(@NonNull View itemView) {

@@ -24,10 +24,10 @@ public class DailyPracticeSubjectAdapter$SubjectViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.txtSelectSubject = Utils.findRequiredViewAsType(source, R.ViewIds.txt_select_subject, "field 'txtSelectSubject'", TextView.class);
+    target.txtSelectSubject = Utils.findRequiredViewAsType(source, R.id.txt_select_subject, "field 'txtSelectSubject'", TextView.class);
     // The row container must be a RelativeLayout, to match the holder field.
-    target.viewItemDailyList = Utils.findRequiredViewAsType(source, R.ViewIds.view_item_daily_list, "field 'viewItemDailyList'", RelativeLayout.class);
-    target.txtSelectName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_select_name, "field 'txtSelectName'", TextView.class);
+    target.viewItemDailyList = Utils.findRequiredViewAsType(source, R.id.view_item_daily_list, "field 'viewItemDailyList'", RelativeLayout.class);
+    target.txtSelectName = Utils.findRequiredViewAsType(source, R.id.txt_select_name, "field 'txtSelectName'", TextView.class);
   }
 
   @Override

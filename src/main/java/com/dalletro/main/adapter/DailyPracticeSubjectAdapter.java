@@ -95,7 +95,7 @@ public class DailyPracticeSubjectAdapter extends BasicRecycleAdapter<Examination
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.view_item_daily_list) {
+        if (v.getId() == R.id.view_item_daily_list) {
             int position = (int) v.getTag();
             ExaminationB extractInfo = getItem(position);
             // A tap toggles the selection. Only this row is refreshed, not the whole list.
@@ -157,11 +157,11 @@ public class DailyPracticeSubjectAdapter extends BasicRecycleAdapter<Examination
 
     public class SubjectViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txt_select_name)
+        @BindView(R.id.txt_select_name)
         TextView txtSelectName;
-        @BindView(R.ViewIds.txt_select_subject)
+        @BindView(R.id.txt_select_subject)
         TextView txtSelectSubject;
-        @BindView(R.ViewIds.view_item_daily_list)
+        @BindView(R.id.view_item_daily_list)
         RelativeLayout viewItemDailyList;
 
         public SubjectViewHolder(View itemView) {

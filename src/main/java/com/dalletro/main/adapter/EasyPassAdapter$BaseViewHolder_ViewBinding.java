@@ -39,40 +39,40 @@ public class EasyPassAdapter$BaseViewHolder_ViewBinding implements Unbinder {
 
     // The quoted string only labels the field in ButterKnife's error message if the view is
     // missing or has the wrong type. It must stay in step with the field name.
-    baseHolder.nestedScrollViewAll = Utils.findRequiredViewAsType(source, R.ViewIds.nestedScrollView_all, "field 'nestedScrollViewAll'", NestedScrollView.class);
+    baseHolder.nestedScrollViewAll = Utils.findRequiredViewAsType(source, R.id.nestedScrollView_all, "field 'nestedScrollViewAll'", NestedScrollView.class);
     // No class is given here, so the field receives a plain View without a cast check.
-    baseHolder.viewQuestionTitleAll = Utils.findRequiredView(source, R.ViewIds.view_question_title_all, "field 'viewQuestionTitleAll'");
-    baseHolder.txtFragmentAnswerQuestionTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fragment_answer_question_title, "field 'txtFragmentAnswerQuestionTitle'", TextView.class);
-    baseHolder.txtFragmentAnswerQuestionStem = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fragment_answer_question_stem, "field 'txtFragmentAnswerQuestionStem'", TextView.class);
-    baseHolder.txtFragmentAnswerVideo = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fragment_answer_video, "field 'txtFragmentAnswerVideo'", TextView.class);
-    baseHolder.viewBottom = Utils.findRequiredViewAsType(source, R.ViewIds.view_bottom, "field 'viewBottom'", LinearLayout.class);
-    baseHolder.viewDeleteCover = Utils.findRequiredViewAsType(source, R.ViewIds.view_delete_cover, "field 'viewDeleteCover'", TextView.class);
-    baseHolder.ivRecommendLocationImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_recommend_location_img, "field 'ivRecommendLocationImg'", ImageView.class);
-    baseHolder.tvRecommendLocationName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend_location_name, "field 'tvRecommendLocationName'", TextView.class);
-    baseHolder.tvRecommendLocationAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend_location_amount, "field 'tvRecommendLocationAmount'", TextView.class);
-    baseHolder.tvRecommendLocationMarketAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend_location_market_amount, "field 'tvRecommendLocationMarketAmount'", TextView.class);
-    baseHolder.tvRecommendLocationLabel1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend_location_label_1, "field 'tvRecommendLocationLabel1'", TextView.class);
-    baseHolder.tvRecommendLocationLabel2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend_location_label_2, "field 'tvRecommendLocationLabel2'", TextView.class);
-    baseHolder.tvQuicklyBuy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quickly_buy, "field 'tvQuicklyBuy'", TextView.class);
-    baseHolder.llRecommendLoaction = Utils.findRequiredViewAsType(source, R.ViewIds.ll_recommend_location, "field 'llRecommendLoaction'", LinearLayout.class);
-    baseHolder.txtTeacherRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.txt_teacher_recommend, "field 'txtTeacherRecommend'", TextView.class);
-    baseHolder.viewEasyNote = Utils.findRequiredView(source, R.ViewIds.view_easy_note, "field 'viewEasyNote'");
-    baseHolder.txtEasyNoteTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_easy_note_title, "field 'txtEasyNoteTitle'", TextView.class);
-    baseHolder.recyEasyNoteList = Utils.findRequiredViewAsType(source, R.ViewIds.recy_easy_note_list, "field 'recyEasyNoteList'", RecyclerView.class);
-    baseHolder.txtEasyNoteListMore = Utils.findRequiredViewAsType(source, R.ViewIds.txt_easy_note_list_more, "field 'txtEasyNoteListMore'", TextView.class);
-    baseHolder.viewEasyNoteList = Utils.findRequiredView(source, R.ViewIds.view_easy_note_list, "field 'viewEasyNoteList'");
-    baseHolder.viewMaster = Utils.findRequiredViewAsType(source, R.ViewIds.view_master, "field 'viewMaster'", LinearLayout.class);
-    baseHolder.viewErrorCorrection = Utils.findRequiredViewAsType(source, R.ViewIds.view_error_correction, "field 'viewErrorCorrection'", LinearLayout.class);
-    baseHolder.viewNotes = Utils.findRequiredViewAsType(source, R.ViewIds.view_notes, "field 'viewNotes'", LinearLayout.class);
-    baseHolder.viewDelete = Utils.findRequiredViewAsType(source, R.ViewIds.view_delete, "field 'viewDelete'", LinearLayout.class);
-    baseHolder.viewFavorite = Utils.findRequiredViewAsType(source, R.ViewIds.view_favorite, "field 'viewFavorite'", LinearLayout.class);
-    baseHolder.viewAskFriend = Utils.findRequiredViewAsType(source, R.ViewIds.view_ask_friend, "field 'viewAskFriend'", LinearLayout.class);
-    baseHolder.txtMaster = Utils.findRequiredViewAsType(source, R.ViewIds.txt_master, "field 'txtMaster'", TextView.class);
-    baseHolder.txtErrorCorrection = Utils.findRequiredViewAsType(source, R.ViewIds.txt_error_correction, "field 'txtErrorCorrection'", TextView.class);
-    baseHolder.txtNotes = Utils.findRequiredViewAsType(source, R.ViewIds.txt_notes, "field 'txtNotes'", TextView.class);
-    baseHolder.txtDelete = Utils.findRequiredViewAsType(source, R.ViewIds.txt_delete, "field 'txtDelete'", TextView.class);
-    baseHolder.txtFavorite = Utils.findRequiredViewAsType(source, R.ViewIds.txt_favorite, "field 'txtFavorite'", TextView.class);
-    baseHolder.txtSkFriend = Utils.findRequiredViewAsType(source, R.ViewIds.txt_sk_friend, "field 'txtSkFriend'", TextView.class);
+    baseHolder.viewQuestionTitleAll = Utils.findRequiredView(source, R.id.view_question_title_all, "field 'viewQuestionTitleAll'");
+    baseHolder.txtFragmentAnswerQuestionTitle = Utils.findRequiredViewAsType(source, R.id.txt_fragment_answer_question_title, "field 'txtFragmentAnswerQuestionTitle'", TextView.class);
+    baseHolder.txtFragmentAnswerQuestionStem = Utils.findRequiredViewAsType(source, R.id.txt_fragment_answer_question_stem, "field 'txtFragmentAnswerQuestionStem'", TextView.class);
+    baseHolder.txtFragmentAnswerVideo = Utils.findRequiredViewAsType(source, R.id.txt_fragment_answer_video, "field 'txtFragmentAnswerVideo'", TextView.class);
+    baseHolder.viewBottom = Utils.findRequiredViewAsType(source, R.id.view_bottom, "field 'viewBottom'", LinearLayout.class);
+    baseHolder.viewDeleteCover = Utils.findRequiredViewAsType(source, R.id.view_delete_cover, "field 'viewDeleteCover'", TextView.class);
+    baseHolder.ivRecommendLocationImg = Utils.findRequiredViewAsType(source, R.id.iv_recommend_location_img, "field 'ivRecommendLocationImg'", ImageView.class);
+    baseHolder.tvRecommendLocationName = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_name, "field 'tvRecommendLocationName'", TextView.class);
+    baseHolder.tvRecommendLocationAmount = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_amount, "field 'tvRecommendLocationAmount'", TextView.class);
+    baseHolder.tvRecommendLocationMarketAmount = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_market_amount, "field 'tvRecommendLocationMarketAmount'", TextView.class);
+    baseHolder.tvRecommendLocationLabel1 = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_label_1, "field 'tvRecommendLocationLabel1'", TextView.class);
+    baseHolder.tvRecommendLocationLabel2 = Utils.findRequiredViewAsType(source, R.id.tv_recommend_location_label_2, "field 'tvRecommendLocationLabel2'", TextView.class);
+    baseHolder.tvQuicklyBuy = Utils.findRequiredViewAsType(source, R.id.tv_quickly_buy, "field 'tvQuicklyBuy'", TextView.class);
+    baseHolder.llRecommendLoaction = Utils.findRequiredViewAsType(source, R.id.ll_recommend_location, "field 'llRecommendLoaction'", LinearLayout.class);
+    baseHolder.txtTeacherRecommend = Utils.findRequiredViewAsType(source, R.id.txt_teacher_recommend, "field 'txtTeacherRecommend'", TextView.class);
+    baseHolder.viewEasyNote = Utils.findRequiredView(source, R.id.view_easy_note, "field 'viewEasyNote'");
+    baseHolder.txtEasyNoteTitle = Utils.findRequiredViewAsType(source, R.id.txt_easy_note_title, "field 'txtEasyNoteTitle'", TextView.class);
+    baseHolder.recyEasyNoteList = Utils.findRequiredViewAsType(source, R.id.recy_easy_note_list, "field 'recyEasyNoteList'", RecyclerView.class);
+    baseHolder.txtEasyNoteListMore = Utils.findRequiredViewAsType(source, R.id.txt_easy_note_list_more, "field 'txtEasyNoteListMore'", TextView.class);
+    baseHolder.viewEasyNoteList = Utils.findRequiredView(source, R.id.view_easy_note_list, "field 'viewEasyNoteList'");
+    baseHolder.viewMaster = Utils.findRequiredViewAsType(source, R.id.view_master, "field 'viewMaster'", LinearLayout.class);
+    baseHolder.viewErrorCorrection = Utils.findRequiredViewAsType(source, R.id.view_error_correction, "field 'viewErrorCorrection'", LinearLayout.class);
+    baseHolder.viewNotes = Utils.findRequiredViewAsType(source, R.id.view_notes, "field 'viewNotes'", LinearLayout.class);
+    baseHolder.viewDelete = Utils.findRequiredViewAsType(source, R.id.view_delete, "field 'viewDelete'", LinearLayout.class);
+    baseHolder.viewFavorite = Utils.findRequiredViewAsType(source, R.id.view_favorite, "field 'viewFavorite'", LinearLayout.class);
+    baseHolder.viewAskFriend = Utils.findRequiredViewAsType(source, R.id.view_ask_friend, "field 'viewAskFriend'", LinearLayout.class);
+    baseHolder.txtMaster = Utils.findRequiredViewAsType(source, R.id.txt_master, "field 'txtMaster'", TextView.class);
+    baseHolder.txtErrorCorrection = Utils.findRequiredViewAsType(source, R.id.txt_error_correction, "field 'txtErrorCorrection'", TextView.class);
+    baseHolder.txtNotes = Utils.findRequiredViewAsType(source, R.id.txt_notes, "field 'txtNotes'", TextView.class);
+    baseHolder.txtDelete = Utils.findRequiredViewAsType(source, R.id.txt_delete, "field 'txtDelete'", TextView.class);
+    baseHolder.txtFavorite = Utils.findRequiredViewAsType(source, R.id.txt_favorite, "field 'txtFavorite'", TextView.class);
+    baseHolder.txtSkFriend = Utils.findRequiredViewAsType(source, R.id.txt_sk_friend, "field 'txtSkFriend'", TextView.class);
   }
 
   @Override

@@ -33,28 +33,28 @@ public class EasyPassAdapter$CompletionViewHolder_ViewBinding extends EasyPassAd
 
     // Uses view_answer_confirm_answer_completion, not the view_answer_confirm_answer id that
     // EasyPassBaseViewHolder binds. The completion layout needs this distinct id.
-    completionHolder.viewAnswerConfirmAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.view_answer_confirm_answer_completion, "field 'viewAnswerConfirmAnswer'", TextView.class);
+    completionHolder.viewAnswerConfirmAnswer = Utils.findRequiredViewAsType(source, R.id.view_answer_confirm_answer_completion, "field 'viewAnswerConfirmAnswer'", TextView.class);
     // view_answer_and_note, view_easy_problem, view_answer_correct and the book-points ids are
     // also bound by other holder bindings. Each holder's layout must define them itself.
-    completionHolder.viewAnswerAndNote = Utils.findRequiredView(source, R.ViewIds.view_answer_and_note, "field 'viewAnswerAndNote'");
-    completionHolder.editYourAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.edit_your_answer, "field 'editYourAnswer'", EditText.class);
-    completionHolder.txtYourAnswerNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_your_answer_num, "field 'txtYourAnswerNum'", TextView.class);
-    completionHolder.txtAnswerArea = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fragment_answer_question_answer_area, "field 'txtAnswerArea'", TextView.class);
-    completionHolder.viewYourAnswer = Utils.findRequiredView(source, R.ViewIds.view_your_answer, "field 'viewYourAnswer'");
-    completionHolder.txtBookPoints = Utils.findRequiredViewAsType(source, R.ViewIds.txt_book_points, "field 'txtBookPoints'", TextView.class);
-    completionHolder.viewEasyProblem = Utils.findRequiredView(source, R.ViewIds.view_easy_problem, "field 'viewEasyProblem'");
-    completionHolder.viewAnswerQuestionAnswerArea = Utils.findRequiredView(source, R.ViewIds.view_answer_question_answer_area, "field 'viewAnswerQuestionAnswerArea'");
-    completionHolder.txt_note_completion_judge_true = Utils.findRequiredViewAsType(source, R.ViewIds.txt_note_completion_judge_true, "field 'txt_note_completion_judge_true'", TextView.class);
-    completionHolder.txt_note_completion_judge_false = Utils.findRequiredViewAsType(source, R.ViewIds.txt_note_completion_judge_false, "field 'txt_note_completion_judge_false'", TextView.class);
-    completionHolder.viewAnswerCorrectJudge = Utils.findRequiredView(source, R.ViewIds.view_answer_correct_judge, "field 'viewAnswerCorrectJudge'");
-    completionHolder.txtAnswerCorrectJudge = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_correct_judge, "field 'txtAnswerCorrectJudge'", TextView.class);
-    completionHolder.txtAnswerCorrectAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_correct_answer, "field 'txtAnswerCorrectAnswer'", TextView.class);
-    completionHolder.txtAnswerCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_correct, "field 'txtAnswerCorrect'", TextView.class);
-    completionHolder.viewAnswerCorrect = Utils.findRequiredView(source, R.ViewIds.view_answer_correct, "field 'viewAnswerCorrect'");
-    completionHolder.viewBookPoints = Utils.findRequiredView(source, R.ViewIds.view_book_points, "field 'viewBookPoints'");
-    completionHolder.txtBookPointsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_book_points_title, "field 'txtBookPointsTitle'", TextView.class);
-    completionHolder.imageBookPoints = Utils.findRequiredViewAsType(source, R.ViewIds.image_book_points, "field 'imageBookPoints'", ImageView.class);
-    completionHolder.frameLayoutEasyPlayVideo = Utils.findRequiredViewAsType(source, R.ViewIds.frame_layout_easy_play_video, "field 'frameLayoutEasyPlayVideo'", FrameLayout.class);
+    completionHolder.viewAnswerAndNote = Utils.findRequiredView(source, R.id.view_answer_and_note, "field 'viewAnswerAndNote'");
+    completionHolder.editYourAnswer = Utils.findRequiredViewAsType(source, R.id.edit_your_answer, "field 'editYourAnswer'", EditText.class);
+    completionHolder.txtYourAnswerNum = Utils.findRequiredViewAsType(source, R.id.txt_your_answer_num, "field 'txtYourAnswerNum'", TextView.class);
+    completionHolder.txtAnswerArea = Utils.findRequiredViewAsType(source, R.id.txt_fragment_answer_question_answer_area, "field 'txtAnswerArea'", TextView.class);
+    completionHolder.viewYourAnswer = Utils.findRequiredView(source, R.id.view_your_answer, "field 'viewYourAnswer'");
+    completionHolder.txtBookPoints = Utils.findRequiredViewAsType(source, R.id.txt_book_points, "field 'txtBookPoints'", TextView.class);
+    completionHolder.viewEasyProblem = Utils.findRequiredView(source, R.id.view_easy_problem, "field 'viewEasyProblem'");
+    completionHolder.viewAnswerQuestionAnswerArea = Utils.findRequiredView(source, R.id.view_answer_question_answer_area, "field 'viewAnswerQuestionAnswerArea'");
+    completionHolder.txt_note_completion_judge_true = Utils.findRequiredViewAsType(source, R.id.txt_note_completion_judge_true, "field 'txt_note_completion_judge_true'", TextView.class);
+    completionHolder.txt_note_completion_judge_false = Utils.findRequiredViewAsType(source, R.id.txt_note_completion_judge_false, "field 'txt_note_completion_judge_false'", TextView.class);
+    completionHolder.viewAnswerCorrectJudge = Utils.findRequiredView(source, R.id.view_answer_correct_judge, "field 'viewAnswerCorrectJudge'");
+    completionHolder.txtAnswerCorrectJudge = Utils.findRequiredViewAsType(source, R.id.txt_answer_correct_judge, "field 'txtAnswerCorrectJudge'", TextView.class);
+    completionHolder.txtAnswerCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.txt_answer_correct_answer, "field 'txtAnswerCorrectAnswer'", TextView.class);
+    completionHolder.txtAnswerCorrect = Utils.findRequiredViewAsType(source, R.id.txt_answer_correct, "field 'txtAnswerCorrect'", TextView.class);
+    completionHolder.viewAnswerCorrect = Utils.findRequiredView(source, R.id.view_answer_correct, "field 'viewAnswerCorrect'");
+    completionHolder.viewBookPoints = Utils.findRequiredView(source, R.id.view_book_points, "field 'viewBookPoints'");
+    completionHolder.txtBookPointsTitle = Utils.findRequiredViewAsType(source, R.id.txt_book_points_title, "field 'txtBookPointsTitle'", TextView.class);
+    completionHolder.imageBookPoints = Utils.findRequiredViewAsType(source, R.id.image_book_points, "field 'imageBookPoints'", ImageView.class);
+    completionHolder.frameLayoutEasyPlayVideo = Utils.findRequiredViewAsType(source, R.id.frame_layout_easy_play_video, "field 'frameLayoutEasyPlayVideo'", FrameLayout.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ public class EasyPassAdapter$EasyPassA3testViewHolder_ViewBinding extends EasyPa
     super(a3testHolder, source);
     this.a3testHolder = a3testHolder;
 
-    a3testHolder.scrollDownLayout = Utils.findRequiredViewAsType(source, R.ViewIds.scroll_down_layout, "field 'scrollDownLayout'", ScrollLayout.class);
-    a3testHolder.viewPullRingBg = Utils.findRequiredView(source, R.ViewIds.view_pull_ring_bg, "field 'viewPullRingBg'");
-    a3testHolder.viewPullring = Utils.findRequiredView(source, R.ViewIds.view_pull_ring, "field 'viewPullring'");
+    a3testHolder.scrollDownLayout = Utils.findRequiredViewAsType(source, R.id.scroll_down_layout, "field 'scrollDownLayout'", ScrollLayout.class);
+    a3testHolder.viewPullRingBg = Utils.findRequiredView(source, R.id.view_pull_ring_bg, "field 'viewPullRingBg'");
+    a3testHolder.viewPullring = Utils.findRequiredView(source, R.id.view_pull_ring, "field 'viewPullring'");
     // A second NestedScrollView, separate from nestedScrollView_all bound in the base class. Both
     // ids must exist in the layout.
-    a3testHolder.nestedScrollViewFragment_title = Utils.findRequiredViewAsType(source, R.ViewIds.nested_scrollView_fragment_answer_question_title, "field 'nestedScrollViewFragment_title'", NestedScrollView.class);
+    a3testHolder.nestedScrollViewFragment_title = Utils.findRequiredViewAsType(source, R.id.nested_scrollView_fragment_answer_question_title, "field 'nestedScrollViewFragment_title'", NestedScrollView.class);
   }
 
   @Override

@@ -25,13 +25,13 @@ public class EasyPassAdapter$EasyPassBViewHolder_ViewBinding extends EasyPassAda
     super(bHolder, source);
     this.bHolder = bHolder;
 
-    bHolder.listFragmentBAnswerContent = Utils.findRequiredViewAsType(source, R.ViewIds.list_fragment_b_answer_content, "field 'listFragmentBAnswerContent'", RecyclerView.class);
-    bHolder.listFragmentBAnswerOption = Utils.findRequiredViewAsType(source, R.ViewIds.list_fragment_b_answer_option, "field 'listFragmentBAnswerOption'", RecyclerView.class);
+    bHolder.listFragmentBAnswerContent = Utils.findRequiredViewAsType(source, R.id.list_fragment_b_answer_content, "field 'listFragmentBAnswerContent'", RecyclerView.class);
+    bHolder.listFragmentBAnswerOption = Utils.findRequiredViewAsType(source, R.id.list_fragment_b_answer_option, "field 'listFragmentBAnswerOption'", RecyclerView.class);
     // Uses view_answer_b_confirm_answer, an id distinct from the confirm button ids of the other
     // holder types.
-    bHolder.viewAnswerBConfirmAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.view_answer_b_confirm_answer, "field 'viewAnswerBConfirmAnswer'", TextView.class);
-    bHolder.viewAnswerAndNote = Utils.findRequiredView(source, R.ViewIds.view_answer_and_note, "field 'viewAnswerAndNote'");
-    bHolder.viewEasyProblem = Utils.findRequiredView(source, R.ViewIds.view_easy_problem, "field 'viewEasyProblem'");
+    bHolder.viewAnswerBConfirmAnswer = Utils.findRequiredViewAsType(source, R.id.view_answer_b_confirm_answer, "field 'viewAnswerBConfirmAnswer'", TextView.class);
+    bHolder.viewAnswerAndNote = Utils.findRequiredView(source, R.id.view_answer_and_note, "field 'viewAnswerAndNote'");
+    bHolder.viewEasyProblem = Utils.findRequiredView(source, R.id.view_easy_problem, "field 'viewEasyProblem'");
   }
 
   @Override

@@ -28,31 +28,31 @@ public class EasyPassAdapter$EasyPassBaseViewHolder_ViewBinding extends EasyPass
     super(easyPassBaseHolder, source);
     this.easyPassBaseHolder = easyPassBaseHolder;
 
-    easyPassBaseHolder.listFragmentAnswerOption = Utils.findRequiredViewAsType(source, R.ViewIds.list_fragment_answer_option, "field 'listFragmentAnswerOption'", RecyclerView.class);
-    easyPassBaseHolder.viewAnswerConfirmAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.view_answer_confirm_answer, "field 'viewAnswerConfirmAnswer'", TextView.class);
-    easyPassBaseHolder.txtAnswerCorrectAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_correct_answer, "field 'txtAnswerCorrectAnswer'", TextView.class);
-    easyPassBaseHolder.txtAnswerCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_correct, "field 'txtAnswerCorrect'", TextView.class);
-    easyPassBaseHolder.txtAnswerAccuracy = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_accuracy, "field 'txtAnswerAccuracy'", TextView.class);
-    easyPassBaseHolder.txtAnswerAnalysis = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_analysis, "field 'txtAnswerAnalysis'", TextView.class);
-    easyPassBaseHolder.txtAnswerWen = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_wen, "field 'txtAnswerWen'", TextView.class);
+    easyPassBaseHolder.listFragmentAnswerOption = Utils.findRequiredViewAsType(source, R.id.list_fragment_answer_option, "field 'listFragmentAnswerOption'", RecyclerView.class);
+    easyPassBaseHolder.viewAnswerConfirmAnswer = Utils.findRequiredViewAsType(source, R.id.view_answer_confirm_answer, "field 'viewAnswerConfirmAnswer'", TextView.class);
+    easyPassBaseHolder.txtAnswerCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.txt_answer_correct_answer, "field 'txtAnswerCorrectAnswer'", TextView.class);
+    easyPassBaseHolder.txtAnswerCorrect = Utils.findRequiredViewAsType(source, R.id.txt_answer_correct, "field 'txtAnswerCorrect'", TextView.class);
+    easyPassBaseHolder.txtAnswerAccuracy = Utils.findRequiredViewAsType(source, R.id.txt_answer_accuracy, "field 'txtAnswerAccuracy'", TextView.class);
+    easyPassBaseHolder.txtAnswerAnalysis = Utils.findRequiredViewAsType(source, R.id.txt_answer_analysis, "field 'txtAnswerAnalysis'", TextView.class);
+    easyPassBaseHolder.txtAnswerWen = Utils.findRequiredViewAsType(source, R.id.txt_answer_wen, "field 'txtAnswerWen'", TextView.class);
     // Cast-checked as RelativeLayout. The CompletionViewHolder binding takes the same id as a
     // plain View, so only holders bound here need it to be a RelativeLayout.
-    easyPassBaseHolder.viewAnswerCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.view_answer_correct, "field 'viewAnswerCorrect'", RelativeLayout.class);
-    easyPassBaseHolder.viewAnswerCorrectAnalysis = Utils.findRequiredViewAsType(source, R.ViewIds.view_answer_correct_analysis, "field 'viewAnswerCorrectAnalysis'", RelativeLayout.class);
-    easyPassBaseHolder.viewAnswerAndNote = Utils.findRequiredView(source, R.ViewIds.view_answer_and_note, "field 'viewAnswerAndNote'");
+    easyPassBaseHolder.viewAnswerCorrect = Utils.findRequiredViewAsType(source, R.id.view_answer_correct, "field 'viewAnswerCorrect'", RelativeLayout.class);
+    easyPassBaseHolder.viewAnswerCorrectAnalysis = Utils.findRequiredViewAsType(source, R.id.view_answer_correct_analysis, "field 'viewAnswerCorrectAnalysis'", RelativeLayout.class);
+    easyPassBaseHolder.viewAnswerAndNote = Utils.findRequiredView(source, R.id.view_answer_and_note, "field 'viewAnswerAndNote'");
     // The base class binds the same view_bottom id as a LinearLayout through the base holder type.
     // This line assigns through the EasyPassBase holder type without a cast check. Both lookups
     // return the same view.
-    easyPassBaseHolder.viewBottom = Utils.findRequiredView(source, R.ViewIds.view_bottom, "field 'viewBottom'");
-    easyPassBaseHolder.txtAnswerYourCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_your_correct, "field 'txtAnswerYourCorrect'", TextView.class);
-    easyPassBaseHolder.txtAnswerYourAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_your_answer, "field 'txtAnswerYourAnswer'", TextView.class);
-    easyPassBaseHolder.txtAnswerAccuracyDescribe = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_accuracy_describe, "field 'txtAnswerAccuracyDescribe'", TextView.class);
-    easyPassBaseHolder.viewEasyProblem = Utils.findRequiredView(source, R.ViewIds.view_easy_problem, "field 'viewEasyProblem'");
-    easyPassBaseHolder.txtBookPoints = Utils.findRequiredViewAsType(source, R.ViewIds.txt_book_points, "field 'txtBookPoints'", TextView.class);
-    easyPassBaseHolder.viewBookPoints = Utils.findRequiredView(source, R.ViewIds.view_book_points, "field 'viewBookPoints'");
-    easyPassBaseHolder.txtBookPointsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_book_points_title, "field 'txtBookPointsTitle'", TextView.class);
-    easyPassBaseHolder.imageBookPoints = Utils.findRequiredViewAsType(source, R.ViewIds.image_book_points, "field 'imageBookPoints'", ImageView.class);
-    easyPassBaseHolder.frameLayoutEasyPlayVideo = Utils.findRequiredViewAsType(source, R.ViewIds.frame_layout_easy_play_video, "field 'frameLayoutEasyPlayVideo'", FrameLayout.class);
+    easyPassBaseHolder.viewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom'");
+    easyPassBaseHolder.txtAnswerYourCorrect = Utils.findRequiredViewAsType(source, R.id.txt_answer_your_correct, "field 'txtAnswerYourCorrect'", TextView.class);
+    easyPassBaseHolder.txtAnswerYourAnswer = Utils.findRequiredViewAsType(source, R.id.txt_answer_your_answer, "field 'txtAnswerYourAnswer'", TextView.class);
+    easyPassBaseHolder.txtAnswerAccuracyDescribe = Utils.findRequiredViewAsType(source, R.id.txt_answer_accuracy_describe, "field 'txtAnswerAccuracyDescribe'", TextView.class);
+    easyPassBaseHolder.viewEasyProblem = Utils.findRequiredView(source, R.id.view_easy_problem, "field 'viewEasyProblem'");
+    easyPassBaseHolder.txtBookPoints = Utils.findRequiredViewAsType(source, R.id.txt_book_points, "field 'txtBookPoints'", TextView.class);
+    easyPassBaseHolder.viewBookPoints = Utils.findRequiredView(source, R.id.view_book_points, "field 'viewBookPoints'");
+    easyPassBaseHolder.txtBookPointsTitle = Utils.findRequiredViewAsType(source, R.id.txt_book_points_title, "field 'txtBookPointsTitle'", TextView.class);
+    easyPassBaseHolder.imageBookPoints = Utils.findRequiredViewAsType(source, R.id.image_book_points, "field 'imageBookPoints'", ImageView.class);
+    easyPassBaseHolder.frameLayoutEasyPlayVideo = Utils.findRequiredViewAsType(source, R.id.frame_layout_easy_play_video, "field 'frameLayoutEasyPlayVideo'", FrameLayout.class);
   }
 
   @Override

@@ -29,28 +29,28 @@ public class EasyPassAdapter$EasyPassJudgeViewHolder_ViewBinding extends EasyPas
 
     // Each lookup throws if the id is absent or the view has a different type; the quoted field
     // name appears in that error.
-    target.txtJudgeTrue = Utils.findRequiredViewAsType(source, R.ViewIds.txt_judge_true, "field 'txtJudgeTrue'", TextView.class);
-    target.txtJudgeFalse = Utils.findRequiredViewAsType(source, R.ViewIds.txt_judge_false, "field 'txtJudgeFalse'", TextView.class);
-    target.txtAnswerCorrectAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_correct_answer, "field 'txtAnswerCorrectAnswer'", TextView.class);
-    target.txtAnswerAccuracy = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_accuracy, "field 'txtAnswerAccuracy'", TextView.class);
-    target.txtAnswerAnalysis = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_analysis, "field 'txtAnswerAnalysis'", TextView.class);
-    target.txtAnswerWen = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_wen, "field 'txtAnswerWen'", TextView.class);
+    target.txtJudgeTrue = Utils.findRequiredViewAsType(source, R.id.txt_judge_true, "field 'txtJudgeTrue'", TextView.class);
+    target.txtJudgeFalse = Utils.findRequiredViewAsType(source, R.id.txt_judge_false, "field 'txtJudgeFalse'", TextView.class);
+    target.txtAnswerCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.txt_answer_correct_answer, "field 'txtAnswerCorrectAnswer'", TextView.class);
+    target.txtAnswerAccuracy = Utils.findRequiredViewAsType(source, R.id.txt_answer_accuracy, "field 'txtAnswerAccuracy'", TextView.class);
+    target.txtAnswerAnalysis = Utils.findRequiredViewAsType(source, R.id.txt_answer_analysis, "field 'txtAnswerAnalysis'", TextView.class);
+    target.txtAnswerWen = Utils.findRequiredViewAsType(source, R.id.txt_answer_wen, "field 'txtAnswerWen'", TextView.class);
     // These container views are bound as plain View because only visibility or click handling is
     // needed, not a concrete type.
-    target.viewAnswerAndNote = Utils.findRequiredView(source, R.ViewIds.view_answer_and_note, "field 'viewAnswerAndNote'");
-    target.viewJudge = Utils.findRequiredView(source, R.ViewIds.view_judge, "field 'viewJudge'");
-    target.txtAnswerYourCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_your_correct, "field 'txtAnswerYourCorrect'", TextView.class);
-    target.txtAnswerYourAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_your_answer, "field 'txtAnswerYourAnswer'", TextView.class);
-    target.viewEasyProblem = Utils.findRequiredView(source, R.ViewIds.view_easy_problem, "field 'viewEasyProblem'");
-    target.viewAnswerCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.view_answer_correct, "field 'viewAnswerCorrect'", RelativeLayout.class);
-    target.viewAnswerCorrectAnalysis = Utils.findRequiredViewAsType(source, R.ViewIds.view_answer_correct_analysis, "field 'viewAnswerCorrectAnalysis'", RelativeLayout.class);
-    target.txtAnswerAccuracyDescribe = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_accuracy_describe, "field 'txtAnswerAccuracyDescribe'", TextView.class);
-    target.txtBookPoints = Utils.findRequiredViewAsType(source, R.ViewIds.txt_book_points, "field 'txtBookPoints'", TextView.class);
-    target.viewBookPoints = Utils.findRequiredView(source, R.ViewIds.view_book_points, "field 'viewBookPoints'");
-    target.txtBookPointsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_book_points_title, "field 'txtBookPointsTitle'", TextView.class);
-    target.imageBookPoints = Utils.findRequiredViewAsType(source, R.ViewIds.image_book_points, "field 'imageBookPoints'", ImageView.class);
-    target.txtAnswerCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_answer_correct, "field 'txtAnswerCorrect'", TextView.class);
-    target.frameLayoutEasyPlayVideo = Utils.findRequiredViewAsType(source, R.ViewIds.frame_layout_easy_play_video, "field 'frameLayoutEasyPlayVideo'", FrameLayout.class);
+    target.viewAnswerAndNote = Utils.findRequiredView(source, R.id.view_answer_and_note, "field 'viewAnswerAndNote'");
+    target.viewJudge = Utils.findRequiredView(source, R.id.view_judge, "field 'viewJudge'");
+    target.txtAnswerYourCorrect = Utils.findRequiredViewAsType(source, R.id.txt_answer_your_correct, "field 'txtAnswerYourCorrect'", TextView.class);
+    target.txtAnswerYourAnswer = Utils.findRequiredViewAsType(source, R.id.txt_answer_your_answer, "field 'txtAnswerYourAnswer'", TextView.class);
+    target.viewEasyProblem = Utils.findRequiredView(source, R.id.view_easy_problem, "field 'viewEasyProblem'");
+    target.viewAnswerCorrect = Utils.findRequiredViewAsType(source, R.id.view_answer_correct, "field 'viewAnswerCorrect'", RelativeLayout.class);
+    target.viewAnswerCorrectAnalysis = Utils.findRequiredViewAsType(source, R.id.view_answer_correct_analysis, "field 'viewAnswerCorrectAnalysis'", RelativeLayout.class);
+    target.txtAnswerAccuracyDescribe = Utils.findRequiredViewAsType(source, R.id.txt_answer_accuracy_describe, "field 'txtAnswerAccuracyDescribe'", TextView.class);
+    target.txtBookPoints = Utils.findRequiredViewAsType(source, R.id.txt_book_points, "field 'txtBookPoints'", TextView.class);
+    target.viewBookPoints = Utils.findRequiredView(source, R.id.view_book_points, "field 'viewBookPoints'");
+    target.txtBookPointsTitle = Utils.findRequiredViewAsType(source, R.id.txt_book_points_title, "field 'txtBookPointsTitle'", TextView.class);
+    target.imageBookPoints = Utils.findRequiredViewAsType(source, R.id.image_book_points, "field 'imageBookPoints'", ImageView.class);
+    target.txtAnswerCorrect = Utils.findRequiredViewAsType(source, R.id.txt_answer_correct, "field 'txtAnswerCorrect'", TextView.class);
+    target.frameLayoutEasyPlayVideo = Utils.findRequiredViewAsType(source, R.id.frame_layout_easy_play_video, "field 'frameLayoutEasyPlayVideo'", FrameLayout.class);
   }
 
   @Override

@@ -25,12 +25,12 @@ public class EasyPassFristAdapter$EasyPassFristViewHolder_ViewBinding implements
 
     // Each lookup throws if the id is absent or has the wrong type, naming the field in the
     // message.
-    target.txtContentTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_content_title, "field 'txtContentTitle'", TextView.class);
-    target.txtContentExplain = Utils.findRequiredViewAsType(source, R.ViewIds.txt_content_explain, "field 'txtContentExplain'", TextView.class);
-    target.txtContentBack = Utils.findRequiredViewAsType(source, R.ViewIds.txt_content_back, "field 'txtContentBack'", TextView.class);
-    target.txtTitleContent = Utils.findRequiredViewAsType(source, R.ViewIds.txt_title_content, "field 'txtTitleContent'", TextView.class);
-    target.viewAllTop = Utils.findRequiredView(source, R.ViewIds.view_all_top, "field 'viewAllTop'");
-    target.viewBottomLine = Utils.findRequiredView(source, R.ViewIds.view_bottom_line, "field 'viewBottomLine'");
+    target.txtContentTitle = Utils.findRequiredViewAsType(source, R.id.txt_content_title, "field 'txtContentTitle'", TextView.class);
+    target.txtContentExplain = Utils.findRequiredViewAsType(source, R.id.txt_content_explain, "field 'txtContentExplain'", TextView.class);
+    target.txtContentBack = Utils.findRequiredViewAsType(source, R.id.txt_content_back, "field 'txtContentBack'", TextView.class);
+    target.txtTitleContent = Utils.findRequiredViewAsType(source, R.id.txt_title_content, "field 'txtTitleContent'", TextView.class);
+    target.viewAllTop = Utils.findRequiredView(source, R.id.view_all_top, "field 'viewAllTop'");
+    target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
   }
 
   @Override

@@ -75,7 +75,7 @@ public class EasyPassFristAdapter extends BasicRecycleAdapter<EasyIndexFirstB> i
         // listener.
         int position = (int) v.getTag();
         EasyIndexFirstB easySecondB = getItem(position);
-        if (v.getId() == R.ViewIds.view_all_top) {//顶部
+        if (v.getId() == R.id.view_all_top) {//顶部
             ItemSelectListener listener = this.listener;
             if (listener != null) {
                 listener.onItemSelect(0, easySecondB);
@@ -91,17 +91,17 @@ public class EasyPassFristAdapter extends BasicRecycleAdapter<EasyIndexFirstB> i
     }
 
     public class EasyPassFristViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txt_content_title)
+        @BindView(R.id.txt_content_title)
         TextView txtContentTitle;
-        @BindView(R.ViewIds.txt_content_explain)
+        @BindView(R.id.txt_content_explain)
         TextView txtContentExplain;
-        @BindView(R.ViewIds.txt_content_back)
+        @BindView(R.id.txt_content_back)
         TextView txtContentBack;
-        @BindView(R.ViewIds.txt_title_content)
+        @BindView(R.id.txt_title_content)
         TextView txtTitleContent;
-        @BindView(R.ViewIds.view_all_top)
+        @BindView(R.id.view_all_top)
         View viewAllTop;
-        @BindView(R.ViewIds.view_bottom_line)
+        @BindView(R.id.view_bottom_line)
         View viewBottomLine;
 
         public EasyPassFristViewHolder(@NonNull View itemView) {

@@ -78,10 +78,10 @@ public class JudgeOptionAdapter extends BaseAdapter implements View.OnClickListe
 
 		JudgeViewHolder() {
 			rootView = LayoutInflater.from(context).inflate(R.layout.item_option, null);
-			optionLetterView = (TextView) rootView.findViewById(R.ViewIds.txt_item_option_a);
-			contentView = (TextView) rootView.findViewById(R.ViewIds.txt_item_option_content);
-			judgeImage = (ImageView) rootView.findViewById(R.ViewIds.image_item_option_judge);
-			divider = rootView.findViewById(R.ViewIds.view_item_option);
+			optionLetterView = (TextView) rootView.findViewById(R.id.txt_item_option_a);
+			contentView = (TextView) rootView.findViewById(R.id.txt_item_option_content);
+			judgeImage = (ImageView) rootView.findViewById(R.id.image_item_option_judge);
+			divider = rootView.findViewById(R.id.view_item_option);
 		}
 	}
 }

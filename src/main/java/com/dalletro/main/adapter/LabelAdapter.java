@@ -59,7 +59,7 @@ public class LabelAdapter extends BaseAdapter{
 		private TextView labelView;
 		LabelViewHolder(){
 			rootView = LayoutInflater.from(context).inflate(R.layout.item_home_list_label, null);
-			labelView = (TextView) rootView.findViewById(R.ViewIds.txt_lable);
+			labelView = (TextView) rootView.findViewById(R.id.txt_lable);
 		}
 	}
 

@@ -23,17 +23,17 @@ public class MyMistakeAdapter$MyMistakHeadViewHolder_ViewBinding implements Unbi
             View source) {
         this.target = target;
 
-        target.txtTodayWrongTopic = Utils.findRequiredViewAsType(source, R.ViewIds.txt_today_wrong_topic, "field 'txtTodayWrongTopic'", TextView.class);
-        target.txtGotoQuest = Utils.findRequiredViewAsType(source, R.ViewIds.txt_goto_quest, "field 'txtGotoQuest'", TextView.class);
+        target.txtTodayWrongTopic = Utils.findRequiredViewAsType(source, R.id.txt_today_wrong_topic, "field 'txtTodayWrongTopic'", TextView.class);
+        target.txtGotoQuest = Utils.findRequiredViewAsType(source, R.id.txt_goto_quest, "field 'txtGotoQuest'", TextView.class);
         // Only a plain View is required here, because the adapter only sets visibility and a click
         // listener on it.
-        target.viewTodayWrongTopic = Utils.findRequiredView(source, R.ViewIds.view_today_wrong_topic, "field 'viewTodayWrongTopic'");
-        target.txtTotalWrongQuestions = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total_wrong_questions, "field 'txtTotalWrongQuestions'", TextView.class);
-        target.viewTotalWrongQuestions = Utils.findRequiredView(source, R.ViewIds.view_total_wrong_questions, "field 'viewTotalWrongQuestions'");
-        target.txtWrongQuestions = Utils.findRequiredViewAsType(source, R.ViewIds.txt_wrong_questions, "field 'txtWrongQuestions'", TextView.class);
-        target.viewYesterdayWrongTopic = Utils.findRequiredView(source, R.ViewIds.view_yesterday_wrong_topic, "field 'viewYesterdayWrongTopic'");
-        target.txtYesterdayWrongTopic = Utils.findRequiredViewAsType(source, R.ViewIds.txt_yesterday_wrong_topic, "field 'txtYesterdayWrongTopic'", TextView.class);
-        target.txtGotoYesterday = Utils.findRequiredViewAsType(source, R.ViewIds.txt_goto_yesterday, "field 'txtGotoYesterday'", TextView.class);
+        target.viewTodayWrongTopic = Utils.findRequiredView(source, R.id.view_today_wrong_topic, "field 'viewTodayWrongTopic'");
+        target.txtTotalWrongQuestions = Utils.findRequiredViewAsType(source, R.id.txt_total_wrong_questions, "field 'txtTotalWrongQuestions'", TextView.class);
+        target.viewTotalWrongQuestions = Utils.findRequiredView(source, R.id.view_total_wrong_questions, "field 'viewTotalWrongQuestions'");
+        target.txtWrongQuestions = Utils.findRequiredViewAsType(source, R.id.txt_wrong_questions, "field 'txtWrongQuestions'", TextView.class);
+        target.viewYesterdayWrongTopic = Utils.findRequiredView(source, R.id.view_yesterday_wrong_topic, "field 'viewYesterdayWrongTopic'");
+        target.txtYesterdayWrongTopic = Utils.findRequiredViewAsType(source, R.id.txt_yesterday_wrong_topic, "field 'txtYesterdayWrongTopic'", TextView.class);
+        target.txtGotoYesterday = Utils.findRequiredViewAsType(source, R.id.txt_goto_yesterday, "field 'txtGotoYesterday'", TextView.class);
     }
 
     /**

@@ -24,11 +24,11 @@ public class MyMistakeAdapter$MyMistakViewHolder_ViewBinding implements Unbinder
             View source) {
         this.target = target;
 
-        target.txtTodayWrongList = Utils.findRequiredViewAsType(source, R.ViewIds.txt_today_wrong_list, "field 'txtTodayWrongList'", TextView.class);
-        target.txtGotoQuest = Utils.findRequiredViewAsType(source, R.ViewIds.txt_goto_quest, "field 'txtGotoQuest'", TextView.class);
+        target.txtTodayWrongList = Utils.findRequiredViewAsType(source, R.id.txt_today_wrong_list, "field 'txtTodayWrongList'", TextView.class);
+        target.txtGotoQuest = Utils.findRequiredViewAsType(source, R.id.txt_goto_quest, "field 'txtGotoQuest'", TextView.class);
         // The field is declared as a LinearLayout, so the view_today_wrong_list view in the row
         // layout must be one.
-        target.viewTodayWrongList = Utils.findRequiredViewAsType(source, R.ViewIds.view_today_wrong_list, "field 'viewTodayWrongList'", LinearLayout.class);
+        target.viewTodayWrongList = Utils.findRequiredViewAsType(source, R.id.view_today_wrong_list, "field 'viewTodayWrongList'", LinearLayout.class);
     }
 
     @Override

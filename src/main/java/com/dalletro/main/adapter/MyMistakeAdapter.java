@@ -183,7 +183,7 @@ public class MyMistakeAdapter extends BasicRecycleAdapter<TodayList> implements 
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.view_today_wrong_topic) {
+        if (v.getId() == R.id.view_today_wrong_topic) {
             TodayList today_list = todayListP.getToday_list();
             if (!TextUtils.isEmpty(today_list.getUrl())) {
                 AppUtils.openUrl(today_list.getUrl());
@@ -191,7 +191,7 @@ public class MyMistakeAdapter extends BasicRecycleAdapter<TodayList> implements 
             } else {
                 callback.showToast("暂无数据");
             }
-        } else if (v.getId() == R.ViewIds.view_total_wrong_questions) {
+        } else if (v.getId() == R.id.view_total_wrong_questions) {
             TodayList total_list = todayListP.getTotal_list();
             if (!TextUtils.isEmpty(total_list.getUrl())) {
                 AppUtils.openUrl(total_list.getUrl());
@@ -199,12 +199,12 @@ public class MyMistakeAdapter extends BasicRecycleAdapter<TodayList> implements 
             } else {
                 callback.showToast("暂无数据");
             }
-        } else if (v.getId() == R.ViewIds.view_today_wrong_list) {
+        } else if (v.getId() == R.id.view_today_wrong_list) {
             // Unlike the header rows, a list row opens its tagged URL without checking for
             // emptiness, so an empty URL is passed to openUrl as is.
             AppUtils.openUrl((String) v.getTag());
             callback.showEmpty();
-        } else if (v.getId() == R.ViewIds.view_yesterday_wrong_topic) {
+        } else if (v.getId() == R.id.view_yesterday_wrong_topic) {
             TodayList yesterday_list = todayListP.getYesterday_list();
             if (!TextUtils.isEmpty(yesterday_list.getUrl())) {
                 AppUtils.openUrl(yesterday_list.getUrl());
@@ -219,11 +219,11 @@ public class MyMistakeAdapter extends BasicRecycleAdapter<TodayList> implements 
      * The head holder binds txt_goto_quest by the same id, so both layouts must define it.
      */
     public class MyMistakViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txt_today_wrong_list)
+        @BindView(R.id.txt_today_wrong_list)
         TextView txtTodayWrongList;
-        @BindView(R.ViewIds.txt_goto_quest)
+        @BindView(R.id.txt_goto_quest)
         TextView txtGotoQuest;
-        @BindView(R.ViewIds.view_today_wrong_list)
+        @BindView(R.id.view_today_wrong_list)
         LinearLayout viewTodayWrongList;
 
         public MyMistakViewHolder(View view) {
@@ -233,23 +233,23 @@ public class MyMistakeAdapter extends BasicRecycleAdapter<TodayList> implements 
     }
 
     public class MyMistakHeadViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txt_today_wrong_topic)
+        @BindView(R.id.txt_today_wrong_topic)
         TextView txtTodayWrongTopic;
-        @BindView(R.ViewIds.txt_goto_quest)
+        @BindView(R.id.txt_goto_quest)
         TextView txtGotoQuest;
-        @BindView(R.ViewIds.view_today_wrong_topic)
+        @BindView(R.id.view_today_wrong_topic)
         View viewTodayWrongTopic;
-        @BindView(R.ViewIds.txt_total_wrong_questions)
+        @BindView(R.id.txt_total_wrong_questions)
         TextView txtTotalWrongQuestions;
-        @BindView(R.ViewIds.view_total_wrong_questions)
+        @BindView(R.id.view_total_wrong_questions)
         View viewTotalWrongQuestions;
-        @BindView(R.ViewIds.txt_wrong_questions)
+        @BindView(R.id.txt_wrong_questions)
         TextView txtWrongQuestions;
-        @BindView(R.ViewIds.view_yesterday_wrong_topic)
+        @BindView(R.id.view_yesterday_wrong_topic)
         View viewYesterdayWrongTopic;
-        @BindView(R.ViewIds.txt_yesterday_wrong_topic)
+        @BindView(R.id.txt_yesterday_wrong_topic)
         TextView txtYesterdayWrongTopic;
-        @BindView(R.ViewIds.txt_goto_yesterday)
+        @BindView(R.id.txt_goto_yesterday)
         TextView txtGotoYesterday;
 
         public MyMistakHeadViewHolder(View view) {

@@ -25,13 +25,13 @@ public class NotesBQuestionAdapter$ViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.txtItemOptionTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_item_option_title, "field 'txtItemOptionTitle'", TextView.class);
+        target.txtItemOptionTitle = Utils.findRequiredViewAsType(source, R.id.txt_item_option_title, "field 'txtItemOptionTitle'", TextView.class);
         // The option grid must be a NoScrollGridView, because the adapter sets a list adapter on
         // it.
-        target.txtItemOptionOption = Utils.findRequiredViewAsType(source, R.ViewIds.txt_item_option_option, "field 'txtItemOptionOption'", NoScrollGridView.class);
-        target.txtItemAnswerCorrectAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_item_answer_correct_answer, "field 'txtItemAnswerCorrectAnswer'", TextView.class);
-        target.txtItemAnswerCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_item_answer_correct, "field 'txtItemAnswerCorrect'", TextView.class);
-        target.viewItemAnswerCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.view_item_answer_correct, "field 'viewItemAnswerCorrect'", RelativeLayout.class);
+        target.txtItemOptionOption = Utils.findRequiredViewAsType(source, R.id.txt_item_option_option, "field 'txtItemOptionOption'", NoScrollGridView.class);
+        target.txtItemAnswerCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.txt_item_answer_correct_answer, "field 'txtItemAnswerCorrectAnswer'", TextView.class);
+        target.txtItemAnswerCorrect = Utils.findRequiredViewAsType(source, R.id.txt_item_answer_correct, "field 'txtItemAnswerCorrect'", TextView.class);
+        target.viewItemAnswerCorrect = Utils.findRequiredViewAsType(source, R.id.view_item_answer_correct, "field 'viewItemAnswerCorrect'", RelativeLayout.class);
     }
 
     /**

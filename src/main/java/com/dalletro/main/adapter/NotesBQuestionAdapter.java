@@ -63,19 +63,19 @@ public class NotesBQuestionAdapter extends BasicRecycleAdapter<TestItemB> {
      */
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txt_item_option_title)
+        @BindView(R.id.txt_item_option_title)
         TextView txtItemOptionTitle;
 
-        @BindView(R.ViewIds.txt_item_option_option)
+        @BindView(R.id.txt_item_option_option)
         NoScrollGridView txtItemOptionOption;
 
-        @BindView(R.ViewIds.txt_item_answer_correct_answer)
+        @BindView(R.id.txt_item_answer_correct_answer)
         TextView txtItemAnswerCorrectAnswer;
 
-        @BindView(R.ViewIds.txt_item_answer_correct)
+        @BindView(R.id.txt_item_answer_correct)
         TextView txtItemAnswerCorrect;
 
-        @BindView(R.ViewIds.view_item_answer_correct)
+        @BindView(R.id.view_item_answer_correct)
         RelativeLayout viewItemAnswerCorrect;
 
         ViewHolder(View view) {

@@ -85,9 +85,9 @@ public class NotesOptionAdapter extends BasicRecycleAdapter<SelectedItemsB> {
 
         OptionViewHolder(View parent) {
             super(parent);
-            optionLabel = (TextView) parent.findViewById(R.ViewIds.txt_item_option_a);
-            contentText = (TextView) parent.findViewById(R.ViewIds.txt_item_option_content);
-            clickArea = (View) parent.findViewById(R.ViewIds.view_item_click);
+            optionLabel = (TextView) parent.findViewById(R.id.txt_item_option_a);
+            contentText = (TextView) parent.findViewById(R.id.txt_item_option_content);
+            clickArea = (View) parent.findViewById(R.id.view_item_click);
         }
     }
 }

@@ -23,11 +23,11 @@ public class PeopleYouMaKnowAdapter$ViewHolder_ViewBinding implements Unbinder {
       this.target = holder;
       // Each lookup fails at once if the layout lacks that id or it holds a view of a different
       // type.
-      holder.itemImgPeople = Utils.findRequiredViewAsType(source, R.ViewIds.item_img_people, "field 'itemImgPeople'", CircleImageView.class);
-      holder.itemTxtPeopleName = Utils.findRequiredViewAsType(source, R.ViewIds.item_txt_people_name, "field 'itemTxtPeopleName'", TextView.class);
-      holder.itemTxtPeopleColleague = Utils.findRequiredViewAsType(source, R.ViewIds.item_txt_people_colleague, "field 'itemTxtPeopleColleague'", TextView.class);
-      holder.itemTxtPeopleHospital = Utils.findRequiredViewAsType(source, R.ViewIds.item_txt_people_hospital, "field 'itemTxtPeopleHospital'", TextView.class);
-      holder.itemTxtPeopleStatus = Utils.findRequiredViewAsType(source, R.ViewIds.item_txt_people_status, "field 'itemTxtPeopleStatus'", TextView.class);
+      holder.itemImgPeople = Utils.findRequiredViewAsType(source, R.id.item_img_people, "field 'itemImgPeople'", CircleImageView.class);
+      holder.itemTxtPeopleName = Utils.findRequiredViewAsType(source, R.id.item_txt_people_name, "field 'itemTxtPeopleName'", TextView.class);
+      holder.itemTxtPeopleColleague = Utils.findRequiredViewAsType(source, R.id.item_txt_people_colleague, "field 'itemTxtPeopleColleague'", TextView.class);
+      holder.itemTxtPeopleHospital = Utils.findRequiredViewAsType(source, R.id.item_txt_people_hospital, "field 'itemTxtPeopleHospital'", TextView.class);
+      holder.itemTxtPeopleStatus = Utils.findRequiredViewAsType(source, R.id.item_txt_people_status, "field 'itemTxtPeopleStatus'", TextView.class);
    }
 
    @Override

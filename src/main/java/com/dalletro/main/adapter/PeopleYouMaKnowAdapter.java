@@ -46,13 +46,13 @@ public class PeopleYouMaKnowAdapter extends BaseRecyclerAdapter<RankItemB> imple
         // The tag is set in bindItem, so a click on a view that was never bound would fail here.
         final int position = (int) v.getTag();
         // Tapping the avatar opens that person's detail screen, passing the uid as the form id.
-        if (v.getId() == R.ViewIds.item_img_people) {
+        if (v.getId() == R.id.item_img_people) {
             BaseForm formb = new BaseForm();
             formb.id = this.getList().get(position).getUid();
             ControllerFactory.getController().goTo(FriendDetailsActivity.class, formb);
             return;
         }
-        if (v.getId() == R.ViewIds.item_txt_people_status) {
+        if (v.getId() == R.id.item_txt_people_status) {
             // An is_follow of 0 sends submitRating and any other value sends submitComment, the
             // same split bindItem uses for the button's label and background.
             if (this.getList().get(position).getIs_follow() == 0) {
@@ -116,15 +116,15 @@ public class PeopleYouMaKnowAdapter extends BaseRecyclerAdapter<RankItemB> imple
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.item_img_people)
+        @BindView(R.id.item_img_people)
         CircleImageView itemImgPeople;
-        @BindView(R.ViewIds.item_txt_people_colleague)
+        @BindView(R.id.item_txt_people_colleague)
         TextView itemTxtPeopleColleague;
-        @BindView(R.ViewIds.item_txt_people_hospital)
+        @BindView(R.id.item_txt_people_hospital)
         TextView itemTxtPeopleHospital;
-        @BindView(R.ViewIds.item_txt_people_name)
+        @BindView(R.id.item_txt_people_name)
         TextView itemTxtPeopleName;
-        @BindView(R.ViewIds.item_txt_people_status)
+        @BindView(R.id.item_txt_people_status)
         TextView itemTxtPeopleStatus;
 
         public ViewHolder(@NonNull View itemView) {

@@ -105,7 +105,7 @@ public class PlanListAdapter extends BasicRecycleAdapter<PlanListB> implements V
         BaseForm baseForm;
         final int intValue = ((Integer) view.getTag()).intValue();
         switch (view.getId()) {
-            case R.ViewIds.txt_item_plan_complete:
+            case R.id.txt_item_plan_complete:
                 // Edit mode opens the adjustment screen with type 0, but only when the item and
                 // its id are present.
                 if (this.editMode) {
@@ -126,7 +126,7 @@ public class PlanListAdapter extends BasicRecycleAdapter<PlanListB> implements V
                     break;
                 }
                 break;
-            case R.ViewIds.txt_item_plan_del:
+            case R.id.txt_item_plan_del:
                 // In edit mode, delete asks for confirmation first. Otherwise it opens the
                 // completion screen, and only when at least one plan is done.
                 if (this.editMode) {
@@ -211,15 +211,15 @@ public class PlanListAdapter extends BasicRecycleAdapter<PlanListB> implements V
 
         public PlanViewHolder(@NonNull View view) {
             super(view);
-            this.nameText = (TextView) view.findViewById(R.ViewIds.txt_name);
-            this.theoryText = (TextView) view.findViewById(R.ViewIds.txt_theory);
-            this.rootLayout = view.findViewById(R.ViewIds.layout_root);
-            this.doNumText = (TextView) view.findViewById(R.ViewIds.txt_plan_do_num);
-            this.remainNumText = (TextView) view.findViewById(R.ViewIds.txt_plan_remain_num);
-            this.deleteText = (TextView) view.findViewById(R.ViewIds.txt_item_plan_del);
-            this.completeText = (TextView) view.findViewById(R.ViewIds.txt_item_plan_complete);
+            this.nameText = (TextView) view.findViewById(R.id.txt_name);
+            this.theoryText = (TextView) view.findViewById(R.id.txt_theory);
+            this.rootLayout = view.findViewById(R.id.layout_root);
+            this.doNumText = (TextView) view.findViewById(R.id.txt_plan_do_num);
+            this.remainNumText = (TextView) view.findViewById(R.id.txt_plan_remain_num);
+            this.deleteText = (TextView) view.findViewById(R.id.txt_item_plan_del);
+            this.completeText = (TextView) view.findViewById(R.id.txt_item_plan_complete);
             // This icon view is reused for every plan type, not just the one its id names.
-            this.typeIcon = (ImageView) view.findViewById(R.ViewIds.img_plan_list_vip);
+            this.typeIcon = (ImageView) view.findViewById(R.id.img_plan_list_vip);
         }
     }
 }

@@ -142,7 +142,7 @@ public class RecitationOptionAdapter extends BaseAdapter implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.txt_item_option_content:
+		case R.id.txt_item_option_content:
 			boolean isRecitation = BaseRuntimeData.getInstance().isRecitationMode();
 			// Taps are blocked once the selections map has any entry, for any question index, or
 			// while recitation mode is on.
@@ -164,7 +164,7 @@ public class RecitationOptionAdapter extends BaseAdapter implements View.OnClick
 
 		OptionViewHolder() {
 			rootView = LayoutInflater.from(context).inflate(R.layout.item_option_b_option, null);
-			contentView = (TextView) rootView.findViewById(R.ViewIds.txt_item_option_content);
+			contentView = (TextView) rootView.findViewById(R.id.txt_item_option_content);
 		}
 	}
 }

@@ -25,9 +25,9 @@ public class SelectAccountAdapter$SelectAccountHolder_ViewBinding implements Unb
     this.target = target;
 
     // Lookups fail with the quoted field name if a view is missing or of another type.
-    target.tvAccountUid = Utils.findRequiredViewAsType(source, R.ViewIds.tv_account_uid, "field 'tvAccountUid'", TextView.class);
-    target.shapeableImageViewIcon = Utils.findRequiredViewAsType(source, R.ViewIds.shapeableImageView_icon, "field 'shapeableImageViewIcon'", ShapeableImageView.class);
-    target.viewSelectAccount = Utils.findRequiredView(source, R.ViewIds.view_select_account, "field 'viewSelectAccount'");
+    target.tvAccountUid = Utils.findRequiredViewAsType(source, R.id.tv_account_uid, "field 'tvAccountUid'", TextView.class);
+    target.shapeableImageViewIcon = Utils.findRequiredViewAsType(source, R.id.shapeableImageView_icon, "field 'shapeableImageViewIcon'", ShapeableImageView.class);
+    target.viewSelectAccount = Utils.findRequiredView(source, R.id.view_select_account, "field 'viewSelectAccount'");
   }
 
   @Override

@@ -70,11 +70,11 @@ public class SelectAccountAdapter extends BasicRecycleAdapter<SelectAccountB> {
     }
 
     public class SelectAccountHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.view_select_account)
+        @BindView(R.id.view_select_account)
         View viewSelectAccount;
-        @BindView(R.ViewIds.shapeableImageView_icon)
+        @BindView(R.id.shapeableImageView_icon)
         ShapeableImageView shapeableImageViewIcon;
-        @BindView(R.ViewIds.tv_account_uid)
+        @BindView(R.id.tv_account_uid)
         TextView tvAccountUid;
 
         public SelectAccountHolder(View view) {

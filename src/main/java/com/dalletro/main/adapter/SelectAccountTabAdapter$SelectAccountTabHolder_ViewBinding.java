@@ -22,9 +22,9 @@ public class SelectAccountTabAdapter$SelectAccountTabHolder_ViewBinding implemen
       SelectAccountTabAdapter.SelectAccountTabHolder target, View source) {
     this.target = target;
 
-    target.txtName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_name, "field 'txtName'", TextView.class);
-    target.viewSelect = Utils.findRequiredView(source, R.ViewIds.view_select, "field 'viewSelect'");
-    target.viewTabMenuAll = Utils.findRequiredView(source, R.ViewIds.view_tab_menu_all, "field 'viewTabMenuAll'");
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.viewSelect = Utils.findRequiredView(source, R.id.view_select, "field 'viewSelect'");
+    target.viewTabMenuAll = Utils.findRequiredView(source, R.id.view_tab_menu_all, "field 'viewTabMenuAll'");
   }
 
   @Override

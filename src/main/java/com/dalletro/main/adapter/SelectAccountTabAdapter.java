@@ -87,7 +87,7 @@ public class SelectAccountTabAdapter extends BasicRecycleAdapter<SubMenuB> imple
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.view_tab_menu_all) {
+        if (v.getId() == R.id.view_tab_menu_all) {
             //菜单选择
             int position = (int) v.getTag();
             if (position == -1) {
@@ -112,11 +112,11 @@ public class SelectAccountTabAdapter extends BasicRecycleAdapter<SubMenuB> imple
     }
 
     class SelectAccountTabHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txt_name)
+        @BindView(R.id.txt_name)
         TextView txtName;
-        @BindView(R.ViewIds.view_select)
+        @BindView(R.id.view_select)
         View viewSelect;
-        @BindView(R.ViewIds.view_tab_menu_all)
+        @BindView(R.id.view_tab_menu_all)
         View viewTabMenuAll;
 
         public SelectAccountTabHolder(@NonNull View itemView) {

@@ -138,7 +138,7 @@ public class SelectableOptionAdapter extends BaseAdapter implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.txt_item_option_content:
+            case R.id.txt_item_option_content:
                 // Once selections holds a non-empty answer for this question, taps are ignored. A
                 // tap made only in this session does not block a second tap.
                 if (selections != null && !TextUtils.isEmpty(selections.get(questionIndex))) {
@@ -161,7 +161,7 @@ public class SelectableOptionAdapter extends BaseAdapter implements View.OnClick
 
         OptionViewHolder() {
             rootView = LayoutInflater.from(context).inflate(R.layout.item_option_b_option, null);
-            contentView = (TextView) rootView.findViewById(R.ViewIds.txt_item_option_content);
+            contentView = (TextView) rootView.findViewById(R.id.txt_item_option_content);
         }
     }
 }

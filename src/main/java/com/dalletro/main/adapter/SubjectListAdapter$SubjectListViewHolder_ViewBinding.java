@@ -25,16 +25,16 @@ public class SubjectListAdapter$SubjectListViewHolder_ViewBinding implements Unb
 
     // Each typed lookup also checks the view's class and fails if the layout uses a different
     // widget type.
-    target.txtContinueCorrectName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct_name, "field 'txtContinueCorrectName'", TextView.class);
-    target.txtContinueCorrectQuestions = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct_questions, "field 'txtContinueCorrectQuestions'", TextView.class);
-    target.txtContinueCorrectNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct_num, "field 'txtContinueCorrectNum'", TextView.class);
-    target.txtContinueCorrectRate = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct_rate, "field 'txtContinueCorrectRate'", TextView.class);
-    target.txtContinueCompleteNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_complete_num, "field 'txtContinueCompleteNum'", TextView.class);
-    target.txtContinueCompleteRate = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_complete_rate, "field 'txtContinueCompleteRate'", TextView.class);
-    target.txtContinueAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_answer, "field 'txtContinueAnswer'", TextView.class);
-    target.txtContinueCorrect = Utils.findRequiredViewAsType(source, R.ViewIds.txt_continue_correct, "field 'txtContinueCorrect'", TextView.class);
+    target.txtContinueCorrectName = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct_name, "field 'txtContinueCorrectName'", TextView.class);
+    target.txtContinueCorrectQuestions = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct_questions, "field 'txtContinueCorrectQuestions'", TextView.class);
+    target.txtContinueCorrectNum = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct_num, "field 'txtContinueCorrectNum'", TextView.class);
+    target.txtContinueCorrectRate = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct_rate, "field 'txtContinueCorrectRate'", TextView.class);
+    target.txtContinueCompleteNum = Utils.findRequiredViewAsType(source, R.id.txt_continue_complete_num, "field 'txtContinueCompleteNum'", TextView.class);
+    target.txtContinueCompleteRate = Utils.findRequiredViewAsType(source, R.id.txt_continue_complete_rate, "field 'txtContinueCompleteRate'", TextView.class);
+    target.txtContinueAnswer = Utils.findRequiredViewAsType(source, R.id.txt_continue_answer, "field 'txtContinueAnswer'", TextView.class);
+    target.txtContinueCorrect = Utils.findRequiredViewAsType(source, R.id.txt_continue_correct, "field 'txtContinueCorrect'", TextView.class);
     // Only the row container is looked up untyped, since it is used only for clicks and tags.
-    target.viewAllTop = Utils.findRequiredView(source, R.ViewIds.view_all_top, "field 'viewAllTop'");
+    target.viewAllTop = Utils.findRequiredView(source, R.id.view_all_top, "field 'viewAllTop'");
   }
 
   @Override

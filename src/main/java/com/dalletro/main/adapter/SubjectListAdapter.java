@@ -103,7 +103,7 @@ public class SubjectListAdapter extends BasicRecycleAdapter<ChapterMenuB> implem
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.view_all_top) {
+        if (v.getId() == R.id.view_all_top) {
             int tag = (int) v.getTag();
             // Uses the position stored at bind time, which can be stale if the list changed
             // without a rebind.
@@ -123,23 +123,23 @@ public class SubjectListAdapter extends BasicRecycleAdapter<ChapterMenuB> implem
 
     class SubjectListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txt_continue_correct_name)
+        @BindView(R.id.txt_continue_correct_name)
         TextView txtContinueCorrectName;
-        @BindView(R.ViewIds.txt_continue_correct_questions)
+        @BindView(R.id.txt_continue_correct_questions)
         TextView txtContinueCorrectQuestions;
-        @BindView(R.ViewIds.txt_continue_correct_num)
+        @BindView(R.id.txt_continue_correct_num)
         TextView txtContinueCorrectNum;
-        @BindView(R.ViewIds.txt_continue_correct_rate)
+        @BindView(R.id.txt_continue_correct_rate)
         TextView txtContinueCorrectRate;
-        @BindView(R.ViewIds.txt_continue_complete_num)
+        @BindView(R.id.txt_continue_complete_num)
         TextView txtContinueCompleteNum;
-        @BindView(R.ViewIds.txt_continue_complete_rate)
+        @BindView(R.id.txt_continue_complete_rate)
         TextView txtContinueCompleteRate;
-        @BindView(R.ViewIds.txt_continue_answer)
+        @BindView(R.id.txt_continue_answer)
         TextView txtContinueAnswer;
-        @BindView(R.ViewIds.txt_continue_correct)
+        @BindView(R.id.txt_continue_correct)
         TextView txtContinueCorrect;
-        @BindView(R.ViewIds.view_all_top)
+        @BindView(R.id.view_all_top)
         View viewAllTop;
 
         public SubjectListViewHolder(@NonNull View itemView) {

@@ -96,7 +96,7 @@ public class SubjectPopupAdapter extends BaseAdapter implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.view_all:
+            case R.id.view_all:
                 int pos = (int) v.getTag();
                 UserExaminationB subject = subjects.get(pos);
                 // A tap is ignored until setSubjectListener is called; 0 is always passed as the
@@ -118,10 +118,10 @@ public class SubjectPopupAdapter extends BaseAdapter implements View.OnClickList
 
         SubjectViewHolder() {
             rootView = LayoutInflater.from(context).inflate(R.layout.item_popu_subject, null);
-            nameView = (TextView) rootView.findViewById(R.ViewIds.txt_item_subject_name);
-            purchasedView = (TextView) rootView.findViewById(R.ViewIds.txt_item_subject_purchased);
-            backImage = (ImageView) rootView.findViewById(R.ViewIds.txt_item_subject_back);
-            allRow = rootView.findViewById(R.ViewIds.view_all);
+            nameView = (TextView) rootView.findViewById(R.id.txt_item_subject_name);
+            purchasedView = (TextView) rootView.findViewById(R.id.txt_item_subject_purchased);
+            backImage = (ImageView) rootView.findViewById(R.id.txt_item_subject_back);
+            allRow = rootView.findViewById(R.id.view_all);
         }
 
     }

@@ -25,11 +25,11 @@ public class SystemMessageAdapter$SystemMessageHolder_ViewBinding implements Unb
       SystemMessageAdapter.SystemMessageHolder target, View source) {
     this.target = target;
 
-    target.itemSystemTime = Utils.findRequiredViewAsType(source, R.ViewIds.item_system_time, "field 'itemSystemTime'", TextView.class);
-    target.itemSystemContent = Utils.findRequiredViewAsType(source, R.ViewIds.item_system_content, "field 'itemSystemContent'", TextView.class);
+    target.itemSystemTime = Utils.findRequiredViewAsType(source, R.id.item_system_time, "field 'itemSystemTime'", TextView.class);
+    target.itemSystemContent = Utils.findRequiredViewAsType(source, R.id.item_system_content, "field 'itemSystemContent'", TextView.class);
     // The container must be a LinearLayout, matching the holder field type.
-    target.itemSystemAll = Utils.findRequiredViewAsType(source, R.ViewIds.item_system_all, "field 'itemSystemAll'", LinearLayout.class);
-    target.imgViewAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.imgView_avatar, "field 'imgViewAvatar'", CircleImageView.class);
+    target.itemSystemAll = Utils.findRequiredViewAsType(source, R.id.item_system_all, "field 'itemSystemAll'", LinearLayout.class);
+    target.imgViewAvatar = Utils.findRequiredViewAsType(source, R.id.imgView_avatar, "field 'imgViewAvatar'", CircleImageView.class);
   }
 
   @Override

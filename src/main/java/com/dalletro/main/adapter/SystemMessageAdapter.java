@@ -63,7 +63,7 @@ public class SystemMessageAdapter extends BasicRecycleAdapter<MessageB> implemen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.item_system_all) {
+        if (v.getId() == R.id.item_system_all) {
             // The tag set in onBindViewHolder holds the adapter position.
             int position = (int) v.getTag();
             MessageB message = getItem(position);
@@ -83,13 +83,13 @@ public class SystemMessageAdapter extends BasicRecycleAdapter<MessageB> implemen
 
     public class SystemMessageHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.item_system_time)
+        @BindView(R.id.item_system_time)
         TextView itemSystemTime;
-        @BindView(R.ViewIds.item_system_content)
+        @BindView(R.id.item_system_content)
         TextView itemSystemContent;
-        @BindView(R.ViewIds.item_system_all)
+        @BindView(R.id.item_system_all)
         LinearLayout itemSystemAll;
-        @BindView(R.ViewIds.imgView_avatar)
+        @BindView(R.id.imgView_avatar)
         CircleImageView imgViewAvatar;
 
         public SystemMessageHolder(View view) {

@@ -35,17 +35,17 @@ public class CollageDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.circleDialogName = Utils.findRequiredViewAsType(source, R.ViewIds.circle_dialog_name, "field 'circleDialogName'", TextView.class);
-    target.circleDialogHour = Utils.findRequiredViewAsType(source, R.ViewIds.circle_dialog_hour, "field 'circleDialogHour'", TextView.class);
-    target.circleDialogMinute = Utils.findRequiredViewAsType(source, R.ViewIds.circle_dialog_minute, "field 'circleDialogMinute'", TextView.class);
-    target.circleDialogSecond = Utils.findRequiredViewAsType(source, R.ViewIds.circle_dialog_second, "field 'circleDialogSecond'", TextView.class);
-    target.circleDialogLeader = Utils.findRequiredViewAsType(source, R.ViewIds.circle_dialog_leader, "field 'circleDialogLeader'", CircleImageView.class);
-    target.circleDialogGroup = Utils.findRequiredViewAsType(source, R.ViewIds.circle_dialog_group, "field 'circleDialogGroup'", CircleImageView.class);
-    target.txtDialogNumber = Utils.findRequiredViewAsType(source, R.ViewIds.txt_dialog_number, "field 'txtDialogNumber'", TextView.class);
+    target.circleDialogName = Utils.findRequiredViewAsType(source, R.id.circle_dialog_name, "field 'circleDialogName'", TextView.class);
+    target.circleDialogHour = Utils.findRequiredViewAsType(source, R.id.circle_dialog_hour, "field 'circleDialogHour'", TextView.class);
+    target.circleDialogMinute = Utils.findRequiredViewAsType(source, R.id.circle_dialog_minute, "field 'circleDialogMinute'", TextView.class);
+    target.circleDialogSecond = Utils.findRequiredViewAsType(source, R.id.circle_dialog_second, "field 'circleDialogSecond'", TextView.class);
+    target.circleDialogLeader = Utils.findRequiredViewAsType(source, R.id.circle_dialog_leader, "field 'circleDialogLeader'", CircleImageView.class);
+    target.circleDialogGroup = Utils.findRequiredViewAsType(source, R.id.circle_dialog_group, "field 'circleDialogGroup'", CircleImageView.class);
+    target.txtDialogNumber = Utils.findRequiredViewAsType(source, R.id.txt_dialog_number, "field 'txtDialogNumber'", TextView.class);
     // The join-group view is looked up once and used both for the field and for the click
     // listener, so the listener can be removed in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.txt_dialog_join_group, "field 'txtDialogJoinGroup' and method 'onViewClicked'");
-    target.txtDialogJoinGroup = Utils.castView(view, R.ViewIds.txt_dialog_join_group, "field 'txtDialogJoinGroup'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_dialog_join_group, "field 'txtDialogJoinGroup' and method 'onViewClicked'");
+    target.txtDialogJoinGroup = Utils.castView(view, R.id.txt_dialog_join_group, "field 'txtDialogJoinGroup'", TextView.class);
     viewJoinGroup = view;
     // The debouncing listener drops a quick second tap, so onViewClicked is not run twice for one
     // double tap.
@@ -56,7 +56,7 @@ public class CollageDialog_ViewBinding implements Unbinder {
       }
     });
     // The close image has a click handler but no field on the target; only this binding holds it.
-    view = Utils.findRequiredView(source, R.ViewIds.image_close, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.image_close, "method 'onClose'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,17 +31,17 @@ import com.dalletro.main.R;
  * that opens the alert's url.
  */
 public class CustomIconAndTextDialog extends BasicDialog {
-    @BindView(R.ViewIds.iv_dialog_icon)
+    @BindView(R.id.iv_dialog_icon)
     CircleImageView ivDialogIcon;
-    @BindView(R.ViewIds.tv_dialog_desc)
+    @BindView(R.id.tv_dialog_desc)
     TextView tvDialogDesc;
-    @BindView(R.ViewIds.tv_dialog_confirm_btn)
+    @BindView(R.id.tv_dialog_confirm_btn)
     TextView tvDialogConfirmBtn;
-    @BindView(R.ViewIds.ll_icon_and_text)
+    @BindView(R.id.ll_icon_and_text)
     LinearLayout llIconAndText;
-    @BindView(R.ViewIds.iv_dialog_close)
+    @BindView(R.id.iv_dialog_close)
     ImageView ivDialogClose;
-    @BindView(R.ViewIds.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
     TextView tvDialogTitle;
     private ImagePresenter imageLoader = new ImagePresenter(-1);
     private String url;
@@ -96,12 +96,12 @@ public class CustomIconAndTextDialog extends BasicDialog {
     }
 
 
-    @OnClick(R.ViewIds.iv_dialog_close)
+    @OnClick(R.id.iv_dialog_close)
     public void onViewCloseClicked() {
         cancel();
     }
 
-    @OnClick(R.ViewIds.tv_dialog_confirm_btn)
+    @OnClick(R.id.tv_dialog_confirm_btn)
     public void onViewConfirmBtnClicked() {
         // Builds the url plus tracking query. Example: url "a/b", click_form "x", alert_no "7"
         // gives "a/b?click_form=x&alert_no=7". If url already has "?", the pair is appended

@@ -37,12 +37,12 @@ public class CustomIconAndTextDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivDialogIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dialog_icon, "field 'ivDialogIcon'", CircleImageView.class);
-    target.tvDialogDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dialog_desc, "field 'tvDialogDesc'", TextView.class);
+    target.ivDialogIcon = Utils.findRequiredViewAsType(source, R.id.iv_dialog_icon, "field 'ivDialogIcon'", CircleImageView.class);
+    target.tvDialogDesc = Utils.findRequiredViewAsType(source, R.id.tv_dialog_desc, "field 'tvDialogDesc'", TextView.class);
     // The confirm button is kept both as a typed field and as a plain View, so its listener can be
     // cleared in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_dialog_confirm_btn, "field 'tvDialogConfirmBtn' and method 'onViewConfirmBtnClicked'");
-    target.tvDialogConfirmBtn = Utils.castView(view, R.ViewIds.tv_dialog_confirm_btn, "field 'tvDialogConfirmBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dialog_confirm_btn, "field 'tvDialogConfirmBtn' and method 'onViewConfirmBtnClicked'");
+    target.tvDialogConfirmBtn = Utils.castView(view, R.id.tv_dialog_confirm_btn, "field 'tvDialogConfirmBtn'", TextView.class);
     viewConfirmBtn = view;
     // The debouncing listener drops a quick second tap, so the confirm action does not open the
     // url twice.
@@ -52,9 +52,9 @@ public class CustomIconAndTextDialog_ViewBinding implements Unbinder {
         target.onViewConfirmBtnClicked();
       }
     });
-    target.llIconAndText = Utils.findRequiredViewAsType(source, R.ViewIds.ll_icon_and_text, "field 'llIconAndText'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dialog_close, "field 'ivDialogClose' and method 'onViewCloseClicked'");
-    target.ivDialogClose = Utils.castView(view, R.ViewIds.iv_dialog_close, "field 'ivDialogClose'", ImageView.class);
+    target.llIconAndText = Utils.findRequiredViewAsType(source, R.id.ll_icon_and_text, "field 'llIconAndText'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_dialog_close, "field 'ivDialogClose' and method 'onViewCloseClicked'");
+    target.ivDialogClose = Utils.castView(view, R.id.iv_dialog_close, "field 'ivDialogClose'", ImageView.class);
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class CustomIconAndTextDialog_ViewBinding implements Unbinder {
     });
     // The title must be present in the layout; findRequiredViewAsType throws if the id is missing
     // or has another type.
-    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
   }
 
   @Override

@@ -29,13 +29,13 @@ import com.dalletro.main.R;
  */
 public class CustomOneBtnAndTextDialog extends BasicDialog {
 
-    @BindView(R.ViewIds.tv_dialog_desc)
+    @BindView(R.id.tv_dialog_desc)
     TextView mTvDialogDesc;
-    @BindView(R.ViewIds.tv_dialog_confirm_btn)
+    @BindView(R.id.tv_dialog_confirm_btn)
     TextView mTvDialogConfirmBtn;
-    @BindView(R.ViewIds.iv_dialog_close)
+    @BindView(R.id.iv_dialog_close)
     ImageView mIvDialogCloseBtn;
-    @BindView(R.ViewIds.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
     TextView tvDialogTitle;
     private String url;
     private AlertDataB alertData;
@@ -86,12 +86,12 @@ public class CustomOneBtnAndTextDialog extends BasicDialog {
 
     }
 
-    @OnClick(R.ViewIds.iv_dialog_close)
+    @OnClick(R.id.iv_dialog_close)
     public void onViewCloseClicked() {
         cancel();
     }
 
-    @OnClick(R.ViewIds.tv_dialog_confirm_btn)
+    @OnClick(R.id.tv_dialog_confirm_btn)
     public void onViewConfirmBtnClicked() {
         // Example: url "a/b", click_form "x", no alert_no gives "a/b?click_form=x". A url already
         // holding "?" gets the pair without a separating "&".

@@ -34,10 +34,10 @@ public class CustomOneBtnAndTextDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvDialogDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dialog_desc, "field 'mTvDialogDesc'", TextView.class);
+    target.mTvDialogDesc = Utils.findRequiredViewAsType(source, R.id.tv_dialog_desc, "field 'mTvDialogDesc'", TextView.class);
     // The confirm button is kept as a plain View too, so its listener can be cleared in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_dialog_confirm_btn, "field 'mTvDialogConfirmBtn' and method 'onViewConfirmBtnClicked'");
-    target.mTvDialogConfirmBtn = Utils.castView(view, R.ViewIds.tv_dialog_confirm_btn, "field 'mTvDialogConfirmBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dialog_confirm_btn, "field 'mTvDialogConfirmBtn' and method 'onViewConfirmBtnClicked'");
+    target.mTvDialogConfirmBtn = Utils.castView(view, R.id.tv_dialog_confirm_btn, "field 'mTvDialogConfirmBtn'", TextView.class);
     viewConfirmBtn = view;
     // The debouncing listener drops a quick second tap, so one double tap runs the confirm action
     // once.
@@ -47,8 +47,8 @@ public class CustomOneBtnAndTextDialog_ViewBinding implements Unbinder {
         target.onViewConfirmBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dialog_close, "field 'mIvDialogCloseBtn' and method 'onViewCloseClicked'");
-    target.mIvDialogCloseBtn = Utils.castView(view, R.ViewIds.iv_dialog_close, "field 'mIvDialogCloseBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dialog_close, "field 'mIvDialogCloseBtn' and method 'onViewCloseClicked'");
+    target.mIvDialogCloseBtn = Utils.castView(view, R.id.iv_dialog_close, "field 'mIvDialogCloseBtn'", ImageView.class);
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class CustomOneBtnAndTextDialog_ViewBinding implements Unbinder {
         target.onViewCloseClicked();
       }
     });
-    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
   }
 
   @Override

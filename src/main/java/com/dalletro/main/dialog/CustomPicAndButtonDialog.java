@@ -32,15 +32,15 @@ import com.dalletro.main.R;
  */
 public class CustomPicAndButtonDialog extends BasicDialog {
 
-    @BindView(R.ViewIds.tv_dialog_desc)
+    @BindView(R.id.tv_dialog_desc)
     TextView mTvDialogDesc;
-    @BindView(R.ViewIds.tv_dialog_confirm_btn)
+    @BindView(R.id.tv_dialog_confirm_btn)
     TextView mTvDialogConfirmBtn;
-    @BindView(R.ViewIds.iv_dialog_close)
+    @BindView(R.id.iv_dialog_close)
     ImageView mIvDialogCloseBtn;
-    @BindView(R.ViewIds.image_pic_and_text)
+    @BindView(R.id.image_pic_and_text)
     ImageView image_pic_and_text;
-    @BindView(R.ViewIds.tv_dialog_content)
+    @BindView(R.id.tv_dialog_content)
     TextView tvDialogContent;
     private ImagePresenter imageLoader = new ImagePresenter(-1);
 
@@ -126,7 +126,7 @@ public class CustomPicAndButtonDialog extends BasicDialog {
 
     }
 
-    @OnClick(R.ViewIds.iv_dialog_close)
+    @OnClick(R.id.iv_dialog_close)
     public void onViewCloseClicked() {
         cancel();
     }
@@ -135,7 +135,7 @@ public class CustomPicAndButtonDialog extends BasicDialog {
      * The image and the button share this handler, so both open the same url and report the same
      * click.
      */
-    @OnClick({R.ViewIds.tv_dialog_confirm_btn, R.ViewIds.image_pic_and_text})
+    @OnClick({R.id.tv_dialog_confirm_btn, R.id.image_pic_and_text})
     public void onViewConfirmBtnClicked() {
         // Example: url "a/b", alert_no "7", no click_form gives "a/b?alert_no=7". A url already
         // holding "?" gets the pair without a separating "&".

@@ -29,7 +29,7 @@ public class PassingRateDialog_ViewBinding implements Unbinder {
     public PassingRateDialog_ViewBinding(PassingRateDialog target, View view) {
         this.target = target;
 
-        target.recyPassing = Utils.findRequiredViewAsType(view, R.ViewIds.recy_passing, "field 'recyPassing'", RecyclerView.class);
+        target.recyPassing = Utils.findRequiredViewAsType(view, R.id.recy_passing, "field 'recyPassing'", RecyclerView.class);
     }
 
     @Override

@@ -34,25 +34,25 @@ import com.dalletro.main.utils.ViewCaptureUtils;
  */
 public class PlanClockDialog extends Dialog implements ShareManager.ShareCallback {
 
-    @BindView(R.ViewIds.image_clock_close)
+    @BindView(R.id.image_clock_close)
     ImageView     imageClockClose;
-    @BindView(R.ViewIds.imaage_play_clock_bg)
+    @BindView(R.id.imaage_play_clock_bg)
     ImageView     imaagePlayClockBg;
-    @BindView(R.ViewIds.play_clock_date)
+    @BindView(R.id.play_clock_date)
     TextView      playClockDate;
-    @BindView(R.ViewIds.play_clock_content)
+    @BindView(R.id.play_clock_content)
     TextView      playClockContent;
-    @BindView(R.ViewIds.play_clock_num)
+    @BindView(R.id.play_clock_num)
     TextView      playClockNum;
-    @BindView(R.ViewIds.play_clock_day)
+    @BindView(R.id.play_clock_day)
     TextView      playClockDay;
-    @BindView(R.ViewIds.play_clock_transcend)
+    @BindView(R.id.play_clock_transcend)
     TextView      playClockTranscend;
-    @BindView(R.ViewIds.imaage_play_clock_wx)
+    @BindView(R.id.imaage_play_clock_wx)
     ImageView     imaagePlayClockWx;
-    @BindView(R.ViewIds.view_image)
+    @BindView(R.id.view_image)
     LinearLayout  viewImage;
-    @BindView(R.ViewIds.image_clock_share)
+    @BindView(R.id.image_clock_share)
     TextView      imageClockShare;
     private BaseActivity activity;
     private PlansNodeP   plan;
@@ -128,13 +128,13 @@ public class PlanClockDialog extends Dialog implements ShareManager.ShareCallbac
      * Handles both the close and share buttons; the click listeners are attached by the generated
      * binding.
      */
-    @OnClick({R.ViewIds.image_clock_close, R.ViewIds.image_clock_share})
+    @OnClick({R.id.image_clock_close, R.id.image_clock_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.image_clock_close:
+            case R.id.image_clock_close:
                 dismiss();
                 break;
-            case R.ViewIds.image_clock_share:
+            case R.id.image_clock_share:
                 // 截取打卡卡片视图，只在第一次点击时生成
                 if (screenshot == null) {
                     Bitmap bitmap = ViewCaptureUtils.captureView(viewImage);

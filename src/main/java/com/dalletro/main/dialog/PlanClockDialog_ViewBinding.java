@@ -39,8 +39,8 @@ public class PlanClockDialog_ViewBinding implements Unbinder {
         View view;
         // The view is required: a missing id fails the bind at once, with the field and method
         // names in the message.
-        view = Utils.findRequiredView(source, R.ViewIds.image_clock_close, "field 'imageClockClose' and method 'onViewClicked'");
-        target.imageClockClose = Utils.castView(view, R.ViewIds.image_clock_close, "field 'imageClockClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.image_clock_close, "field 'imageClockClose' and method 'onViewClicked'");
+        target.imageClockClose = Utils.castView(view, R.id.image_clock_close, "field 'imageClockClose'", ImageView.class);
         closeView = view;
         // DebouncingOnClickListener drops a click that arrives straight after another, so a quick
         // double tap calls onViewClicked only once.
@@ -50,16 +50,16 @@ public class PlanClockDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.imaagePlayClockBg = Utils.findRequiredViewAsType(source, R.ViewIds.imaage_play_clock_bg, "field 'imaagePlayClockBg'", ImageView.class);
-        target.playClockDate = Utils.findRequiredViewAsType(source, R.ViewIds.play_clock_date, "field 'playClockDate'", TextView.class);
-        target.playClockContent = Utils.findRequiredViewAsType(source, R.ViewIds.play_clock_content, "field 'playClockContent'", TextView.class);
-        target.playClockNum = Utils.findRequiredViewAsType(source, R.ViewIds.play_clock_num, "field 'playClockNum'", TextView.class);
-        target.playClockDay = Utils.findRequiredViewAsType(source, R.ViewIds.play_clock_day, "field 'playClockDay'", TextView.class);
-        target.playClockTranscend = Utils.findRequiredViewAsType(source, R.ViewIds.play_clock_transcend, "field 'playClockTranscend'", TextView.class);
-        target.imaagePlayClockWx = Utils.findRequiredViewAsType(source, R.ViewIds.imaage_play_clock_wx, "field 'imaagePlayClockWx'", ImageView.class);
-        target.viewImage = Utils.findRequiredViewAsType(source, R.ViewIds.view_image, "field 'viewImage'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.image_clock_share, "field 'imageClockShare' and method 'onViewClicked'");
-        target.imageClockShare = Utils.castView(view, R.ViewIds.image_clock_share, "field 'imageClockShare'", TextView.class);
+        target.imaagePlayClockBg = Utils.findRequiredViewAsType(source, R.id.imaage_play_clock_bg, "field 'imaagePlayClockBg'", ImageView.class);
+        target.playClockDate = Utils.findRequiredViewAsType(source, R.id.play_clock_date, "field 'playClockDate'", TextView.class);
+        target.playClockContent = Utils.findRequiredViewAsType(source, R.id.play_clock_content, "field 'playClockContent'", TextView.class);
+        target.playClockNum = Utils.findRequiredViewAsType(source, R.id.play_clock_num, "field 'playClockNum'", TextView.class);
+        target.playClockDay = Utils.findRequiredViewAsType(source, R.id.play_clock_day, "field 'playClockDay'", TextView.class);
+        target.playClockTranscend = Utils.findRequiredViewAsType(source, R.id.play_clock_transcend, "field 'playClockTranscend'", TextView.class);
+        target.imaagePlayClockWx = Utils.findRequiredViewAsType(source, R.id.imaage_play_clock_wx, "field 'imaagePlayClockWx'", ImageView.class);
+        target.viewImage = Utils.findRequiredViewAsType(source, R.id.view_image, "field 'viewImage'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.image_clock_share, "field 'imageClockShare' and method 'onViewClicked'");
+        target.imageClockShare = Utils.castView(view, R.id.image_clock_share, "field 'imageClockShare'", TextView.class);
         shareView = view;
         // The share button shares the close button's handler; onViewClicked tells them apart by
         // view id.

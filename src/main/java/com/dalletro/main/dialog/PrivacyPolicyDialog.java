@@ -42,9 +42,9 @@ public class PrivacyPolicyDialog extends BasicDialog {
 
     @Override
     protected void initView() {
-        disagreeButton = findViewById(R.ViewIds.tv_privacy_policy_disagree);
-        agreeButton = findViewById(R.ViewIds.tv_privacy_policy_agree);
-        contentView = findViewById(R.ViewIds.tv_privacy_policy_content);
+        disagreeButton = findViewById(R.id.tv_privacy_policy_disagree);
+        agreeButton = findViewById(R.id.tv_privacy_policy_agree);
+        contentView = findViewById(R.id.tv_privacy_policy_content);
         setupAgreementText();
         // Both are turned off so that the only way to close the dialog is through agree or
         // disagree, and the listener always gets a choice.

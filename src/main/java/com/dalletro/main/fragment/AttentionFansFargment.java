@@ -31,9 +31,9 @@ import contract.RankView;
  */
 public class AttentionFansFargment extends BaseFragment implements RankView {
 
-    @BindView(R.ViewIds.recycler_fragment_attention_fans)
+    @BindView(R.id.recycler_fragment_attention_fans)
     RecyclerView recyclerFragmentAttentionFans;
-    @BindView(R.ViewIds.txt_fragment_attention_fans)
+    @BindView(R.id.txt_fragment_attention_fans)
     TextView txtFragmentAttentionFans;
 
     RankPresenter presenter6;

@@ -24,8 +24,8 @@ public class AttentionFansFargment_ViewBinding implements Unbinder {
 
       // findRequiredViewAsType fails when the id is missing or has another type; the quoted name
       // labels that error.
-      target.recyclerFragmentAttentionFans = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_fragment_attention_fans, "field 'recyclerFragmentAttentionFans'", RecyclerView.class);
-      target.txtFragmentAttentionFans = Utils.findRequiredViewAsType(source, R.ViewIds.txt_fragment_attention_fans, "field 'txtFragmentAttentionFans'", TextView.class);
+      target.recyclerFragmentAttentionFans = Utils.findRequiredViewAsType(source, R.id.recycler_fragment_attention_fans, "field 'recyclerFragmentAttentionFans'", RecyclerView.class);
+      target.txtFragmentAttentionFans = Utils.findRequiredViewAsType(source, R.id.txt_fragment_attention_fans, "field 'txtFragmentAttentionFans'", TextView.class);
   }
 
   @Override

@@ -58,12 +58,12 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
     private String type = TYPE_UNUSED;
 
     private void initViews(View view) {
-        infoText = view.findViewById(R.ViewIds.txt_info);
-        emptyLayout = view.findViewById(R.ViewIds.ll_empty);
+        infoText = view.findViewById(R.id.txt_info);
+        emptyLayout = view.findViewById(R.id.ll_empty);
 
 
         // Looked up through the root view, so setRootView must already have run in onCreateView.
-        refreshLayout = (RefreshLayout) findViewInRoot(R.ViewIds.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewInRoot(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -77,7 +77,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
             }
         });
 
-        recyclerView = view.findViewById(R.ViewIds.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         adapter = new ListAdapter(getActivity());
         // The adapter shares the presenter's list; bindData also reads from presenter7.getList(),
         // so the presenter owns the items.
@@ -241,7 +241,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
             UserCouponsB couponsB = (UserCouponsB) v.getTag(R.layout.activity_main);
             // Rows without a tag (non-unused coupons) do nothing when clicked.
             if(couponsB == null){ return; }
-            if(v.getId() == R.ViewIds.txt_use){
+            if(v.getId() == R.id.txt_use){
                 if(!TextUtils.isEmpty(couponsB.getUrl())){
                     AppUtils.openUrl(couponsB.getUrl());
                 }else{
@@ -265,14 +265,14 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
 
         public CouponViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.txt_name);
-            rootLayout = itemView.findViewById(R.ViewIds.layout_root);
-            timeView = itemView.findViewById(R.ViewIds.txt_time);
-            useButton = itemView.findViewById(R.ViewIds.txt_use);
-            descriptionView = itemView.findViewById(R.ViewIds.txt_descriptions);
-            amountView = itemView.findViewById(R.ViewIds.txt_amount);
-            amountJybView = itemView.findViewById(R.ViewIds.txt_amount_jyb);
-            customerServiceView = itemView.findViewById(R.ViewIds.txt_cs);
+            nameView = itemView.findViewById(R.id.txt_name);
+            rootLayout = itemView.findViewById(R.id.layout_root);
+            timeView = itemView.findViewById(R.id.txt_time);
+            useButton = itemView.findViewById(R.id.txt_use);
+            descriptionView = itemView.findViewById(R.id.txt_descriptions);
+            amountView = itemView.findViewById(R.id.txt_amount);
+            amountJybView = itemView.findViewById(R.id.txt_amount_jyb);
+            customerServiceView = itemView.findViewById(R.id.txt_cs);
         }
     }
 }

@@ -34,9 +34,9 @@ import refresh.RefreshLayout;
  * 轻松过-书写章节
  */
 public class EasyPassWritingChapterFragment extends BaseFragment implements CourseView {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private CourseListAdapter courseAdapter;
 

@@ -27,19 +27,19 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewHome = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView_home, "field 'recyclerViewHome'", RecyclerView.class);
-    target.refreshHome = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_home, "field 'refreshHome'", SmartRefreshLayout.class);
+    target.recyclerViewHome = Utils.findRequiredViewAsType(source, R.id.recyclerView_home, "field 'recyclerViewHome'", RecyclerView.class);
+    target.refreshHome = Utils.findRequiredViewAsType(source, R.id.refresh_home, "field 'refreshHome'", SmartRefreshLayout.class);
     // layout_choiceness_top and viewHomeHeadSubject are bound as plain View with no type cast, so
     // any view type matches those ids.
-    target.layout_choiceness_top = Utils.findRequiredView(source, R.ViewIds.layout_choiceness_top, "field 'layout_choiceness_top'");
-    target.tab_layout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tab_layout'", CommonTabLayout.class);
-    target.txt_location_msg = Utils.findRequiredViewAsType(source, R.ViewIds.txt_location_msg, "field 'txt_location_msg'", TextView.class);
-    target.txtTemHomeHeadSubject = Utils.findRequiredViewAsType(source, R.ViewIds.txt_tem_home_head_subject, "field 'txtTemHomeHeadSubject'", TextView.class);
-    target.viewHomeHeadSubject = Utils.findRequiredView(source, R.ViewIds.view_home_head_subject, "field 'viewHomeHeadSubject'");
-    target.tvSwitchSubject = Utils.findRequiredViewAsType(source, R.ViewIds.tv_home_switch_subject, "field 'tvSwitchSubject'", TextView.class);
-    target.txt_msg = Utils.findRequiredViewAsType(source, R.ViewIds.txt_msg, "field 'txt_msg'", TextView.class);
-    target.ll_item_home_head_subject = Utils.findRequiredViewAsType(source, R.ViewIds.ll_item_home_head_subject, "field 'll_item_home_head_subject'", LinearLayout.class);
-    target.weComView = Utils.findRequiredViewAsType(source, R.ViewIds.view_we_com_view, "field 'weComView'", WeComView.class);
+    target.layout_choiceness_top = Utils.findRequiredView(source, R.id.layout_choiceness_top, "field 'layout_choiceness_top'");
+    target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab_layout'", CommonTabLayout.class);
+    target.txt_location_msg = Utils.findRequiredViewAsType(source, R.id.txt_location_msg, "field 'txt_location_msg'", TextView.class);
+    target.txtTemHomeHeadSubject = Utils.findRequiredViewAsType(source, R.id.txt_tem_home_head_subject, "field 'txtTemHomeHeadSubject'", TextView.class);
+    target.viewHomeHeadSubject = Utils.findRequiredView(source, R.id.view_home_head_subject, "field 'viewHomeHeadSubject'");
+    target.tvSwitchSubject = Utils.findRequiredViewAsType(source, R.id.tv_home_switch_subject, "field 'tvSwitchSubject'", TextView.class);
+    target.txt_msg = Utils.findRequiredViewAsType(source, R.id.txt_msg, "field 'txt_msg'", TextView.class);
+    target.ll_item_home_head_subject = Utils.findRequiredViewAsType(source, R.id.ll_item_home_head_subject, "field 'll_item_home_head_subject'", LinearLayout.class);
+    target.weComView = Utils.findRequiredViewAsType(source, R.id.view_we_com_view, "field 'weComView'", WeComView.class);
   }
 
   @Override

@@ -65,19 +65,19 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, Or
      */
     String[] tabTitles = {"科目", "关注", "医院"};
     String[] tabTypes = {"examination", "follow", "hospital"};
-    @BindView(R.ViewIds.tab_fragment_leader_board)
+    @BindView(R.id.tab_fragment_leader_board)
     SlidingTabLayout tabFragmentLeaderBoard;
-    @BindView(R.ViewIds.view_pager_leader_board)
+    @BindView(R.id.view_pager_leader_board)
     ViewPager viewPagerLeaderBoard;
-    @BindView(R.ViewIds.linear_leader_board)
+    @BindView(R.id.linear_leader_board)
     LinearLayout linear_leader_board;
-    @BindView(R.ViewIds.txt_leader_board_day_time)
+    @BindView(R.id.txt_leader_board_day_time)
     TextView txtLeaderBoardDayTime;
-    @BindView(R.ViewIds.txt_leader_board_yq)
+    @BindView(R.id.txt_leader_board_yq)
     TextView txtLeaderBoardYq;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.marqueeView_leader_board)
+    @BindView(R.id.marqueeView_leader_board)
     SimpleMarqueeView marqueeViewLeaderBoard;
     int currentTab = 0;
 
@@ -115,7 +115,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, Or
     }
 
 
-    @OnClick({R.ViewIds.txt_leader_board_yq})
+    @OnClick({R.id.txt_leader_board_yq})
     public void onViewClicked() {
         ShareHelper.shareWebCard("18", 1, "");
     }
