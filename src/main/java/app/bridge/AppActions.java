@@ -11,11 +11,11 @@ import com.app.model.protocol.PaymentsP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.model.protocol.UpdateP;
 import com.app.model.protocol.bean.ThirdLogin;
-import com.app.widget.WebStatusListener;
+import com.app.widget.WebViewCallback;
 
 import java.util.HashMap;
 
-import callback.JsCallback;
+import com.app.weex.WeexCallback;
 
 /**
  * 功能:应用程序动作
@@ -37,7 +37,7 @@ public interface AppActions {
      *
      * @param status
      */
-    void onWebViewStaus(int status, WebStatusListener handler);
+    void onWebViewStaus(int status, WebViewCallback handler);
 
     /**
      * 绑定cid
@@ -95,7 +95,7 @@ public interface AppActions {
      * @param jsCallback jsCallback
      * @param param      param
      */
-    void updateSid(String param, JsCallback jsCallback);
+    void updateSid(String param, WeexCallback jsCallback);
 
     /**
      * 切换是否需要登录
@@ -112,7 +112,7 @@ public interface AppActions {
     /**
      * 第三方登录
      */
-    void thirdLogin(ThirdLogin wx, String url, JsCallback jsCallback);
+    void thirdLogin(ThirdLogin wx, String url, WeexCallback jsCallback);
 
     /**
      * 按key获取配置
@@ -120,7 +120,7 @@ public interface AppActions {
      * @param js
      * @param key 客户端配置信息key
      */
-    void getConfigByKey(String key, JsCallback js);
+    void getConfigByKey(String key, WeexCallback js);
 
     /**
      * 支付
@@ -376,12 +376,12 @@ public interface AppActions {
      * @param path
      * @param callback
      */
-    void openWeex(String content, String miniId, String path, JsCallback callback, boolean type, boolean interrupt);
+    void openWeex(String content, String miniId, String path, WeexCallback callback, boolean type, boolean interrupt);
 
     /**
      * who names the caller, and _close asks for the current page to close after opening.
      */
-    void openWeex(String content, String packName, String who, JsCallback callback, boolean _close);
+    void openWeex(String content, String packName, String who, WeexCallback callback, boolean _close);
 
     /**
      * The version number comes from application metadata and is compared to decide follow-up
