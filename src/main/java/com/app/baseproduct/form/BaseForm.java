@@ -146,4 +146,9 @@ public class BaseForm extends Form {
     public void setDiscount_amount(String discount_amount) {
         this.discount_amount = discount_amount;
     }
+
+    /**
+     * 打开列表时要定位到的题目位置，0 为不定位
+     */
+    public int selectPosition;
 }

@@ -1,6 +1,7 @@
 package com.app.baseproduct.form;
 
 import com.app.baseproduct.model.bean.UserExaminationB;
+import com.app.baseproduct.model.bean.SubwrongCollectB;
 
 import java.util.List;
 
@@ -28,5 +29,15 @@ public class ChapterMenuForm extends BaseForm{
 
     public void setUser_examinations(List<UserExaminationB> user_examinations) {
         this.user_examinations = user_examinations;
+    }
+
+    private List<SubwrongCollectB> sub_wrong_collect;
+
+    public List<SubwrongCollectB> getSub_wrong_collect() {
+        return sub_wrong_collect;
+    }
+
+    public void setSub_wrong_collect(List<SubwrongCollectB> sub_wrong_collect) {
+        this.sub_wrong_collect = sub_wrong_collect;
     }
 }

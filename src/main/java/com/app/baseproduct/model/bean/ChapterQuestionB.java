@@ -390,4 +390,17 @@ public class ChapterQuestionB {
     public void setUser_notes(List<NotesB> user_notes) {
         this.user_notes = user_notes;
     }
+
+    /**
+     * 笔记列表中广告所在的位置，-1 为还未插入
+     */
+    private int adsPosition = -1;
+
+    public int getAdsPosition() {
+        return adsPosition;
+    }
+
+    public void setAdsPosition(int adsPosition) {
+        this.adsPosition = adsPosition;
+    }
 }

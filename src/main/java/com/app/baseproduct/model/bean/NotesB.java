@@ -165,4 +165,13 @@ public class NotesB  {
 
     public NotesB() {
     }
+
+    /**
+     * 是否为插入笔记列表的广告
+     */
+    private boolean ad;
+
+    public void setAd(boolean ad) {
+        this.ad = ad;
+    }
 }

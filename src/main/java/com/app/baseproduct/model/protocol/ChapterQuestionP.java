@@ -371,4 +371,17 @@ public class ChapterQuestionP extends BaseListProtocol {
     public void setChapter_questions(List<ChapterQuestionB> chapter_questions) {
         this.chapter_questions = chapter_questions;
     }
+
+    /**
+     * "1" 为会员
+     */
+    private String is_vip;
+
+    public String getIs_vip() {
+        return is_vip;
+    }
+
+    public void setIs_vip(String is_vip) {
+        this.is_vip = is_vip;
+    }
 }

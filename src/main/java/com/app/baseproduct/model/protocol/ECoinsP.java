@@ -6,6 +6,7 @@ import com.app.baseproduct.model.bean.ProjectConfigsB;
 import com.app.baseproduct.model.bean.SignDaysB;
 import com.app.model.protocol.BaseListProtocol;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -149,4 +150,25 @@ public class ECoinsP extends BaseListProtocol {
 		this.sign_days = sign_days;
 	}
 
+	/**
+	 * Both config lists as one task list, the first one first; null when neither came.
+	 */
+	public List<ProjectConfigsB> getProject_configs() {
+		if (project_configs1 == null && project_configs2 == null) {
+			return null;
+		}
+		List<ProjectConfigsB> all = new ArrayList<>();
+		if (project_configs1 != null) {
+			all.addAll(project_configs1);
+		}
+		if (project_configs2 != null) {
+			all.addAll(project_configs2);
+		}
+		return all;
+	}
+
+	public void setProject_configs(List<ProjectConfigsB> project_configs) {
+		this.project_configs1 = project_configs;
+		this.project_configs2 = null;
+	}
 }

@@ -1,6 +1,6 @@
 package com.app.baseproduct.model.protocol;
 
-import com.app.baseproduct.model.bean.MenusNewB;
+import com.app.baseproduct.model.bean.SubMenuB;
 import com.app.baseproduct.model.bean.SubMenuNewB;
 import com.app.model.protocol.BaseListProtocol;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class MenusNewP extends BaseListProtocol {
 
-    private List<MenusNewB> menus;
+    private List<SubMenuB> menus;
     /**
      * Uses SubMenuNewB, a different type from the menus list.
      */
@@ -35,11 +35,11 @@ public class MenusNewP extends BaseListProtocol {
         this.customer_service_url = customer_service_url;
     }
 
-    public List<MenusNewB> getMenus() {
+    public List<SubMenuB> getMenus() {
         return menus;
     }
 
-    public void setMenus(List<MenusNewB> menus) {
+    public void setMenus(List<SubMenuB> menus) {
         this.menus = menus;
     }
 
