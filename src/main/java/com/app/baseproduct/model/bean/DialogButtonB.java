@@ -1,0 +1,7 @@
+package com.app.baseproduct.model.bean;
+
+/**
+ * A button of an alert dialog.
+ */
+public class DialogButtonB {
+}

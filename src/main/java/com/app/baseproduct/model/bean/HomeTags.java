@@ -1,0 +1,7 @@
+package com.app.baseproduct.model.bean;
+
+/**
+ * A tag of the easy-pass index.
+ */
+public class HomeTags {
+}

@@ -1,0 +1,7 @@
+package com.app.baseproduct.model.bean;
+
+/**
+ * A menu of the search records.
+ */
+public class SearchMenuB {
+}

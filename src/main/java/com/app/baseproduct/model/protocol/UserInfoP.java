@@ -1,0 +1,63 @@
+package com.app.baseproduct.model.protocol;
+
+import com.app.model.protocol.BaseProtocol;
+
+/**
+ * The user's profile as the personal page shows it.
+ */
+public class UserInfoP extends BaseProtocol {
+    private String uid;
+    private String nickname;
+    private String avatar_url;
+    private String mobile;
+    private int follow_num;
+    private int followed_num;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar_url() {
+        return avatar_url;
+    }
+
+    public void setAvatar_url(String avatar_url) {
+        this.avatar_url = avatar_url;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public int getFollow_num() {
+        return follow_num;
+    }
+
+    public void setFollow_num(int follow_num) {
+        this.follow_num = follow_num;
+    }
+
+    public int getFollowed_num() {
+        return followed_num;
+    }
+
+    public void setFollowed_num(int followed_num) {
+        this.followed_num = followed_num;
+    }
+}
