@@ -1,11 +1,13 @@
 package com.app.controller;
 
+import app.bridge.DataCallback;
+
 /**
- * 包含数据的结果回调
+ * 包含数据的结果回调，与 DataCallback 是同一个回调
  *
  * @param <T>
  */
-public class RequestDataCallback<T> {
+public class RequestDataCallback<T> extends DataCallback<T> {
     /**
      * 数据回调
      *

@@ -47,7 +47,7 @@ public class DownloadNotifier {
         notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         idRange = range;
         this.startFlag = startFlag;
-        defaultIconRes = Bridges.getAppBridge().getAppConfig().notificationImg;
+        defaultIconRes = Bridges.getAppBridge().getAppConfig().notificationIcon;
 
     }
 

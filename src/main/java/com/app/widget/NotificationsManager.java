@@ -67,7 +67,7 @@ public class NotificationsManager {
         nm = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         this.maxShowCount = _maxShowCount;
         this.notificationIcon = _notificationIcon;
-        this.notificationImg = ControllerFactory.getAppController().getAppConfig().notificationImg;
+        this.notificationImg = ControllerFactory.getAppController().getAppConfig().notificationIcon;
     }
 
     /**

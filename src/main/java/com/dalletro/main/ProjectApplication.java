@@ -101,6 +101,8 @@ public class ProjectApplication extends CoreApplication {
             config.setUseZip(false);
             config.umengKey = AppConstants.umengKey;
             config.api_version = AppConstants.apiVersion;
+            config.version_code = BuildInfo.versionCode;
+            config.channel = BuildInfo.channel;
             config.isEncryption = AppConstants.encryptionEnabled;//params是否加密
             config.notificationReceiver = CardReceiver.class;
             config.area = AppConstants.areaCode;//区域code

@@ -104,7 +104,7 @@ public class NotificationBarManager {
         this.maxShowCount = showCount;
         this.notificationIcon = notificationIcon;
         // notificationImg is read from app config but is not used by the builders below.
-        notificationImg = ControllerFactory.getAppController().getAppConfig().notificationImg;
+        notificationImg = ControllerFactory.getAppController().getAppConfig().notificationIcon;
         try {
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         } catch (Exception e) {
