@@ -124,68 +124,68 @@ import java.util.Map;
  * argument, so callers must not read results right after the call returns.
  */
 public interface BaseProductApi {
-    void getTodayList(String key, String name, DataCallback<TodayListP> callback);
+    void getTodayList(String courseType, String type, DataCallback<TodayListP> dataCallback);
 
     /**
      * The same ExaminationMaterialsP type is both passed in and delivered to the callback, so the
      * argument shape must stay in step with the response type.
      */
-    void updateExaminationMaterials(String key, ExaminationMaterialsP examinationMaterialsP, DataCallback<ExaminationMaterialsP> callback);
+    void getExaminationMaterials(String id, ExaminationMaterialsP data, DataCallback<ExaminationMaterialsP> dataCallback);
 
     /**
      * The type argument is a String, not an enum, so any value is accepted at compile time and
      * must match what the implementation expects.
      */
-    void getOrderList(OrderListP orderListP, String type, DataCallback<OrderListP> callback);
+    void getOrderList(OrderListP list, String state, DataCallback<OrderListP> dataCallback);
 
-    void getCity(String id, DataCallback<CityP> callback);
+    void getCities(String province_id, DataCallback<CityP> dataCallback);
 
-    void getMenus(DataCallback<MenusP> callback);
+    void getMenus(DataCallback<MenusP> dataCallback);
 
-    void ACT(DataCallback<GeneralResultP> callback);
+    void ACT(DataCallback<GeneralResultP> dataCallback);
 
-    void verifyMobile(String phone, String validateKey, String authImgCode, DataCallback<GeneralResultP> callback);
+    void cancelQuestion(String id, String type, String questionId, DataCallback<GeneralResultP> dataCallback);
 
-    void deleteAddress(String id, DataCallback<GeneralResultP> callback);
+    void reportOcrRecognition(String recognitionType, DataCallback<GeneralResultP> dataCallback);
 
-    void updateItem(String key, String path, DataCallback<GeneralResultP> callback);
+    void updateNote(String noteId, String description, DataCallback<GeneralResultP> dataCallback);
 
-    void getOcrSearchRecord(String path, String token, DataCallback<SearchRecordOcrP> callback);
+    void searchOcr(String id, String searchContent, DataCallback<SearchRecordOcrP> dataCallback);
 
-    void getExaminationMaterialsTab(DataCallback<ExaminationMaterialsTabP> callback);
+    void getExaminationMaterialsTab(DataCallback<ExaminationMaterialsTabP> dataCallback);
 
-    void checkPublish(DataCallback<GeneralResultP> callback);
+    void updateDevice(DataCallback<GeneralResultP> dataCallback);
 
-    void getMaterialsDiscount(String id, DataCallback<MaterialsSetIsDiscountP> callback);
+    void setExaminationMaterialDiscount(String id, DataCallback<MaterialsSetIsDiscountP> dataCallback);
 
-    void getCurrentExamination(DataCallback<CurrentExaminationP> callback);
+    void getHomeIndex(DataCallback<CurrentExaminationP> dataCallback);
 
     /**
-     * The index is a primitive int, so it can never be null; callers must pass an explicit value
+     * The page is a primitive int, so it can never be null; callers must pass an explicit value
      * even when no position applies.
      */
-    void getChapterQuestion(String key, String id, int index, DataCallback<ChapterQuestionP> callback);
+    void getChapterQuestions(String chapter_menu_id, String exam_mode, int page, DataCallback<ChapterQuestionP> dataCallback);
 
     //背书点
-    void getReciteBookPoint(String id, String pointId, DataCallback<ReciteBookPointP> callback);
+    void getReciteBookPoints(String chapter_question_id, String recite_book_point_id, DataCallback<ReciteBookPointP> dataCallback);
 
-    void updateUserInfo(String nickName, DataCallback<GeneralResultP> callback);
+    void receiveExchangeCoupon(String redeem_code, DataCallback<GeneralResultP> dataCallback);
 
-    void submitOrder(OrderWaitListP orderWaitListP, DataCallback<OrderWaitListP> callback);
+    void getOrderWaitList(OrderWaitListP orderWaitListP, DataCallback<OrderWaitListP> dataCallback);
 
-    void submitCollage(CollageP collageP, DataCallback<CollageP> callback);
+    void getGroupBuyList(CollageP collageP, DataCallback<CollageP> dataCallback);
 
     /**
      * This takes both a CoursesForm and a WeakChapterPointP, and the callback is typed with the
      * same WeakChapterPointP class as the second argument.
      */
-    void getWeakChapterPoints(String key, CoursesForm coursesForm, WeakChapterPointP weakChapterPointP, DataCallback<WeakChapterPointP> callback);
+    void getWeakChapterPoints(String id, CoursesForm form, WeakChapterPointP weakChapterPointP, DataCallback<WeakChapterPointP> dataCallback);
 
-    void getEBookPoint(String id, DataCallback<EBookPointP> callback);
+    void getCollectDetails(String collect_chapter_point_id, DataCallback<EBookPointP> dataCallback);
 
-    void resetQuestions(QuestionsForm questionForm, DataCallback<ResetQuestiosB> callback);
+    void resetQuestionNode(QuestionsForm form, DataCallback<ResetQuestiosB> dataCallback);
 
-    void getExaminationMaterialsById(String id, DataCallback<ExaminationMaterialsP> callback);
+    void confirmExaminationMaterial(String id, DataCallback<ExaminationMaterialsP> dataCallback);
 
     /**
      * This is one of the few synchronous members: it answers directly with no callback, so it can
@@ -194,534 +194,533 @@ public interface BaseProductApi {
     boolean isLoggedIn();
 
     /**
-     * The examination id is an int here, while most other methods take ids as String, so callers
-     * holding a String id must convert it first.
+     * The close_recommend flag is an int here, while most other methods take String values, so
+     * callers holding a String must convert it first.
      */
-    void getRecommendInfo(int examinationId, DataCallback<RecommendInfoP> callback);
+    void setRecommendInfo(int close_recommend, DataCallback<RecommendInfoP> dataCallback);
 
-    void getGeneralResultById(String id, DataCallback<GeneralResultP> callback);
+    void deleteNote(String noteId, DataCallback<GeneralResultP> dataCallback);
 
-    void getChapterQuestionByType(String examId, int id, String type, DataCallback<ChapterQuestionP> callback);
+    void getChapterQuestionsByToken(String id, int i, String str, DataCallback<ChapterQuestionP> dataCallback);
 
-    void getNotes(String subjectId, String key, String character, DataCallback<NotesP> callback);
+    void createNote(String chapterQuestionId, String content, String param_data, DataCallback<NotesP> dataCallback);
 
-    void getCouponsByUser(String key, UserCouponsP userCoupons, DataCallback<UserCouponsP> callback);
+    void getUserCoupons(String status, UserCouponsP userCouponsP, DataCallback<UserCouponsP> dataCallback);
 
-    void getExaminationSubject(DataCallback<ExaminationSubjectP> callback);
+    void getExaminationSubjects(DataCallback<ExaminationSubjectP> dataCallback);
 
     /**
      * The ids arrive as a List, so an empty list is a legal argument at the type level; what it
      * does is left to the implementation.
      */
-    void submitItems(String key, List<String> ids, DataCallback<GeneralResultP> callback);
+    void updateCorrection(String id, List<String> imgList, DataCallback<GeneralResultP> dataCallback);
 
-    void getChapterMenu(SubjectListForm subjectForm, DataCallback<ChapterMenuP> callback);
+    void getChapterMenus(SubjectListForm form, DataCallback<ChapterMenuP> callback);
 
-    void getGeneralStatus(String card, String operatorId, DataCallback<GeneralResultP> callback);
+    void updateOcrImage(String searchId, String appealPath, DataCallback<GeneralResultP> callback);
 
-    void getMenusNew(DataCallback<MenusNewP> callback);
+    void getMenus2(DataCallback<MenusNewP> callback);
 
-    void updateSubjectFlag(String name, int id, int num, DataCallback<GeneralResultP> callback);
+    void postShareResult(String share_history_id, int status, int share_type, DataCallback<GeneralResultP> callback);
 
-    void sendVerifyCode(String typeAccount, String mobile, String authImgKey, String authImgCode, DataCallback<GeneralResultP> callback);
+    void answerUserQuestion(String chapter_question_id, String type, String answer, String answer_position, DataCallback<GeneralResultP> callback);
 
-    void getGeneralResultByType(String type, DataCallback<GeneralResultP> callback);
+    void collectRecitePoint(String id, DataCallback<GeneralResultP> callback);
 
-    void updatePlan(String id, DataCallback<UpdatePlanP> callback);
+    void updatePlan(String type, DataCallback<UpdatePlanP> callback);
 
-    void getCorrection(DataCallback<CorrectionP> callback);
+    void getCorrectionList(DataCallback<CorrectionP> callback);
 
-    void getQuestionProductsDetails(String questionId, String id, DataCallback<QuestionProductsDetailsP> callback);
+    void getProductDetail(String id, String click_form, DataCallback<QuestionProductsDetailsP> callback);
 
-    void getCurrentExaminationAll(DataCallback<CurrentExaminationP> callback);
+    void getCurrentExamination(DataCallback<CurrentExaminationP> callback);
 
-    void submitFeedback(String content, String contactWay, DataCallback<GeneralResultP> callback);
+    void deleteSearchHistory(String id, String type, DataCallback<GeneralResultP> callback);
 
-    void getExaminationMaterialsByCode(String code, DataCallback<ExaminationMaterialsP> callback);
+    void getRecommendLocation(String param, DataCallback<ExaminationMaterialsP> callback);
 
-    void getGeneralResultByUser(String userId, String examinationId, String recordId, DataCallback<GeneralResultP> callback);
+    void hwSubPackageCallback(String channel, String callback, String taskid, DataCallback<GeneralResultP> callback1);
 
-    void saveQuestion(String content, String subjectId, String key, String path, DataCallback<SaveQuestionP> callback);
+    void saveQuestion(String chapter_question_id, String type, String status, String param_data, DataCallback<SaveQuestionP> callback);
 
-    void getPlansNodeByForm(QuestionsForm questionForm, DataCallback<PlansNodeP> callback);
+    void getNodeResult(QuestionsForm form, DataCallback<PlansNodeP> callback);
 
-    void getSearchRecordOcrDetail(String id, String path, String token, DataCallback<SearchRecordOcrB> callback);
+    void getSearchRecordDetail(String id, String type_status, String search_type, DataCallback<SearchRecordOcrB> callback);
 
-    void getAlertData(String key, String type, String name, String imgCode, DataCallback<AlertDataP> callback);
+    void getAlertTips(String chapter_question_id, String is_right, String is_ebook, String is_recite_book_points, DataCallback<AlertDataP> callback);
 
-    void getCurrentExaminationByIds(String key, String personage, DataCallback<CurrentExaminationP> callback);
+    void changeExamination(String examination_id, String addition_id, DataCallback<CurrentExaminationP> callback);
 
-    void getOrderListLatest(DataCallback<OrderListP> callback);
+    void getOrderTabs(DataCallback<OrderListP> callback);
 
-    void getProduct(BaseForm baseForm, DataCallback<ProductP> callback);
+    void getExamMenu(BaseForm form, DataCallback<ProductP> callback);
 
-    void getProvince(DataCallback<ProvinceP> callback);
+    void getProvinces(DataCallback<ProvinceP> callback);
 
-    void updateMyNotes(String id, MyNotesP myNotesP, DataCallback<MyNotesP> callback);
+    void loadMoreNotes(String chapter_question_id, MyNotesP mNotesP, DataCallback<MyNotesP> callback);
 
-    void getGeneralResultByAccount(String account, DataCallback<GeneralResultP> callback);
+    void clickBanner(String id, DataCallback<GeneralResultP> callback);
 
     void getAboutUs(DataCallback<AboutUsP> callback);
 
-    void getGeneralResultByQuantity(String quantity, DataCallback<GeneralResultP> callback);
+    void setProductDiscount(String id, DataCallback<GeneralResultP> callback);
 
-    void getExamDate(String key, DataCallback<ExamDateP> callback);
+    void changeExamDate(String id, DataCallback<ExamDateP> callback);
 
     /**
-     * Marked deprecated, so new callers get a compiler warning; the other getPlansNode variants
-     * take the same QuestionsForm and deliver the same PlansNodeP.
+     * Marked deprecated, so new callers get a compiler warning; getNodeResult, getNodeResult2,
+     * completeQuestionResult and getNodeResult3 take the same QuestionsForm and deliver the same PlansNodeP.
      */
     @Deprecated
-    void getPlansNodeOld(QuestionsForm questionForm, DataCallback<PlansNodeP> callback);
+    void getCompleteResult(QuestionsForm form, DataCallback<PlansNodeP> callback);
 
-    void getAreas(String id, DataCallback<AreasP> callback);
+    void getAreas(String city_id, DataCallback<AreasP> callback);
 
     /**
-     * The page is a primitive int, so paging always needs an explicit number, while getMyNotes
-     * takes its page as a String.
+     * The status is a primitive int, so it always needs an explicit number; the page follows from
+     * the previous UserCoinsP.
      */
-    void getUserCoinsUse(UserCoinsP userCoinsP, int page, DataCallback<UserCoinsP> callback);
+    void getCoinRecords(UserCoinsP mUserCoinsP, int status, DataCallback<UserCoinsP> callback);
 
-    void submitCorrection(CorrectionFrom correctionFrom, DataCallback<CorrectionP> callback);
+    void submitCorrection(CorrectionFrom mCorrectionFrom, DataCallback<CorrectionP> callback);
 
-    void getGeneralResultByRole(String roleId, DataCallback<GeneralResultP> callback);
+    void uploadUrl(String url, DataCallback<GeneralResultP> callback);
 
-    void getPlanList(String roleId, DataCallback<PlanListP> callback);
+    void getPlanList(String plan_id, DataCallback<PlanListP> callback);
 
-    void getCurrentExaminationById(String id, DataCallback<CurrentExaminationP> callback);
+    void getAlterIndex(String page_from, DataCallback<CurrentExaminationP> callback);
 
-    void getSimpleResult(String name, DataCallback<SimpleResultP> callback);
+    void createCourseOrder(String id, DataCallback<SimpleResultP> callback);
 
-    void getAddressesInfo(DataCallback<AddressesInfoP> callback);
+    void getAddresses(DataCallback<AddressesInfoP> callback);
 
-    void getQuestionProductsDetailsById(String questionId, String id, DataCallback<QuestionProductsDetailsP> callback);
+    void getVideoDetail(String id, String click_form, DataCallback<QuestionProductsDetailsP> callback);
 
-    void getRecommendPage(DataCallback<RecommendInfoP> callback);
+    void getRecommendInfo(DataCallback<RecommendInfoP> callback);
 
-    void getRankInfo(DataCallback<RankInfoP> callback);
+    void getFollowedList(DataCallback<RankInfoP> callback);
 
-    void updateCollectRecitePoint(CollectRecitePointP collectRecitePointP, UserNoteForm userNoteForm, DataCallback<CollectRecitePointP> callback);
+    void getCollectRecitePoints(CollectRecitePointP mCollectRecitePointP, UserNoteForm form, DataCallback<CollectRecitePointP> callback);
 
-    void getChapterQuestionByFlag(boolean flag, DataCallback<ChapterQuestionP> callback);
+    void getUserPlanQuestions(boolean isReset, DataCallback<ChapterQuestionP> dataCallback);
 
-    void getSearchWord(DataCallback<SearchWordP> callback);
+    void getSearchWords(DataCallback<SearchWordP> dataCallback);
 
-    void getSelectAccount(String invitationCode, SelectAccountForm selectAccountForm, DataCallback<SelectAccountP> callback);
+    void multipleAccountLogin(String uid, SelectAccountForm form, DataCallback<SelectAccountP> dataCallback);
 
-    void getChapterQuestionById(String key, DataCallback<ChapterQuestionP> callback);
+    void getAnswerAnalysis(String page, DataCallback<ChapterQuestionP> dataCallback);
 
-    void getSignCoin(int subjectId, DataCallback<SignCoinP> callback);
+    void signCoin(int type, DataCallback<SignCoinP> dataCallback);
 
-    void getPayments(String roleId, String subjectId, DataCallback<PaymentsP> callback);
+    void createPayment(String type, String order_no, DataCallback<PaymentsP> dataCallback);
 
-    void getRankInfoList(DataCallback<RankInfoP> callback);
+    void getRankInfo(DataCallback<RankInfoP> dataCallback);
 
-    void getChapterQuestionByWebForm(QuestionsWebForm questionForm, DataCallback<ChapterQuestionP> callback);
+    void getQuestionAnalysis(QuestionsWebForm form, DataCallback<ChapterQuestionP> dataCallback);
 
     /**
      * The seven arguments are positional, and five of them are Strings, so swapping two of them
      * still compiles; keep the order exactly as declared.
      */
-    void submitReport(String userId, String state, String comment, String imageUrl, int examinationId, String subjectId, String publish, DataCallback<ReportP> callback);
+    void reportAdFinish(String type, String sdkType, String currency, String adId, int firmId, String adSourceId, String targetId, DataCallback<ReportP> dataCallback);
 
     /**
      * All five arguments are Strings, so nothing at compile time stops a caller from passing them
      * out of order.
      */
-    void getGeneralResultByPlan(String ticket, String lotNumber, String scene, String ts, String randstr, DataCallback<GeneralResultP> callback);
+    void submitAnswer(String method, String paramData, String chapterQuestionId, String answer, String answerPosition, DataCallback<GeneralResultP> dataCallback);
 
-    void getRecommendPlan(String mobile, RecommendP recommendP, DataCallback<RecommendP> callback);
+    void getRecommendList(String src, RecommendP p, DataCallback<RecommendP> dataCallback);
 
-    void getVerifyVersion(DataCallback<VerifyVersionP> callback);
+    void checkVerifyVersion(DataCallback<VerifyVersionP> dataCallback);
 
-    void submitGeneralInfo(String publish, String userId, String query, DataCallback<GeneralResultP> callback);
+    void submitDailyAnswers(String answers, String page, String again, DataCallback<GeneralResultP> dataCallback);
 
     /**
-     * The argument order differs from submitPhotoSearchInfo, which takes the same seven types in
-     * the same order under a different name; check which one a call site means before changing
-     * either.
+     * reportAdClick takes the same seven types in the same order under a different name; check
+     * which one a call site means before changing either.
      */
-    void updateGeneralInfoExtra(String userId, String query, String imageUrl, String deductionPeriod, int examinationId, String subjectId, String publish, DataCallback<GeneralResultP> callback);
+    void reportAdShow(String type, String sdkType, String currency, String adId, int firmId, String adSourceId, String targetId, DataCallback<GeneralResultP> dataCallback);
 
-    void bindAccount(String productId, String mobile, String verifyCode, String typeAccount, DataCallback<GeneralResultP> callback);
+    void bindMobile(String mobile, String authCode, String smsToken, String type, DataCallback<GeneralResultP> callback);
 
     //背书点小章节菜单
-    void getReciteBookPointMenu(ReciteBookPointFrom fromReciteBook, DataCallback<ReciteBookPointMenuP> callback);
+    void getReciteBookPointMenu(ReciteBookPointFrom form, DataCallback<ReciteBookPointMenuP> dataCallback);
 
     /**
      * This stores a key and value with no callback and no return value, so the caller cannot tell
      * through this interface whether the write took effect.
      */
-    void setCacheValue(String key, String value);
+    void bindPushCid(String cid, String channel);
 
     /**
      * The id is an int here, unlike most address and lookup methods, which take String ids.
      */
-    void getAddressesDetails(int id, DataCallback<AddressesDetailsP> callback);
+    void setDefaultAddress(int userAddressId, DataCallback<AddressesDetailsP> dataCallback);
 
-    void updateGeneralInfoById(String id, String mobile, DataCallback<GeneralResultP> callback);
-
-    /**
-     * The page is passed as a String, not a number, so a caller with an int page must convert it
-     * first.
-     */
-    void getMyNotes(MyNotesP myNotesP, String subjectId, String key, String type, String page, DataCallback<MyNotesP> callback);
-
-    void getCardListByForm(CardListP cardListP, QuestionsForm questionForm, DataCallback<CardListP> callback);
-
-    void updateRankInfo(RankInfoP rankInfoP, String type, DataCallback<RankInfoP> callback);
-
-    void getLogisticsInfo(String number, DataCallback<LogisticsInfoP> callback);
-
-    void getVerifyCode(String mobile, String type, DataCallback<VerifyCodeB> callback);
-
-    void getSearchQuestionsVip(DataCallback<SearchQuestionsVipP> callback);
-
-    void getExamDateById(SimulatedExaminationForm simulatedExaminationForm, DataCallback<ExamDateP> callback);
-
-    void getEBookPointById(String id, DataCallback<EBookPointP> callback);
-
-    void submitAddressesInfo(AddressesInfoB addressesInfoB, DataCallback<GeneralResultP> callback);
-
-    void submitSimulatedExamination(SimulatedExaminationForm simulatedExaminationForm, DataCallback<GeneralResultP> callback);
-
-    void getPhotoSearchResult(String name, String phone, String bankCard, String fileName, String questionImg, String subjectId, DataCallback<GeneralResultP> callback);
-
-    void getShareCard(String id, int type, String subjectId, DataCallback<ShareCardB> callback);
-
-    void getHomeIndex(DataCallback<HomeIndexP> callback);
-
-    void getGeneralResultByFlag(String flag, DataCallback<GeneralResultP> callback);
-
-    void getUnreadNum(DataCallback<UnreadNumP> callback);
-
-    void getProductByForm(BaseForm baseForm, DataCallback<ProductP> callback);
-
-    void getMessages(MessagesP messagesP, DataCallback<MessagesP> callback);
+    void resetAnswer(String type, String chapterMenuId, DataCallback<GeneralResultP> dataCallback);
 
     /**
-     * Both arguments are plain Strings, so a caller must pass the path first and the encoded data
-     * second; swapping them still compiles.
+     * The page follows from the previous MyNotesP; the four filters are Strings, so their order is
+     * not checked by the compiler.
      */
-    void getGeneralResultByIdAndExtra(String path, String base64, DataCallback<GeneralResultP> callback);
+    void searchNotes(MyNotesP p, String examinationConfigId, String model, String ext, String noteContent, DataCallback<MyNotesP> dataCallback);
 
-    void getQuestionProductsDetailsByType(String questionId, String type, DataCallback<QuestionProductsDetailsP> callback);
+    void getQuestionCard(CardListP p, QuestionsForm form, DataCallback<CardListP> dataCallback);
 
-    void getOrderDetail(String id, DataCallback<OrderDetailP> callback);
+    void getRankList(RankInfoP p, String rankType, DataCallback<RankInfoP> dataCallback);
+
+    void getExpressDetail(String orderNo, DataCallback<LogisticsInfoP> dataCallback);
+
+    void sendAuthCode(String mobile, String smsType, DataCallback<VerifyCodeB> dataCallback);
+
+    void searchQuestionsVip(DataCallback<SearchQuestionsVipP> dataCallback);
+
+    void startSimulatedExam(SimulatedExaminationForm form, DataCallback<ExamDateP> dataCallback);
+
+    void getEBookPointDetails(String e_book_point_id, DataCallback<EBookPointP> dataCallback);
+
+    void updateAddress(AddressesInfoB param, DataCallback<GeneralResultP> dataCallback);
+
+    void resetIncorrectQuestions(SimulatedExaminationForm form, DataCallback<GeneralResultP> dataCallback);
+
+    void reportAdError(String type, String add_id, String ad_sdk_type, String err_code, String message, String targetId, DataCallback<GeneralResultP> dataCallback);
+
+    void getShareCardDetail(String share_type, int share_source, String data, DataCallback<ShareCardB> dataCallback);
+
+    void getHomeIndex2(DataCallback<HomeIndexP> dataCallback);
+
+    void setFollow(String followedId, DataCallback<GeneralResultP> dataCallback);
+
+    void getUnreadNum(DataCallback<UnreadNumP> dataCallback);
+
+    void getExamMenu2(BaseForm form, DataCallback<ProductP> dataCallback);
+
+    void getMessages(MessagesP info, DataCallback<MessagesP> dataCallback);
+
+    /**
+     * Both arguments are plain Strings, so a caller must pass the reward type first and the project
+     * config id second; swapping them still compiles.
+     */
+    void doUserTask(String reward_type, String project_config_id, DataCallback<GeneralResultP> dataCallback);
+
+    void getBuyDetail(String examinationId, String clickFrom, DataCallback<QuestionProductsDetailsP> dataCallback);
+
+    void getOrderDetail(String order_no, DataCallback<OrderDetailP> dataCallback);
+
+    void expandTodayReward(DataCallback<DoubleRewardP> dataCallback);
+
+    void createOrder(String ids, String user_address_id, DataCallback<SimpleResultP> dataCallback);
+
+    void mobileAutoLogin(String access_token, String type, DataCallback<GeneralResultP> dataCallback);
+
+    void getExaminationIndex(String examination_id, String examination_name, DataCallback<ExaminationP> dataCallback);
+
+    void getRecommendExamination(DataCallback<CurrentExaminationP> dataCallback);
+
+    void getChapterMenus2(SubjectListForm param, DataCallback<ChapterMenuP> callBack);
+
+    void getRecommendLocationList(String src, DataCallback<ExaminationMaterialsP> dataCallback);
+
+    void changeExaminationProvince(String province_id, DataCallback<GeneralResultP> dataCall);
+
+    void getStyleExplains(String chapter_question_id, DataCallback<StyleExplainP> dataCallback);
+
+    void confirmDoQuestion(String e_book_point_id, DataCallback<ConfirmCanAnswerP> dataCallback);
+
+    void updateChapterQuestionLike(String chapter_question_id, String like_type, DataCallback<GeneralResultP> dataCallback);
+
+    void getUserDetail(String user_id, DataCallback<UserInfoP> dataCall);
+
+    void getAlterIndex2(String page_from, DataCallback<CurrentExaminationP> dataCall);
+
+    void getEBookPointList(EBooksGroupForm info, DataCallback<EBookPointP> dataCallback);
+
+    void reportClick(String clickFrom, DataCallback<GeneralResultP> dataCallback);
+
+    void resetAnswer(String chapter_menu_id, SubjectListForm param, DataCallback<GeneralResultP> callBack);
+
+    void getReciteBookPointDetails(String collect_recite_book_point, DataCallback<ReciteBookPointP> dataCallback);
+
+    void finishPlanNode(String isRecitationMode, String chapter_question_id, String userPlanTaskId, DataCallback<PlansNodeP> dataCallback);
+
+    void submitQuestionAnswer(String chapter_question_id, String answer, String answer_position, DataCallback<GeneralResultP> dataCallback);
+
+    void cancelFollow(String followedId, DataCallback<GeneralResultP> dataCallback);
+
+    void getExaminationPapers(SimulatedExaminationForm form, ExaminationPapersP info, DataCallback<ExaminationPapersP> dataCallback);
+
+    void reportDevice(DataCallback<GeneralResultP> callback);
+
+    void getUserExaminations(DataCallback<UserExaminationP> callback);
+
+    /**
+     * All four arguments before the callback are Strings, so their order is not checked by the
+     * compiler.
+     */
+    void submitPlanAnswer(String task_id, String question_id, String answer, String answer_position, DataCallback<GeneralResultP> callback);
+
+    void thirdPartyLogin(ThirdLogin thirdLogin, DataCallback<GeneralResultP> callback);
+
+    void getCourseDetail(String courseId, String click_form, DataCallback<CoursesDetailP> callback);
+
+    void getNodeResult2(QuestionsForm form, DataCallback<PlansNodeP> callback);
+
+    void getExaminationInfoPage(ExaminationInfosP examinationInfosP, DataCallback<ExaminationInfosP> callback);
+
+    void editOrCreatePlan(String user_plan_id, DataCallback<PlanListP> callback);
+
+    void getEasyIndex(String module_type, DataCallback<EasyIndexP> callback);
+
+    void clearSearchHistory(DataCallback<GeneralResultP> callback);
+
+    void createExaminationOrder(String id, DataCallback<SimpleResultP> callback);
+
+    void getSearchHistories(SearchRecordP searchRecordP, DataCallback<SearchRecordP> callback);
+
+    void getCourseList(CoursesForm form, CourseRealP courseRealP, DataCallback<CourseRealP> callback);
+
+    void createProductOrder(String id, String addressid, DataCallback<SimpleResultP> callback);
+
+    void getDailyExerciseCourse(DataCallback<ExaminationP> callback);
+
+    void getCollectedPointDetails(CollectEbookPointP collecEbookPointr, UserNoteForm userNoteForm, DataCallback<CollectEbookPointP> callback);
+
+    void getCategoryMenu(MenusP menusP, DataCallback<MenusP> callback);
+
+    void reportBannerClick(String id, String type, DataCallback<GeneralResultP> callback);
+
+    void handExaminationPaper(String id, DataCallback<ExamDateP> callback);
+
+    void getHomeIndex3(DataCallback<CurrentExaminationP> callback);
+
+    void cancelOrder(String id, DataCallback<GeneralResultP> callback);
+
+    void getRecommendProducts(String id, RecommendP recommendP, DataCallback<RecommendP> callback);
+
+    void confirmOrder(String ids, DataCallback<ProductConfirmP> callback);
+
+    void getUserPlans(UserplansP userplansP, DataCallback<UserplansP> callback);
+
+    void getChapterPointDetails(String ids, String id, String weak_chapter_point_id, DataCallback<EBookPointP> callback);
+
+    void getTaskQuestions(String id, int page, DataCallback<ChapterQuestionP> callback);
+
+    void finishPlanTask(String is_recitation_mode, String id, String user_plan_task_id, DataCallback<PlansNodeP> callback);
 
     void getDoubleReward(DataCallback<DoubleRewardP> callback);
 
-    void getSimpleResultByMobile(String accountType, String query, DataCallback<SimpleResultP> callback);
+    void resetUpPlanTask(DataCallback<GeneralResultP> callback);
 
-    void getGeneralResultByValue(String value, String invitationCode, DataCallback<GeneralResultP> callback);
+    void getExaminations(String suitableId, String stage, DataCallback<ExaminationP> callback);
 
-    void getExaminationById(String id, String examinationPaperId, DataCallback<ExaminationP> callback);
-
-    void getCurrentExaminationByState(DataCallback<CurrentExaminationP> callback);
-
-    void getChapterMenuByForm(SubjectListForm subjectForm, DataCallback<ChapterMenuP> callback);
-
-    void getExaminationMaterialsByName(String name, DataCallback<ExaminationMaterialsP> callback);
-
-    void getGeneralResultByName(String name, DataCallback<GeneralResultP> callback);
-
-    void getStyleExplain(String id, DataCallback<StyleExplainP> callback);
-
-    void confirmCanAnswer(String id, DataCallback<ConfirmCanAnswerP> callback);
-
-    void getGeneralResultByCard(String comments, String userIds, DataCallback<GeneralResultP> callback);
-
-    void getUserInfoById(String id, DataCallback<UserInfoP> callback);
-
-    void getCurrentExaminationByType(String type, DataCallback<CurrentExaminationP> callback);
-
-    void getEBookPointByGroup(EBooksGroupForm eBooksGroupForm, DataCallback<EBookPointP> callback);
-
-    void getGeneralResultByAlias(String alias, DataCallback<GeneralResultP> callback);
-
-    void updateSubject(String key, SubjectListForm subjectListForm, DataCallback<GeneralResultP> callback);
-
-    void getReciteBookPointById(String id, DataCallback<ReciteBookPointP> callback);
-
-    void getPlansNode(String key, String id, String type, DataCallback<PlansNodeP> callback);
-
-    void updateGeneralInfoByUser(String userId, String key, String value, DataCallback<GeneralResultP> callback);
-
-    void getGeneralResultByMessage(String message, DataCallback<GeneralResultP> callback);
-
-    void getExaminationPapers(SimulatedExaminationForm simulatedExaminationForm, ExaminationPapersP examinationPapersP, DataCallback<ExaminationPapersP> callback);
-
-    void getGeneralResultAll(DataCallback<GeneralResultP> callback);
-
-    void getUserExamination(DataCallback<UserExaminationP> callback);
+    void likeNote(String id, DataCallback<GeneralResultP> callback);
 
     /**
-     * This shares its first four String arguments with updateGeneralInfoExtra, which adds the
-     * examination, subject and publish values.
+     * The id is an int here, as in setDefaultAddress, so the caller passes a number rather than a
+     * String.
      */
-    void updateGeneralInfo(String userId, String query, String imageUrl, String deductionPeriod, DataCallback<GeneralResultP> callback);
+    void deleteAddress(int id, DataCallback<GeneralResultP> callback);
 
-    void thirdLogin(ThirdLogin thirdLogin, DataCallback<GeneralResultP> callback);
+    void setCourseDiscount(String id, DataCallback<GeneralResultP> callback);
 
-    void getCoursesDetail(String id, String type, DataCallback<CoursesDetailP> callback);
+    void getAlert(String from, DataCallback<CurrentExaminationP> callback);
 
-    void getPlansNodeByQuestions(QuestionsForm questionForm, DataCallback<PlansNodeP> callback);
+    void getMyNotes(String id, DataCallback<MyNotesP> callback);
 
-    void getExaminationInfos(ExaminationInfosP examinationInfosP, DataCallback<ExaminationInfosP> callback);
+    void getUserMenu(DataCallback<MenusP> callback);
 
-    void getPlanListByKey(String key, DataCallback<PlanListP> callback);
+    void getUserExaminationsV7(DataCallback<UserExaminationP> callback);
 
-    void getEasyIndex(String id, DataCallback<EasyIndexP> callback);
+    void getFollowList(DataCallback<RankInfoP> callback);
 
-    void getGeneralResultFlag(DataCallback<GeneralResultP> callback);
+    void loadOrderList(OrderListP p_Request, String order_type, DataCallback<OrderListP> callback);
 
-    void getSimpleResultByKey(String key, DataCallback<SimpleResultP> callback);
-
-    void getSearchRecord(SearchRecordP searchRecordP, DataCallback<SearchRecordP> callback);
-
-    void getCourseReal(CoursesForm coursesForm, CourseRealP courseRealP, DataCallback<CourseRealP> callback);
-
-    void getSimpleResultByName(String key, String code, DataCallback<SimpleResultP> callback);
-
-    void getExamination(DataCallback<ExaminationP> callback);
-
-    void updateCollectEbookPoint(CollectEbookPointP collectEbookPointP, UserNoteForm userNoteForm, DataCallback<CollectEbookPointP> callback);
-
-    void getMenusByProduct(MenusP menusP, DataCallback<MenusP> callback);
-
-    void getGeneralResultByRecord(String examinationId, String recordId, DataCallback<GeneralResultP> callback);
-
-    void getExamDateByKey(String key, DataCallback<ExamDateP> callback);
-
-    void getCurrentExaminationList(DataCallback<CurrentExaminationP> callback);
-
-    void getGeneralResultByNumber(String number, DataCallback<GeneralResultP> callback);
-
-    void getRecommend(String mobile, RecommendP recommendP, DataCallback<RecommendP> callback);
-
-    void getProductConfirm(String id, DataCallback<ProductConfirmP> callback);
-
-    void getUserplansById(UserplansP userplansP, DataCallback<UserplansP> callback);
-
-    void getEBookPointByChapter(String id, String chapterId, String type, DataCallback<EBookPointP> callback);
-
-    void getChapterQuestionByIndex(String key, int index, DataCallback<ChapterQuestionP> callback);
-
-    void getPlansNodeByIds(String key, String id, String type, DataCallback<PlansNodeP> callback);
-
-    void getDoubleRewardAll(DataCallback<DoubleRewardP> callback);
-
-    void getAccountCount(DataCallback<GeneralResultP> callback);
-
-    void getExaminationByMaterial(String examinationId, String materialId, DataCallback<ExaminationP> callback);
-
-    void getGeneralResultByTag(String tag, DataCallback<GeneralResultP> callback);
+    void loadComments(String product_id, String examination_id, String video_id, CommentsP p_Request, DataCallback<CommentsP> callback);
 
     /**
-     * The only argument is an int named isLongExaminationDate, so the caller passes a number
-     * rather than a boolean.
-     */
-    void getGeneralResultByToken(int isLongExaminationDate, DataCallback<GeneralResultP> callback);
-
-    void getGeneralResultByExtra(String invitationCode, DataCallback<GeneralResultP> callback);
-
-    void getCurrentExaminationByKey(String key, DataCallback<CurrentExaminationP> callback);
-
-    void getMyNotesById(String id, DataCallback<MyNotesP> callback);
-
-    void getMenusAll(DataCallback<MenusP> callback);
-
-    void getUserExaminationList(DataCallback<UserExaminationP> callback);
-
-    void getRankInfoByIndex(DataCallback<RankInfoP> callback);
-
-    void getOrderListByType(OrderListP orderListP, String type, DataCallback<OrderListP> callback);
-
-    void submitComments(String questionId, String questionSectionId, String content, CommentsP commentsP, DataCallback<CommentsP> callback);
-
-    /**
-     * This requires a HashMap, unlike getUserInfo, which accepts any Map, so a caller holding
+     * This requires a HashMap, unlike updateUser, which accepts any Map, so a caller holding
      * another Map type must copy it into a HashMap first.
      */
-    void getAddressesInfoByMap(HashMap<String, String> map, DataCallback<AddressesInfoP> callback);
+    void createAddress(HashMap<String, String> hashMap, DataCallback<AddressesInfoP> dataCallback);
 
     /**
      * Any Map implementation is accepted here, including immutable ones.
      */
-    void getUserInfo(Map<String, String> map, DataCallback<UserInfoP> callback);
+    void updateUser(Map<String, String> map, DataCallback<UserInfoP> dataCallback);
 
-    void submitGeneralDetails(String publish, String course, String query, String deductionPeriod, String imageUrl, DataCallback<GeneralResultP> callback);
+    void updateQuestionAnswerStatus(String method, String param_data, String chapter_question_id, String answer_status, String user_answer, DataCallback<GeneralResultP> dataCallback);
 
-    void getBaseList(String key, DataCallback<BaseListProtocol> callback);
+    void deletePlan(String user_plan_id, DataCallback<BaseListProtocol> callback);
 
-    void getChapterQuestionBySubject(String examId, String id, DataCallback<ChapterQuestionP> callback);
+    void loadDailyQuestions(String page, String again, DataCallback<ChapterQuestionP> callback);
 
-    void getMenusByMenu(MenuB item, DataCallback<MenusP> callback);
+    void loadMenu(MenuB menuB, DataCallback<MenusP> callback);
 
-    void getWhitelist(DataCallback<WhitelistP> callback);
+    void loadUrlWhitelist(DataCallback<WhitelistP> callback);
 
-    void getProductConfirmById(String id, DataCallback<ProductConfirmP> callback);
+    void confirmProduct(String product_id, DataCallback<ProductConfirmP> callback);
 
-    void getGeneralResultByQuery(String userId, String ocrImage, String type, String token, DataCallback<GeneralResultP> callback);
+    void submitUserQuestionAnswer(String user_plan_task_id, String chapter_question_id, String answer, String answer_position, DataCallback<GeneralResultP> dataCallback);
 
-    void getExaminationInfo(String examinationId, DataCallback<ExaminationB> callback);
+    void confirmExamination(String product_id, DataCallback<ExaminationB> callback);
 
-    void getGeneralResultByField(String showField, String mobile, DataCallback<GeneralResultP> callback);
+    void collectChapterPoint(String chapter_point_id, String e_book_point_id, DataCallback<GeneralResultP> dataCallback);
 
-    void getSearchRecordOcr(SearchRecordOcrP searchRecordOcr, String path, DataCallback<SearchRecordOcrP> callback);
+    void loadOcrSearchHistories(SearchRecordOcrP p_Request, String type_status, DataCallback<SearchRecordOcrP> dataCallback);
 
-    void getExaminationMaterialsByType(String id, String type, DataCallback<ExaminationMaterialsP> callback);
+    void loadExaminationMaterialDetail(String id, String click_from, DataCallback<ExaminationMaterialsP> dataCallback);
 
-    void getAddressesInfoList(DataCallback<AddressesInfoP> callback);
+    void loadUserAddresses(DataCallback<AddressesInfoP> callback);
 
-    void getChapterQuestionByPage(String key, String id, int page, DataCallback<ChapterQuestionP> callback);
+    void redoQuestion(String src, String user_plan_id, int page, DataCallback<ChapterQuestionP> callback);
 
-    void getCourseRealById(CourseRealP courseRealP, DataCallback<CourseRealP> callback);
+    void loadOffCourses(CourseRealP p_courses, DataCallback<CourseRealP> callback);
 
-    void getProvinceById(String id, DataCallback<ProvinceP> callback);
+    void loadProvinces(String examination_id, DataCallback<ProvinceP> callback);
 
-    void getRankInfoById(RankInfoP rankInfoP, DataCallback<RankInfoP> callback);
+    void loadRecommendFriends(RankInfoP p_Request, DataCallback<RankInfoP> callback);
 
-    void getGeneralResultByCode(String code, DataCallback<GeneralResultP> callback);
+    void cancelOrder2(String order_no, DataCallback<GeneralResultP> callback);
 
-    void getCoursesReal(CoursesForm coursesForm, CourseRealP courseRealP, DataCallback<CourseRealP> callback);
+    void loadOldExamCourses(CoursesForm courseForm, CourseRealP p_CoursesList, DataCallback<CourseRealP> dataCallback);
 
-    void getUpdate(DataCallback<UpdateP> callback);
+    void checkUpgrade(DataCallback<UpdateP> dataCallback);
 
-    void getGeneralResultByKey(String key, DataCallback<GeneralResultP> callback);
+    void searchUserCoupon(String code, DataCallback<GeneralResultP> dataCallback);
 
-    void getECoins(DataCallback<ECoinsP> callback);
+    void loadECoins(DataCallback<ECoinsP> dataCallback);
 
-    void getBanner(String act, DataCallback<BannerP> callback);
+    void loadBanners(String click_form_src, DataCallback<BannerP> callback);
 
-    void updateExaminationMaterialsById(String id, ExaminationMaterialsP examinationMaterialsP, DataCallback<ExaminationMaterialsP> callback);
+    void loadRelatedMaterials(String id, ExaminationMaterialsP p_material, DataCallback<ExaminationMaterialsP> dataCallback);
 
-    void getGeneralResultByState(String state, DataCallback<GeneralResultP> callback);
+    void updateDevice(String oaid, DataCallback<GeneralResultP> dataCallback);
 
-    void getCardList(QuestionsForm questionForm, DataCallback<CardListP> callback);
+    void loadQuestionCards(QuestionsForm questionsForm, DataCallback<CardListP> callback);
 
-    void getEBookGroupsList(EBooksGroupForm eBooksGroupForm, DataCallback<EBookGroupsListP> callback);
+    void getEBookGroups(EBooksGroupForm eBooksGroupForm, DataCallback<EBookGroupsListP> callback);
 
-    void getGeneralResultByText(String text, DataCallback<GeneralResultP> callback);
+    void setVideoDiscounted(String videoId, DataCallback<GeneralResultP> callback);
 
-    void getGeneralResultByPhone(String phone, DataCallback<GeneralResultP> callback);
+    void addOcrSearchHistory(String questionId, DataCallback<GeneralResultP> callback);
 
-    void getLauncher(DataCallback<LauncherP> callback);
+    void checkAuth(DataCallback<LauncherP> callback);
 
-    void getMenusByItem(MenuB item, DataCallback<MenusP> callback);
+    void getMenu(MenuB menuB, DataCallback<MenusP> callback);
 
-    void getFirstWeakChapterPoints(CoursesForm coursesForm, FirstWeakChapterPointsP firstWeakChapterPointsP, DataCallback<FirstWeakChapterPointsP> callback);
+    void listWeakChapterPoints(CoursesForm coursesForm, FirstWeakChapterPointsP chapterPointsP, DataCallback<FirstWeakChapterPointsP> callback);
 
-    void getChapterQuestionByForm(QuestionsForm questionForm, DataCallback<ChapterQuestionP> callback);
+    void listQuestions(QuestionsForm questionsForm, DataCallback<ChapterQuestionP> callback);
 
-    void getRecommendList(DataCallback<RecommendP> callback);
+    void getRecommendProducts(DataCallback<RecommendP> callback);
 
-    void getChapterQuestionByName(String sectionId, DataCallback<ChapterQuestionP> callback);
+    void getPlanQuestions(String userPlanId, DataCallback<ChapterQuestionP> callback);
 
-    void getStreets(String id, DataCallback<StreetsP> callback);
+    void getStreets(String areaId, DataCallback<StreetsP> callback);
 
-    void getGeneralResultByUserId(String userId, DataCallback<GeneralResultP> callback);
+    void setExaminationDiscounted(String examinationId, DataCallback<GeneralResultP> callback);
 
-    void getGeneralResultByExamination(String examinationId, String subjectId, String type, DataCallback<GeneralResultP> callback);
+    void resetSingleQuestion(String questionId, String method, String paramData, DataCallback<GeneralResultP> callback);
 
-    void getPointPreviews(String id, String pointId, DataCallback<PointPreviewsP> callback);
+    void getPointPreviews(String chapterQuestionIds, String startIndex, DataCallback<PointPreviewsP> callback);
 
-    void getPlansNodeList(QuestionsForm questionForm, DataCallback<PlansNodeP> callback);
+    void completeQuestionResult(QuestionsForm questionsForm, DataCallback<PlansNodeP> callback);
 
-    void getTabList(String key, DataCallback<TabListP> callback);
+    void getTabList(String id, DataCallback<TabListP> callback);
 
-    void refreshGeneralState(DataCallback<GeneralResultP> callback);
+    void deleteUserSearchWords(DataCallback<GeneralResultP> callback);
 
-    void getTodayListByName(String id, String name, DataCallback<TodayListP> callback);
+    void getTodayList2(String type, String courseType, DataCallback<TodayListP> callback);
 
     /**
-     * The subject ids and experiences are Lists, while the age bracket and page are primitive ints
-     * and cannot be null; keep the declared order, since several neighbouring arguments share a
+     * The course ids and course types are Lists, while the plan type and average question number
+     * are primitive ints and cannot be null; keep the declared order, since several neighbouring arguments share a
      * type.
      */
-    void getPlanListByParams(String key, int ageBracket, String provinceCode, List<String> subjectIds, List<String> experiences, String province, int page, DataCallback<PlanListP> callback);
+    void savePlan(String userPlanId, int planType, String name, List<String> courseIds, List<String> courseTypes, String plan_num, int average_question_num, DataCallback<PlanListP> callback);
 
-    void getExerciseResult(String examinationId, String recordId, DataCallback<ExerciseResultP> callback);
+    void getDailyExerciseResult(String page, String again, DataCallback<ExerciseResultP> callback);
 
-    void getTabListByForm(SubjectListForm subjectListForm, DataCallback<TabListP> callback);
+    void getSubjectTabList(SubjectListForm subjectListForm, DataCallback<TabListP> callback);
 
-    void requestGeneralResult(DataCallback<GeneralResultP> callback);
+    void logout(DataCallback<GeneralResultP> callback);
 
-    void getSimulatedExaminationResult(SimulatedExaminationForm simulatedExaminationForm, DataCallback<SimulatedExaminationResultP> callback);
+    void completeSimulatedExamination(SimulatedExaminationForm simulatedExaminationForm, DataCallback<SimulatedExaminationResultP> callback);
 
-    void getChapterMenuByName(String subjectId, String positionId, String name, DataCallback<ChapterMenuP> callback);
+    void getWrongCollectList(String type, String level, String id, DataCallback<ChapterMenuP> callback);
 
     /**
-     * Also deprecated, with the same argument and callback types as getPlansNodeOld and
-     * getPlansNodeList, so the variants can only be told apart by name.
+     * Also deprecated, with the same argument and callback types as getCompleteResult and
+     * completeQuestionResult, so the variants can only be told apart by name.
      */
     @Deprecated
-    void getPlansNodeLegacy(QuestionsForm questionForm, DataCallback<PlansNodeP> callback);
+    void getNodeResult3(QuestionsForm questionsForm, DataCallback<PlansNodeP> callback);
 
-    void getUserplans(UserplansP userplansP, DataCallback<UserplansP> callback);
+    void getStudyPlanList(UserplansP userplansP, DataCallback<UserplansP> callback);
 
-    void getGeneralResultByMobile(String mobile, DataCallback<GeneralResultP> callback);
+    void receiveOrder(String orderNo, DataCallback<GeneralResultP> callback);
 
     void getPhotoSearchQuestions(DataCallback<PhotoSearchQuestionsP> callback);
 
-    void getChapterMenuBySubject(SubjectListForm subjectForm, DataCallback<ChapterMenuP> callback);
+    void listOldExamChapterMenus(SubjectListForm form, DataCallback<ChapterMenuP> callback);
 
-    void getAnalysis(DataCallback<AnalysisP> callback);
+    void getPreAnalysis(DataCallback<AnalysisP> callback);
 
-    void getGeneralResult(String account, String roleId, DataCallback<GeneralResultP> callback);
+    void reportClick(String clickForm, String alertNo, DataCallback<GeneralResultP> callback);
 
-    void getQuestionProductsDetailsByName(String questionId, String name, DataCallback<QuestionProductsDetailsP> callback);
+    void getBuyDetail2(String id, String clickForm, DataCallback<QuestionProductsDetailsP> callback);
 
-    void updateCollectChapterPoint(CollectChapterPointP collectChapterPointP, UserNoteForm userNoteForm, DataCallback<CollectChapterPointP> callback);
+    void listCollectChapterPoints(CollectChapterPointP p, UserNoteForm form, DataCallback<CollectChapterPointP> callback);
 
-    void getProductConfirmByName(String name, DataCallback<ProductConfirmP> callback);
+    void confirmProduct2(String id, DataCallback<ProductConfirmP> callback);
 
-    void getEasyIndexList(DataCallback<EasyIndexP> callback);
+    void getEasySupportIndex(DataCallback<EasyIndexP> callback);
 
-    void getEasyIndexBySubject(SubjectListForm subjectForm, DataCallback<EasyIndexP> callback);
+    void getEasyIndex(SubjectListForm form, DataCallback<EasyIndexP> callback);
 
-    void getCardReset(QuestionsForm questionForm, DataCallback<CardResetP> callback);
+    void resetCard(QuestionsForm form, DataCallback<CardResetP> callback);
 
-    void getChapterMenuById(String subjectId, DataCallback<ChapterMenuP> callback);
+    void getCourseChapterMenus(String courseId, DataCallback<ChapterMenuP> callback);
 
-    void getGeneralResultBySubject(String subjectId, DataCallback<GeneralResultP> callback);
+    void setDailyExerciseCourses(String id, DataCallback<GeneralResultP> callback);
 
     /**
-     * The seven arguments match updateGeneralInfoExtra in type and order, so the compiler cannot
+     * The seven arguments match reportAdShow in type and order, so the compiler cannot
      * catch a call made to the wrong one of the two.
      */
-    void submitPhotoSearchInfo(String userId, String query, String imageUrl, String deductionPeriod, int examinationId, String subjectId, String publish, DataCallback<GeneralResultP> callback);
+    void reportAdClick(String from, String adSdkType, String adPage, String adIds, int type, String uuid, String distributionId, DataCallback<GeneralResultP> callback);
 
-    void bindThirdLogin(ThirdLogin thirdLogin, DataCallback<GeneralResultP> callback);
+    void thirdLogin(ThirdLogin third_info, DataCallback<GeneralResultP> callback);
 
-    void getShareAppLetCard(String id, int type, String subjectId, DataCallback<ShareAppLetCardB> callback);
+    void getAppletShareDetail(String shareType, int shareSource, String data, DataCallback<ShareAppLetCardB> callback);
 
-    void getExaminationMaterialsByTag(String key, DataCallback<ExaminationMaterialsP> callback);
+    void getRecommendLocation2(String position, DataCallback<ExaminationMaterialsP> callback);
 
-    void getCourses(CoursesForm coursesForm, CoursesP coursesP, DataCallback<CoursesP> callback);
+    void listCourses(CoursesForm form, CoursesP p, DataCallback<CoursesP> callback);
 
-    void getMessagesByForm(MessageFrom messageFrom, MessagesP messagesP, DataCallback<MessagesP> callback);
+    void listMessages(MessageFrom form, MessagesP p, DataCallback<MessagesP> callback);
 
-    void getProductById(ProductP productP, DataCallback<ProductP> callback);
+    void recommendProducts(ProductP p, DataCallback<ProductP> callback);
 
-    void getEBookPointByForm(String id, EBooksGroupForm eBooksGroupForm, DataCallback<EBookPointP> callback);
+    void getNextEBookPoints(String group_id, EBooksGroupForm form, DataCallback<EBookPointP> callback);
 
-    void getDoubleRewardList(DataCallback<DoubleRewardP> callback);
+    void getRewardDetails(DataCallback<DoubleRewardP> callback);
 
-    void getExaminationMaterialsAll(DataCallback<ExaminationMaterialsP> callback);
+    void getBannerLocation(DataCallback<ExaminationMaterialsP> callback);
 
-    void getSimpleResultAll(DataCallback<SimpleResultP> callback);
+    void createOcrOrder(DataCallback<SimpleResultP> callback);
 
-    void getExaminationByIds(String examinationId, String subjectId, DataCallback<ExaminationP> callback);
+    void getExaminationIndex2(String examination_id, String name, DataCallback<ExaminationP> callback);
 
-    void sendGeneralRequest(String key, String id, String type, DataCallback<GeneralResultP> callback);
+    void reportUsefulChapterQuestion(String chapter_question_id, String chapter_point_id, String recite_book_point_id, DataCallback<GeneralResultP> callback);
 
-    void getExaminationMaterials(String key, DataCallback<ExaminationMaterialsP> callback);
+    void createExaminationMaterialsOrder(String id, DataCallback<ExaminationMaterialsP> callback);
 
     /**
      * The CompletesP argument is the same type as the result delivered to the callback.
      */
-    void getCompletes(String eventId, CompletesP completesP, DataCallback<CompletesP> callback);
+    void listDoneTasks(String user_plan_id, CompletesP p, DataCallback<CompletesP> callback);
 
-    void getMenusNewAll(DataCallback<MenusNewP> callback);
+    void getMenus3(DataCallback<MenusNewP> callback);
 }
