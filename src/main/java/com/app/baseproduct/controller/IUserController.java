@@ -53,6 +53,7 @@ import com.app.baseproduct.model.protocol.UserCoinsP;
 import com.app.baseproduct.model.protocol.UserCouponsP;
 import com.app.baseproduct.model.protocol.UserExaminationP;
 import com.app.baseproduct.model.protocol.UserInfoP;
+import com.app.baseproduct.model.protocol.WrongCollectP;
 import com.app.baseproduct.model.protocol.UserplansP;
 import com.app.baseproduct.model.protocol.VerifyVersionP;
 import com.app.controller.RequestDataCallback;
@@ -610,7 +611,7 @@ public interface IUserController {
 	/**
 	 * 获取用户错题与收藏
 	 */
-	public void userQuestionsWrongCollect(String chapterType, String sectionId, String materialId, RequestDataCallback<ChapterMenuP> requestDataCallback);
+	public void userQuestionsWrongCollect(String chapterType, String sectionId, String materialId, RequestDataCallback<WrongCollectP> requestDataCallback);
 
 	/**
 	 * 保存用户答案

@@ -66,7 +66,7 @@ public class MessageDispatcher implements MessageListener<byte[]> {
 
     @Override
     public void onEvent(String event, String description) {
-        ControllerFactory.getPresenter().handleEvent(event, description);
+        Bridges.getAppBridge().onEvent(event);
     }
 
     public void register() {

@@ -54,7 +54,7 @@ public class PushMessageService extends ServiceMain {
 
     @Override
     public void onEvent(String roomId, String chat) {
-        ControllerFactory.getPresenter().onServiceMessage(roomId, chat);
+        Bridges.getAppBridge().onEvent(roomId);
     }
 
     @Override

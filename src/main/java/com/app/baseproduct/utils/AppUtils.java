@@ -116,7 +116,7 @@ public class AppUtils {
         if (null != activity && !activity.isDestroyed() && !activity.isFinishing()) {
             final String text = getClipboardText(activity);
             if (!TextUtils.isEmpty(text)) {
-                ControllerFactory.getPresenter().checkRedeemCode(text, new DataCallback<GeneralResultP>() {
+                ControllerFactory.getPresenter().searchUserCoupon(text, new DataCallback<GeneralResultP>() {
                     @Override
                     public void dataCallback(GeneralResultP object) {
                         super.dataCallback(object);
@@ -146,7 +146,7 @@ public class AppUtils {
             public void onDateSelect(Date date, View v) {
                 String examDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
 
-                ControllerFactory.getPresenter().updateExamDate(examDate, new DataCallback<ExamDateP>() {
+                ControllerFactory.getPresenter().changeExamDate(examDate, new DataCallback<ExamDateP>() {
                     @Override
                     public void dataCallback(ExamDateP examDateP) {
                         super.dataCallback(examDateP);
@@ -351,7 +351,7 @@ public class AppUtils {
             @Override
             public void onConfirm(Dialog dialog) {
                 dialog.dismiss();
-                ControllerFactory.getPresenter().redeemCode(text, new DataCallback<GeneralResultP>() {
+                ControllerFactory.getPresenter().receiveExchangeCoupon(text, new DataCallback<GeneralResultP>() {
                     @Override
                     public void dataCallback(GeneralResultP object) {
                         if (object != null && object.isErrorNone()) {

@@ -42,7 +42,7 @@ public class OaidHelper implements IIdentifierListener {
         // Only non-empty OAIDs are reported to the server; empty ones are still stored and passed
         // on.
         if(!TextUtils.isEmpty(oaid)){
-            ControllerFactory.getPresenter().reportOaid(new DataCallback<>());
+            ControllerFactory.getPresenter().updateDevice(oaid, new DataCallback<>());
         }
 
         if(callback!=null){

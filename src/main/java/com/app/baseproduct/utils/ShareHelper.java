@@ -50,7 +50,7 @@ public class ShareHelper {
         }
         // Copied into a final local so the anonymous callback can capture it.
         final SHARE_MEDIA finalSpec_media = spec_media;
-        ControllerFactory.getPresenter().getShareCard(user_status, shareType, share_code, new DataCallback<ShareCardB>() {
+        ControllerFactory.getPresenter().getShareCardDetail(user_status, shareType, share_code, new DataCallback<ShareCardB>() {
             @Override
             public void dataCallback(ShareCardB obj) {
                 // A null or error card ends the flow silently. There is no toast and the caller's
@@ -92,7 +92,7 @@ public class ShareHelper {
             return;
         }
         final SHARE_MEDIA finalSpec_media = spec_media;
-        ControllerFactory.getPresenter().getShareCard(user_status, shareType, "", new DataCallback<ShareCardB>() {
+        ControllerFactory.getPresenter().getShareCardDetail(user_status, shareType, "", new DataCallback<ShareCardB>() {
             @Override
             public void dataCallback(ShareCardB obj) {
                 if (obj != null && obj.isErrorNone()){
@@ -118,7 +118,7 @@ public class ShareHelper {
             AppUtils.showToastOnCurrentActivity("请先安装此应用!");
             return;
         }
-        ControllerFactory.getPresenter().getShareAppletCard(user_status, shareType, id, new DataCallback<ShareAppLetCardB>() {
+        ControllerFactory.getPresenter().getAppletShareDetail(user_status, shareType, id, new DataCallback<ShareAppLetCardB>() {
             @Override
             public void dataCallback(ShareAppLetCardB obj) {
                 if (obj != null && obj.isErrorNone()){
@@ -148,7 +148,7 @@ public class ShareHelper {
             return;
         }
         final SHARE_MEDIA finalSpec_media = spec_media;
-        ControllerFactory.getPresenter().getShareCard(user_status, shareType, share_code, new DataCallback<ShareCardB>() {
+        ControllerFactory.getPresenter().getShareCardDetail(user_status, shareType, share_code, new DataCallback<ShareCardB>() {
             @Override
             public void dataCallback(ShareCardB obj) {
                 if (obj != null && obj.isErrorNone()){
@@ -178,7 +178,7 @@ public class ShareHelper {
             return;
         }
         final SHARE_MEDIA finalSpec_media = spec_media;
-        ControllerFactory.getPresenter().getShareCard(user_status, shareType, share_code, new DataCallback<ShareCardB>() {
+        ControllerFactory.getPresenter().getShareCardDetail(user_status, shareType, share_code, new DataCallback<ShareCardB>() {
             @Override
             public void dataCallback(ShareCardB obj) {
                 if (obj != null && obj.isErrorNone()){

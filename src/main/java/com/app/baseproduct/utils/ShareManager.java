@@ -233,7 +233,7 @@ public class ShareManager {
             }
             // The value 1 marks success. The caller's callback fires only after the server
             // answers, with the server's result, not at the moment of the share.
-            ControllerFactory.getPresenter().reportShareResult(shareCard.getShare_history_id(), 1, post_type, new DataCallback<GeneralResultP>() {
+            ControllerFactory.getPresenter().postShareResult(shareCard.getShare_history_id(), 1, post_type, new DataCallback<GeneralResultP>() {
                 @Override
                 public void dataCallback(GeneralResultP obj) {
                     super.dataCallback(obj);

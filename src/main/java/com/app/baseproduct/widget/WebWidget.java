@@ -253,7 +253,7 @@ public class WebWidget extends CoreWidget {
             return;
         }
         Logger.error("lina", "currUrl:" + url);
-        dataController.reportBlockedUrl(url, new DataCallback<GeneralResultP>() {
+        dataController.uploadUrl(url, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
                 super.dataCallback(generalResultP);
@@ -336,8 +336,8 @@ public class WebWidget extends CoreWidget {
         webView.setWebViewClient(new PageClient());
         webView.setDownloadListener(new DownloadHandler());
         urlWhitelist = ViewUtils.getUrlWhitelist();
-        dataController = ControllerFactory.getApi();
-        dataController.getWhitelist(new DataCallback<WhitelistP>() {
+        dataController = ControllerFactory.getPresenter();
+        dataController.loadUrlWhitelist(new DataCallback<WhitelistP>() {
             @Override
             public void dataCallback(WhitelistP p) {
                 super.dataCallback(p);

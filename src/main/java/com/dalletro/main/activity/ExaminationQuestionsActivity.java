@@ -201,7 +201,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
         if (isActivityNormal()) {
             // The click is reported only while the activity is still in a normal state. The URL
             // has already been opened either way.
-            ControllerFactory.getPresenter().submitClickForm(recommendLoc.getClick_form(), new DataCallback<>());
+            ControllerFactory.getPresenter().reportClick(recommendLoc.getClick_form(), new DataCallback<>());
         }
     }
 

@@ -121,7 +121,7 @@ public class MoreHotBooksActivity extends BaseActivity implements RecommendProdu
                         }
                         // The click source is reported separately with an empty callback, so the
                         // result is not used.
-                        ControllerFactory.getPresenter().uploadClickForm(recommendListB.getClick_form(), new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick(recommendListB.getClick_form(), new DataCallback<>());
                         Log.e("dev",recommendListB.getClick_form());
                     }else {
                         AppUtils.openUrl(recommendListB.getUrl());

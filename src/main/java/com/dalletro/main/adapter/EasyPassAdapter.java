@@ -622,7 +622,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
                         Log.e("EasyPassAdapter","运营位点击+"+" ?click_form=exercise_mode_middle");
                     }
 
-                    ControllerFactory.getPresenter().reportOperationClick("exercise_mode_middle", new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick("exercise_mode_middle", new DataCallback<>());
                 }
             });
 

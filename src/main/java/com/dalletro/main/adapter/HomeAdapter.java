@@ -303,7 +303,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                         }else{
                             AppUtils.openUrl(materialsB.getUrl()+"?click_form="+materialsB.getClick_form());
                         }
-                        ControllerFactory.getPresenter().submitClickForm(materialsB.getClick_form(), new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick(materialsB.getClick_form(), new DataCallback<>());
                     }else{
                         AppUtils.openUrl(materialsB.getUrl());
                     }
@@ -790,7 +790,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                 }
                 EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_data_join", "home");
                 homeFragment.goToWithForm(CheckPointsActivity.class, examinationMaterialsB);
-                ControllerFactory.getPresenter().submitClickForm(examinationMaterialsB.getClick_form(), new DataCallback<>());
+                ControllerFactory.getPresenter().reportClick(examinationMaterialsB.getClick_form(), new DataCallback<>());
             }
         } else if (v.getId() == R.id.txt_yesterday) {
             if (homeFragment != null && currentExamination != null) {
@@ -1236,7 +1236,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                             }else{
                                 AppUtils.openUrl(urls.get(position)+"?click_form="+click_forms.get(position));
                             }
-                            ControllerFactory.getPresenter().submitClickForm(click_forms.get(position), new DataCallback<>());
+                            ControllerFactory.getPresenter().reportClick(click_forms.get(position), new DataCallback<>());
                         }else{
                             AppUtils.openUrl(urls.get(position));
                         }

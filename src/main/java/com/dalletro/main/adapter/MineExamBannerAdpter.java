@@ -86,7 +86,7 @@ public class MineExamBannerAdpter extends BasicRecycleAdapter<ExaminationMateria
                             AppUtils.openUrl(item.getUrl()+ "?click_form="+ item.getClick_form());
                         }
                         //点击后请求
-                        ControllerFactory.getPresenter().postClickForm(item.getClick_form(),new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick(item.getClick_form(),new DataCallback<>());
                     }else {
                         AppUtils.openUrl(item.getUrl());
                     }

@@ -63,7 +63,7 @@ public class CouponDialog extends BaseAlertDialog {
                     }else{
                         AppUtils.openUrl(box.getUrl()+ "?click_form=" + box.getClick_form());
                     }
-                    ControllerFactory.getPresenter().reportClickForm(box.getClick_form(), new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick(box.getClick_form(), new DataCallback<>());
                 }else{
                     // With no click_form the raw URL is opened and nothing is reported.
                     AppUtils.openUrl(box.getUrl());

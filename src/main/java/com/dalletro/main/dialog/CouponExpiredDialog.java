@@ -137,7 +137,7 @@ public class CouponExpiredDialog extends BaseAlertDialog {
                         }
                     }
                     //点击事件上报
-                    ControllerFactory.getPresenter().reportCouponClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
                     AppUtils.openUrl(builder.toString());
                 }
                 break;

@@ -79,7 +79,7 @@ public class CouponImageDialog extends BaseAlertDialog {
                         }
                     }
                     //点击事件上报
-                    ControllerFactory.getPresenter().reportCouponClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
                     // The click is reported before the link opens, whether or not click_form and
                     // alert_no are empty.
                     AppUtils.openUrl(builder.toString());

@@ -126,7 +126,7 @@ public class CustomIconAndTextDialog extends BasicDialog {
             }
 
             // The click is reported whenever a url is set, even if both tracking values are empty.
-            ControllerFactory.getPresenter().reportAlertClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
+            ControllerFactory.getPresenter().reportClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
             AppUtils.openUrl(sb.toString());
         }
         // The dialog is dismissed whether or not a url was opened.

@@ -115,7 +115,7 @@ public class CustomOneBtnAndTextDialog extends BasicDialog {
             }
 
             // The click is reported whenever a url is set, even with both tracking values empty.
-            ControllerFactory.getPresenter().reportAlertClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
+            ControllerFactory.getPresenter().reportClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
             AppUtils.openUrl(sb.toString());
         }
         // Closes the dialog whether or not a url was opened.

@@ -159,7 +159,7 @@ public class CustomPicAndButtonDialog extends BasicDialog {
             }
 
             // The click is reported whenever a url is set, even with both tracking values empty.
-            ControllerFactory.getPresenter().reportAlertClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
+            ControllerFactory.getPresenter().reportClick(alertData.getClick_form(), alertData.getAlert_no(), new DataCallback<>());
             AppUtils.openUrl(sb.toString());
         }
         // The dialog closes whether or not a url was opened.

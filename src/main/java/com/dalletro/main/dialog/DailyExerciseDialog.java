@@ -66,7 +66,7 @@ public class DailyExerciseDialog extends BaseAlertDialog {
                     }else{
                         AppUtils.openUrl(box.getUrl()+ "?click_form=" + box.getClick_form());
                     }
-                    ControllerFactory.getPresenter().reportClickForm(box.getClick_form(), new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick(box.getClick_form(), new DataCallback<>());
                 }else{
                     // Without click_form the URL goes to openWeex rather than openUrl.
                     ControllerFactory.getController().openWeex(box.getUrl());

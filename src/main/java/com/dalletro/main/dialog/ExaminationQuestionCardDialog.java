@@ -58,7 +58,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
     ExaminationQuestionCardAdapter cardAdapter;
     private ItemSelectListener listener;
     /**
-     * Null until the first successful load. Every getCardList call receives it, and each
+     * Null until the first successful load. Every getQuestionCard call receives it, and each
      * successful non-empty page replaces it.
      */
     private CardListP cardList;
@@ -145,7 +145,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
     public void loadCards() {
         activity.startRequestData();
         // On the first call cardList is still null.
-        controller.getCardList(cardList, questionsForm, new DataCallback<CardListP>() {
+        controller.getQuestionCard(cardList, questionsForm, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP result) {
                 super.dataCallback(result);
@@ -186,7 +186,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
         // More pages are requested only after a first page has arrived and while it is not marked
         // as the last page.
         if (cardList != null && !cardList.isLastPaged()) {
-            controller.getCardList(cardList, questionsForm, new DataCallback<CardListP>() {
+            controller.getQuestionCard(cardList, questionsForm, new DataCallback<CardListP>() {
                 @Override
                 public void dataCallback(CardListP result) {
                     super.dataCallback(result);
@@ -210,7 +210,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
      */
     public void resetCards() {
         activity.startRequestData();
-        controller.resetCardRecord(questionsForm, new DataCallback<CardResetP>() {
+        controller.resetCard(questionsForm, new DataCallback<CardResetP>() {
             @Override
             public void dataCallback(CardResetP result) {
                 super.dataCallback(result);

@@ -62,7 +62,7 @@ public class GroupBuyDialog extends BaseAlertDialog {
                         }else{
                             AppUtils.openUrl(box.getUrl()+ "?click_form=" + box.getClick_form());
                         }
-                        ControllerFactory.getPresenter().reportClickForm(box.getClick_form(), new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick(box.getClick_form(), new DataCallback<>());
                     }else{
                         AppUtils.openUrl(box.getUrl());
                     }

@@ -137,7 +137,7 @@ public class OrderWaitPayDialog extends BaseAlertDialog {
                         AppUtils.openUrl(box.getUrl()+ "?click_form=" + box.getClick_form());
                     }
 
-                    ControllerFactory.getPresenter().reportClickForm(box.getClick_form(), new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick(box.getClick_form(), new DataCallback<>());
                 }else{
                     ControllerFactory.getController().openWeex(box.getUrl());
                 }

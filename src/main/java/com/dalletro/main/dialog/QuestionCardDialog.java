@@ -202,7 +202,7 @@ public class QuestionCardDialog extends Dialog {
         activity.startRequestData();
         // For example, position 0 is sent as "1".
         form.setCurrent_position(position + 1 + "");//从1开始
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);
@@ -245,7 +245,7 @@ public class QuestionCardDialog extends Dialog {
         // Asks from the number just before the first card. For example, a first card of 21 sends
         // "20".
         form.setCurrent_position((b.getAnswer_position() - 1) + "");//从1开始
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);
@@ -290,7 +290,7 @@ public class QuestionCardDialog extends Dialog {
         CardListB b = adapter.getData().get(adapter.getData().size() - 1);
         // Continues after the last card. For example, a last card of 40 sends "41".
         form.setCurrent_position((b.getAnswer_position() + 1) + "");
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);

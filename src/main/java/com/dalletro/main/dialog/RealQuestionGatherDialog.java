@@ -67,7 +67,7 @@ public class RealQuestionGatherDialog extends BaseAlertDialog {
                         }
                         // Reports click_form after opening the URL; the callback's result is not
                         // used.
-                        ControllerFactory.getPresenter().reportClickForm(box.getClick_form(), new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick(box.getClick_form(), new DataCallback<>());
                     }else{
                         AppUtils.openUrl(box.getUrl());
                     }

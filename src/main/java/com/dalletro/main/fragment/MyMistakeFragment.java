@@ -251,7 +251,7 @@ public class MyMistakeFragment extends BaseFragment implements TodayListView {
                         } else {
                             AppUtils.openUrl(b.getUrl() + "?click_form=" + b.getClick_form());
                         }
-                        ControllerFactory.getPresenter().reportClickForm(b.getClick_form(), new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick(b.getClick_form(), new DataCallback<>());
                     } else {
                         AppUtils.openUrl(b.getUrl());
                     }

@@ -1,13 +1,13 @@
 package com.dalletro.main.iview;
 
 import com.app.baseproduct.iview.IBaseView;
-import com.app.baseproduct.model.protocol.ChapterMenuP;
+import com.app.baseproduct.model.protocol.WrongCollectP;
 
 /**
  * Callbacks for the wrong and collected records screen.
  */
 public interface IMyRecordView extends IBaseView {
-	void userQuestionsWrongCollect(ChapterMenuP chapterMenuP);
+	void userQuestionsWrongCollect(WrongCollectP wrongCollectP);
 
 	/**
 	 * Called after the answer history has been reset.

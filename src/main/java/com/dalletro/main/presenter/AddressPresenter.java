@@ -57,7 +57,7 @@ public class AddressPresenter extends ProtocolPresenter {
                 }
             };
         }
-        controller.getAddresses(addressesInfoCallback);
+        controller.loadUserAddresses(addressesInfoCallback);
     }
 
     // 获取收货地址详情
@@ -80,7 +80,7 @@ public class AddressPresenter extends ProtocolPresenter {
                 }
             };
         }
-        controller.getAddressDetails(addressId,addressesDetailsCallback);
+        controller.setDefaultAddress(addressId,addressesDetailsCallback);
     }
 
     /**

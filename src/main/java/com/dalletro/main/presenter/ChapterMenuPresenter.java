@@ -35,7 +35,7 @@ public class ChapterMenuPresenter extends ProtocolPresenter {
             return;
         }
         view.startRequestData();
-        controller.getChapterMenu(subjectForm, new DataCallback<ChapterMenuP>() {
+        controller.getChapterMenus(subjectForm, new DataCallback<ChapterMenuP>() {
             @Override
             public void dataCallback(ChapterMenuP respond) {
                 super.dataCallback(respond);
@@ -61,7 +61,7 @@ public class ChapterMenuPresenter extends ProtocolPresenter {
      */
     public void selectChapter(ChapterMenuB chapterMenu) {
         view.startRequestData();
-        controller.submitChapterSelection(chapterMenu.getChapter_menu_id(), subjectForm, new DataCallback<GeneralResultP>() {
+        controller.resetAnswer(chapterMenu.getChapter_menu_id(), subjectForm, new DataCallback<GeneralResultP>() {
 
             @Override
             public void dataCallback(GeneralResultP respond) {

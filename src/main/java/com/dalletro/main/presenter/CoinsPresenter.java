@@ -48,7 +48,7 @@ public class CoinsPresenter extends BaseHomePresenter {
         if (!silentLoad) {
             view.startRequestData();
         }
-        controller.getECoins(coinsCallback);
+        controller.loadECoins(coinsCallback);
     }
 
     private DataCallback<ECoinsP> coinsCallback = new DataCallback<ECoinsP>() {
@@ -115,7 +115,7 @@ public class CoinsPresenter extends BaseHomePresenter {
     }
 
     public void redeemCoins(final String type, String id) {
-        controller.redeemCoins(type, id, new DataCallback<GeneralResultP>() {
+        controller.doUserTask(type, id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 view.requestDataFinish();

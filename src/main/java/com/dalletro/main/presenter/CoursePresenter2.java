@@ -31,7 +31,7 @@ public class CoursePresenter2 extends ProtocolPresenter {
             return;
         }
         // Passing null requests the course list from the start, not a following page.
-        controller.getCourses(form, null, courseCallback);
+        controller.getCourseList(form, null, courseCallback);
 
     }
 

@@ -26,7 +26,7 @@ public abstract class CurrentExaminationPresenter extends ProtocolPresenter {
      * finish call, so the view gets no signal on failure.
      */
     public void loadCurrentExamination(String examinationId) {
-        controller.getCurrentExamination(examinationId, new DataCallback<CurrentExaminationP>() {
+        controller.getAlterIndex(examinationId, new DataCallback<CurrentExaminationP>() {
             @Override
             public void dataCallback(CurrentExaminationP respond) {
                 super.dataCallback(respond);

@@ -27,7 +27,7 @@ public class ExaminationMaterialsPresenter2 extends ProtocolPresenter {
 
     public void loadMaterialsByKey(String keyword) {
         view.startRequestData();
-        controller.getMaterialsByKey(keyword, new DataCallback<ExaminationMaterialsP>() {
+        controller.getRecommendLocation(keyword, new DataCallback<ExaminationMaterialsP>() {
             @Override
             public void dataCallback(ExaminationMaterialsP respond) {
                 // The finish call comes before the response check, so loading ends even if the
@@ -49,7 +49,7 @@ public class ExaminationMaterialsPresenter2 extends ProtocolPresenter {
      */
     public void loadMaterialsPage(String menuId) {
         view.startRequestData();
-        controller.getMaterialsPage(menuId, new DataCallback<ExaminationMaterialsP>() {
+        controller.getExaminationMaterials(menuId, null, new DataCallback<ExaminationMaterialsP>() {
             @Override
             public void dataCallback(ExaminationMaterialsP respond) {
                 super.dataCallback(respond);

@@ -60,7 +60,7 @@ public class ExaminationPresenter2 extends ProtocolPresenter {
 
     public void loadExamination() {
         examinationView.startRequestData();
-        controller.getExamination(new DataCallback<ExaminationP>() {
+        controller.getDailyExerciseCourse(new DataCallback<ExaminationP>() {
             @Override
             public void dataCallback(ExaminationP p) {
                 super.dataCallback(p);
@@ -78,7 +78,7 @@ public class ExaminationPresenter2 extends ProtocolPresenter {
 
     public void submitFeedback(String content) {
         examinationView.startRequestData();
-        controller.submitFeedback(content, new DataCallback<GeneralResultP>() {
+        controller.setDailyExerciseCourses(content, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 super.dataCallback(p);
@@ -101,7 +101,7 @@ public class ExaminationPresenter2 extends ProtocolPresenter {
     private ChapterQuestionP chapterQuestion;
 
     public void loadMaterials(String topicId) {
-        controller.getExaminationMaterials(topicId, new DataCallback<ExaminationMaterialsP>() {
+        controller.getRecommendLocation(topicId, new DataCallback<ExaminationMaterialsP>() {
             @Override
             public void dataCallback(ExaminationMaterialsP p) {
                 super.dataCallback(p);
@@ -118,7 +118,7 @@ public class ExaminationPresenter2 extends ProtocolPresenter {
     public void loadChapterQuestion() {
         examinationView.startRequestData();
         // form is passed as it is. If setForm() was never called, it is null.
-        controller.getChapterQuestions(form, new DataCallback<ChapterQuestionP>() {
+        controller.listQuestions(form, new DataCallback<ChapterQuestionP>() {
             @Override
             public void dataCallback(ChapterQuestionP p) {
                 super.dataCallback(p);

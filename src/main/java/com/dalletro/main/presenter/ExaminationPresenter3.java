@@ -39,7 +39,7 @@ public class ExaminationPresenter3 extends CurrentExaminationPresenter {
 	}
 
 	private void loadRecommend() {
-		this.controller.getRecommend(new DataCallback<RecommendP>() {
+		this.controller.getRecommendProducts(new DataCallback<RecommendP>() {
 			public void dataCallback(final RecommendP p) {
 				super.dataCallback(p);
 				// If the response check fails, the view is told loading ended, so a pull-down
@@ -63,7 +63,7 @@ public class ExaminationPresenter3 extends CurrentExaminationPresenter {
 
 	public void loadExamDate(final String examId) {
 		examinationView.startRequestData();
-		controller.getExamDate(examId, new DataCallback<ExamDateP>() {
+		controller.changeExamDate(examId, new DataCallback<ExamDateP>() {
 			public void dataCallback(final ExamDateP p) {
 				super.dataCallback(p);
 				if (ExaminationPresenter3.this.checkResponse(p, false)) {
@@ -101,7 +101,7 @@ public class ExaminationPresenter3 extends CurrentExaminationPresenter {
 
 	public void selectExamination(final String id) {
 		examinationView.startRequestData();
-		controller.selectExamination(id, "", new DataCallback<CurrentExaminationP>() {
+		controller.changeExamination(id, "", new DataCallback<CurrentExaminationP>() {
 			public void dataCallback(final CurrentExaminationP p) {
 				super.dataCallback(p);
 				ExaminationPresenter3.this.examinationView.requestDataFinish();
@@ -173,7 +173,7 @@ public class ExaminationPresenter3 extends CurrentExaminationPresenter {
 
 	public void loadGeneralStatus() {
 		examinationView.startRequestData();
-		controller.getGeneralStatus(new DataCallback<GeneralResultP>() {
+		controller.resetUpPlanTask(new DataCallback<GeneralResultP>() {
 			public void dataCallback(final GeneralResultP p) {
 				super.dataCallback(p);
 				ExaminationPresenter3.this.examinationView.requestDataFinish();
@@ -194,7 +194,7 @@ public class ExaminationPresenter3 extends CurrentExaminationPresenter {
 
 	public void loadUserExamination() {
 		examinationView.startRequestData();
-		controller.getUserExamination(new DataCallback<UserExaminationP>() {
+		controller.getUserExaminations(new DataCallback<UserExaminationP>() {
 			public void dataCallback(final UserExaminationP p) {
 				super.dataCallback(p);
 				ExaminationPresenter3.this.examinationView.requestDataFinish();
@@ -230,7 +230,7 @@ public class ExaminationPresenter3 extends CurrentExaminationPresenter {
 	 * arrives.
 	 */
 	public void submitRequest(final String id) {
-		controller.submitRequest(id, new DataCallback<GeneralResultP>() {
+		controller.clickBanner(id, new DataCallback<GeneralResultP>() {
 			public void dataCallback(final GeneralResultP p) {
 				ExaminationPresenter3.this.examinationView.requestDataFinish();
 				if (ExaminationPresenter3.this.checkResponse(p, true) && p.getError() != 0) {
@@ -285,7 +285,7 @@ public class ExaminationPresenter3 extends CurrentExaminationPresenter {
 	}
 
 	public void loadBanner() {
-		controller.getBanner("home", new DataCallback<BannerP>() {
+		controller.loadBanners("home", new DataCallback<BannerP>() {
 			public void dataCallback(final BannerP p) {
 				examinationView.requestDataFinish();
 				if (checkResponse(p, true)) {

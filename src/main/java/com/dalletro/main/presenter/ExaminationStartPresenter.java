@@ -27,7 +27,7 @@ public class ExaminationStartPresenter extends ProtocolPresenter {
         view.startRequestData();
         // The type argument is an empty string, the same as in
         // MenusPresenter.loadCurrentExamination.
-        controller.getCurrentExaminationWithType(examId,"", new DataCallback<CurrentExaminationP>() {
+        controller.changeExamination(examId,"", new DataCallback<CurrentExaminationP>() {
             @Override
             public void dataCallback(CurrentExaminationP respond) {
                 super.dataCallback(respond);

@@ -47,7 +47,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
      */
     public void loadDiscountInfo(String id) {
         // Shows no loading state, so the view gets no start or finish call.
-        controller.getDiscountInfo(id, new DataCallback<MaterialsSetIsDiscountP>() {
+        controller.setExaminationMaterialDiscount(id, new DataCallback<MaterialsSetIsDiscountP>() {
             @Override
             public void dataCallback(MaterialsSetIsDiscountP respond) {
                 if (checkResponse(respond, false)) {
@@ -63,7 +63,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
 
     public void loadMaterialsByKey(String keyword) {
         view.startRequestData();
-        controller.getMaterialsByKey(keyword, new DataCallback<ExaminationMaterialsP>() {
+        controller.getRecommendLocation(keyword, new DataCallback<ExaminationMaterialsP>() {
             @Override
             public void dataCallback(ExaminationMaterialsP respond) {
                 view.requestDataFinish();
@@ -82,7 +82,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
 
     public void loadMaterialsPage(String menuId) {
         view.startRequestData();
-        controller.getMaterialsPage(menuId, new DataCallback<ExaminationMaterialsP>() {
+        controller.getExaminationMaterials(menuId, null, new DataCallback<ExaminationMaterialsP>() {
             @Override
             public void dataCallback(ExaminationMaterialsP respond) {
                 super.dataCallback(respond);
@@ -131,11 +131,11 @@ public class MaterialsPresenter extends ProtocolPresenter {
             view.startRequestData();
         }
         lastPage = null;
-        controller.loadMaterials(menuId, null, loadMoreCallback);
+        controller.loadRelatedMaterials(menuId, null, loadMoreCallback);
     }
 
     public void reloadMaterials() {
-        controller.getMenuMaterials(menuId, keyword, reloadCallback);
+        controller.loadExaminationMaterialDetail(menuId, keyword, reloadCallback);
     }
 
 
@@ -144,7 +144,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
     }
 
     public void loadMaterialsDetail(String id) {
-        controller.getMaterialsDetail(id, new DataCallback<ExaminationMaterialsP>() {
+        controller.loadExaminationMaterialDetail(id, null, new DataCallback<ExaminationMaterialsP>() {
             @Override
             public void dataCallback(ExaminationMaterialsP respond) {
                 super.dataCallback(respond);
@@ -193,7 +193,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
             view.finishRequest();
             return;
         }
-        controller.loadMaterials(menuId, lastPage, loadMoreCallback);
+        controller.loadRelatedMaterials(menuId, lastPage, loadMoreCallback);
 
     }
 

@@ -42,7 +42,7 @@ public class MenusPresenter extends ProtocolPresenter {
             view.startRequestData();
         }
 
-        controller.getMenuList(menu, new DataCallback<MenusP>() {
+        controller.getMenu(menu, new DataCallback<MenusP>() {
             @Override
             public void dataCallback(MenusP respond) {
                 view.requestDataFinish();
@@ -75,7 +75,7 @@ public class MenusPresenter extends ProtocolPresenter {
 
     public void loadExaminationInfo(String examId, String materialsId) {
         view.startRequestData();
-        controller.getExaminationInfo(examId, materialsId, new DataCallback<ExaminationP>() {
+        controller.getExaminationIndex(examId, materialsId, new DataCallback<ExaminationP>() {
             @Override
             public void dataCallback(ExaminationP respond) {
                 super.dataCallback(respond);
@@ -101,7 +101,7 @@ public class MenusPresenter extends ProtocolPresenter {
 
     public void loadCurrentExamination(String examId) {
         view.startRequestData();
-        controller.getCurrentExaminationWithType(examId, "", new DataCallback<CurrentExaminationP>() {
+        controller.changeExamination(examId, "", new DataCallback<CurrentExaminationP>() {
             @Override
             public void dataCallback(CurrentExaminationP respond) {
                 super.dataCallback(respond);

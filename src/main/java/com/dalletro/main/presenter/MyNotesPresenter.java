@@ -29,7 +29,7 @@ public class MyNotesPresenter  {
      * page.
      */
     public void loadFirstPage() {
-        controller.loadMyNotes(queryKey, null, new DataCallback<MyNotesP>() {
+        controller.loadMoreNotes(queryKey, null, new DataCallback<MyNotesP>() {
             @Override
             public void dataCallback(MyNotesP respond) {
                 super.dataCallback(respond);
@@ -59,7 +59,7 @@ public class MyNotesPresenter  {
             view.finishRequest();
             return;
         }
-        controller.loadMyNotes(queryKey, notes, new DataCallback<MyNotesP>() {
+        controller.loadMoreNotes(queryKey, notes, new DataCallback<MyNotesP>() {
 
             @Override
             public void dataCallback(MyNotesP respond) {

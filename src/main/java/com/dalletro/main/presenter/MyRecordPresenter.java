@@ -3,7 +3,7 @@ package com.dalletro.main.presenter;
 import com.app.baseproduct.controller.BaseControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.SubjectListForm;
-import com.app.baseproduct.model.protocol.ChapterMenuP;
+import com.app.baseproduct.model.protocol.WrongCollectP;
 import com.app.baseproduct.presenter.BasePresenter;
 import com.app.controller.RequestDataCallback;
 import com.app.model.protocol.GeneralResultP;
@@ -33,9 +33,9 @@ public class MyRecordPresenter extends BasePresenter {
         if (baseForm == null) return;
         iView.startRequestData();
         // The form's type goes as a string, alongside its level and ids.
-        iUserController.userQuestionsWrongCollect(String.valueOf(baseForm.getType()), baseForm.getLevel(), baseForm.getIds(), new RequestDataCallback<ChapterMenuP>() {
+        iUserController.userQuestionsWrongCollect(String.valueOf(baseForm.getType()), baseForm.getLevel(), baseForm.getIds(), new RequestDataCallback<WrongCollectP>() {
             @Override
-            public void dataCallback(ChapterMenuP p) {
+            public void dataCallback(WrongCollectP p) {
                 super.dataCallback(p);
                 iView.requestDataFinish();
                 if (checkCallbackData(p, false)) {

@@ -36,7 +36,7 @@ public class QuestionPlansPresenter extends ProtocolPresenter {
             return;
         }
         dayPlanView.startRequestData();
-        controller.getDayPlans(form, new DataCallback<PlansNodeP>() {
+        controller.completeQuestionResult(form, new DataCallback<PlansNodeP>() {
             @Override
             public void dataCallback(PlansNodeP p) {
                 super.dataCallback(p);

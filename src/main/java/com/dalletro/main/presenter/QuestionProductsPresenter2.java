@@ -31,7 +31,7 @@ public class QuestionProductsPresenter2 extends ProtocolPresenter {
      */
     public void loadQuestionProducts() {
         view.startRequestData();
-        controller.getQuestionProductsDetails(productCode, questionCode,
+        controller.getProductDetail(productCode, questionCode,
                 new DataCallback<QuestionProductsDetailsP>() {
                     @Override
                     public void dataCallback(QuestionProductsDetailsP respond) {
@@ -61,7 +61,7 @@ public class QuestionProductsPresenter2 extends ProtocolPresenter {
      * Starts no loading state. A successful post shows loading on the view.
      */
     public void submitQuestion(String key) {
-        controller.postQuestion(key, new DataCallback<GeneralResultP>() {
+        controller.setProductDiscount(key, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP respond) {
                 if (checkResponse(respond, false)) {

@@ -34,7 +34,7 @@ public class QuestionStatsPresenter extends ProtocolPresenter {
         answerResultsView.startRequestData();
         // Unlike QuestionPlansPresenter, this does not check for a missing form, so a null form
         // reaches the controller.
-        controller.getPlannedAnswerResults(form, new DataCallback<PlansNodeP>() {
+        controller.getNodeResult(form, new DataCallback<PlansNodeP>() {
             @Override
             public void dataCallback(PlansNodeP p) {
                 super.dataCallback(p);

@@ -27,7 +27,7 @@ public class RankPresenter2 extends ProtocolPresenter {
     }
 
     public void submitComment(String msg) {
-        controller.submitComment(msg, new DataCallback<GeneralResultP>() {
+        controller.cancelFollow(msg, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 super.dataCallback(p);
@@ -42,7 +42,7 @@ public class RankPresenter2 extends ProtocolPresenter {
     }
 
     /**
-     * Holds the last successful page. It is passed back to getRankList so the controller can
+     * Holds the last successful page. It is passed back to loadRecommendFriends so the controller can
      * request the next page.
      */
     RankInfoP rankInfo;
@@ -50,7 +50,7 @@ public class RankPresenter2 extends ProtocolPresenter {
     public void loadRank() {
         prepareRankCallback();
         rankView.startRequestData();
-        controller.getRankList(null,rankCallback);
+        controller.loadRecommendFriends(null,rankCallback);
     }
 
     /**
@@ -85,7 +85,7 @@ public class RankPresenter2 extends ProtocolPresenter {
         // With no page loaded yet, or when the last page has been reached, the view is told there
         // is nothing more.
         if(rankInfo != null && !rankInfo.isLastPaged()){
-            controller.getRankList(rankInfo,rankCallback);
+            controller.loadRecommendFriends(rankInfo,rankCallback);
         }else{
             rankView.showNoMoreRank();
         }
@@ -94,7 +94,7 @@ public class RankPresenter2 extends ProtocolPresenter {
     DataCallback<RankInfoP> rankCallback;
 
     public void submitRating(String msg) {
-        controller.submitRating(msg, new DataCallback<GeneralResultP>() {
+        controller.setFollow(msg, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 super.dataCallback(p);

@@ -50,7 +50,7 @@ public class RecitationPresenter extends ProtocolPresenter {
         planFinishView.startRequestData();
         // planId and unitId are sent as they are, so they may be null if their setters were never
         // called.
-        controller.getRecitationPlans(recitationMode, planId, unitId, new DataCallback<PlansNodeP>() {
+        controller.finishPlanTask(recitationMode, planId, unitId, new DataCallback<PlansNodeP>() {
             @Override
             public void dataCallback(PlansNodeP p) {
                 super.dataCallback(p);

@@ -46,8 +46,8 @@ public class RecordOrWorngPresenter extends BasePresenter {
      */
     public void userQuestionsQuestions() {
         iView.startRequestData();
-        // Sends the current chapter_menu_id and type; if they are unset, null is sent as is.
-        iUserController.userQuestionsQuestions(chapter_menu_id, type, new RequestDataCallback<ChapterQuestionP>() {
+        // Sends the current chapter_menu_id and type for page 1; if they are unset, null is sent as is.
+        iUserController.userQuestionsQuestions(chapter_menu_id, type, 1, new RequestDataCallback<ChapterQuestionP>() {
             @Override
             public void dataCallback(ChapterQuestionP registerP) {
                 super.dataCallback(registerP);
@@ -72,8 +72,8 @@ public class RecordOrWorngPresenter extends BasePresenter {
      */
     public void userQuestionsSaveQuestion(String questionId, int position, TextView txtDoneAnswerFavorite) {
         iView.startRequestData();
-        // Reuses the presenter's type and always sends an empty string as the third argument.
-        iUserController.userQuestionsSaveQuestion(questionId, type, "",new RequestDataCallback<SaveQuestionP>() {
+        // Reuses the presenter's type.
+        iUserController.userQuestionsSaveQuestion(questionId, type, new RequestDataCallback<SaveQuestionP>() {
             @Override
             public void dataCallback(SaveQuestionP registerP) {
                 super.dataCallback(registerP);

@@ -33,7 +33,7 @@ public class SelectAccountPresenter extends ProtocolPresenter {
             return;
         }
         view.startRequestData();
-        controller.submitAccount(accountId, form, new DataCallback<SelectAccountP>() {
+        controller.multipleAccountLogin(accountId, form, new DataCallback<SelectAccountP>() {
 
             @Override
             public void dataCallback(SelectAccountP respond) {

@@ -25,7 +25,7 @@ public class TodayListPresenter extends ProtocolPresenter {
 
     public void loadTodayExaminationMaterials() {
         // Starts no loading state. Success is error code 0, and checkResponse gets true.
-        controller.getTodayExaminationMaterials(new DataCallback<ExaminationMaterialsP>() {
+        controller.getBannerLocation(new DataCallback<ExaminationMaterialsP>() {
             @Override
             public void dataCallback(ExaminationMaterialsP respond) {
                 if (checkResponse(respond, true)) {

@@ -56,7 +56,7 @@ public class UserCoinsPresenter extends ProtocolPresenter {
     public void loadFirstPage(){
         // Passing null as the first argument requests the first page. The page value is whatever
         // setPage() last stored, and it defaults to 0.
-        controller.getUserCoins(null,page,coinsCallback);
+        controller.getCoinRecords(null,page,coinsCallback);
     }
 
     public List<UserCoinsB> getCoinRecords(){
@@ -78,7 +78,7 @@ public class UserCoinsPresenter extends ProtocolPresenter {
             },222);
             return;
         }
-        controller.getUserCoins(coinsInfo,page,coinsCallback);
+        controller.getCoinRecords(coinsInfo,page,coinsCallback);
     }
 
     public int getPage() {

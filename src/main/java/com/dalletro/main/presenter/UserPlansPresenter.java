@@ -26,7 +26,7 @@ public class UserPlansPresenter extends ProtocolPresenter {
 
 
     public void deleteUserPlan(String id, final int index) {
-        controller.deleteUserPlan(id, new DataCallback<BaseListProtocol>() {
+        controller.deletePlan(id, new DataCallback<BaseListProtocol>() {
             @Override
             public void dataCallback(BaseListProtocol baseListProtocol) {
                 planListView.requestDataFinish();

@@ -27,7 +27,7 @@ public class WrongQuestionPresenter extends BasePresenter {
         iView.startRequestData();
         // The first argument is always "2"; unlike the other presenter, no type field can change
         // it.
-        iUserController.userQuestionsWrongCollect("2", new RequestDataCallback<WrongCollectP>() {
+        iUserController.userQuestionsWrongCollect("2", null, null, new RequestDataCallback<WrongCollectP>() {
             @Override
             public void dataCallback(WrongCollectP registerP) {
                 super.dataCallback(registerP);

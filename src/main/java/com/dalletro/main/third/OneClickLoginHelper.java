@@ -290,7 +290,7 @@ public class OneClickLoginHelper {
 		// The same token endpoint serves two flows: "login" for sign-in and "bind" to attach a
 		// number to the current account.
 		String type = loginMode ? "login" : "bind";
-		ControllerFactory.getPresenter().phoneNumberLogin(token, type, new DataCallback<GeneralResultP>() {
+		ControllerFactory.getPresenter().mobileAutoLogin(token, type, new DataCallback<GeneralResultP>() {
 			public void dataCallback(final GeneralResultP p) {
 				super.dataCallback(p);
 				if (p != null) {

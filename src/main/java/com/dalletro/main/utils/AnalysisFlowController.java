@@ -60,7 +60,7 @@ public class AnalysisFlowController {
         RecommendedPurchaseDialog recommendDialog = new RecommendedPurchaseDialog(activity, analysis.getRecommend(), paperId);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             // The shown record is sent only when the dialog is actually shown.
-            ControllerFactory.getPresenter().recordRecommendShown(paperId, new DataCallback<>());
+            ControllerFactory.getPresenter().reportClick(paperId, new DataCallback<>());
             recommendDialog.show();
         }
     }
@@ -80,7 +80,7 @@ public class AnalysisFlowController {
     // 加载分析
     public void loadAnalysis() {
         activity.startRequestData();
-        controller.getAnalysis(new DataCallback<AnalysisP>() {
+        controller.getPreAnalysis(new DataCallback<AnalysisP>() {
             @Override
             public void dataCallback(AnalysisP result) {
                 super.dataCallback(result);

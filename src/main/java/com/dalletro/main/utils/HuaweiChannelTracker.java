@@ -74,7 +74,7 @@ public class HuaweiChannelTracker {
                 Log.i(LOG_TAG, "json callback=" + jsonObject.get("callback"));
                 Log.i(LOG_TAG, "json taskid=" + jsonObject.get("taskid"));
                 //上报
-                ControllerFactory.getPresenter().reportHuaweiChannel(jsonObject.getString("channel"), jsonObject.get("callback").toString(), jsonObject.get("taskid").toString(), new DataCallback<>());
+                ControllerFactory.getPresenter().hwSubPackageCallback(jsonObject.getString("channel"), jsonObject.get("callback").toString(), jsonObject.get("taskid").toString(), new DataCallback<>());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

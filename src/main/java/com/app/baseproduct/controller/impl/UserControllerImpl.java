@@ -59,6 +59,7 @@ import com.app.baseproduct.model.protocol.UserCoinsP;
 import com.app.baseproduct.model.protocol.UserCouponsP;
 import com.app.baseproduct.model.protocol.UserExaminationP;
 import com.app.baseproduct.model.protocol.UserInfoP;
+import com.app.baseproduct.model.protocol.WrongCollectP;
 import com.app.baseproduct.model.protocol.UserplansP;
 import com.app.baseproduct.model.protocol.VerifyVersionP;
 import com.app.controller.ControllerFactory;
@@ -503,7 +504,7 @@ public class UserControllerImpl implements IUserController {
     }
 
     @Override
-    public void userQuestionsWrongCollect(String distinguish, String level, String ids, RequestDataCallback<ChapterMenuP> callback) {
+    public void userQuestionsWrongCollect(String distinguish, String level, String ids, RequestDataCallback<WrongCollectP> callback) {
         if (TextUtils.isEmpty(RuntimeData.getInstance().getCurrentServerUrl())) {
             return;
         }
@@ -518,7 +519,7 @@ public class UserControllerImpl implements IUserController {
         if (!TextUtils.isEmpty(ids)) {
             nameValuePairs.add(new NameValuePair("ids", ids));
         }
-        HTTPCaller.Instance().post(ChapterMenuP.class, url, nameValuePairs, callback);
+        HTTPCaller.Instance().post(WrongCollectP.class, url, nameValuePairs, callback);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class PurchaseLectureServicesDialog extends Dialog implements View.OnClic
     }
 
     private void submitOrder(){
-        controller.createVipOrder(new DataCallback<SimpleResultP>() {
+        controller.createOcrOrder(new DataCallback<SimpleResultP>() {
             @Override
             public void dataCallback(SimpleResultP p) {
                 super.dataCallback(p);
@@ -164,7 +164,7 @@ public class PurchaseLectureServicesDialog extends Dialog implements View.OnClic
 
         // The request starts from the constructor; if it returns after dismissal, an error still
         // calls dismiss again, which would unregister an already unregistered receiver.
-        controller.getSearchQuestionsVip(new DataCallback<SearchQuestionsVipP>() {
+        controller.searchQuestionsVip(new DataCallback<SearchQuestionsVipP>() {
             @Override
             public void dataCallback(SearchQuestionsVipP p) {
                 super.dataCallback(p);

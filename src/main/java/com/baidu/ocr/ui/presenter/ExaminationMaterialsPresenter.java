@@ -28,7 +28,7 @@ public class ExaminationMaterialsPresenter extends ProtocolPresenter {
     public void loadExaminationMaterials() {
 
         materialsController
-                .getExaminationMaterials(new DataCallback<ExaminationMaterialsP>() {
+                .getBannerLocation(new DataCallback<ExaminationMaterialsP>() {
 
                     // This callback does not call super.dataCallback and checks success by
                     // getError() == 0, unlike the others.

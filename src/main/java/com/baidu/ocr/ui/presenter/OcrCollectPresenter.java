@@ -27,7 +27,7 @@ public class OcrCollectPresenter extends ProtocolPresenter {
     public void markAsCollected(String searchId) {
 
         collectView.startRequestData();
-        collectController.addCollection(searchId,
+        collectController.addOcrSearchHistory(searchId,
                 new DataCallback<GeneralResultP>() {
 
                     @Override

@@ -29,7 +29,7 @@ public class OcrFirstPageRecordPresenter extends ProtocolPresenter {
     public void loadFirstPage() {
 
         // The first page result becomes the cursor that loadNextPage continues from.
-        recordController.getRecordList(null, "2",
+        recordController.loadOcrSearchHistories(null, "2",
                 new DataCallback<SearchRecordOcrP>() {
 
                     @Override
@@ -69,7 +69,7 @@ public class OcrFirstPageRecordPresenter extends ProtocolPresenter {
 
         }
 
-        recordController.getRecordList(recordPage, "2",
+        recordController.loadOcrSearchHistories(recordPage, "2",
                 new DataCallback<SearchRecordOcrP>() {
 
                     @Override
@@ -105,7 +105,7 @@ public class OcrFirstPageRecordPresenter extends ProtocolPresenter {
 
         recordView.startRequestData();
 
-        recordController.deleteRecord(id, "2",
+        recordController.deleteSearchHistory(id, "2",
                 new DataCallback<GeneralResultP>() {
 
                     @Override

@@ -46,7 +46,7 @@ public class OcrQuestionPresenter extends ProtocolPresenter {
 
         questionView.startRequestData();
 
-        questionController.deleteRecord(search_id, String.valueOf(form.type),
+        questionController.deleteSearchHistory(search_id, String.valueOf(form.type),
                 new DataCallback<GeneralResultP>() {
 
                     @Override
@@ -86,7 +86,7 @@ public class OcrQuestionPresenter extends ProtocolPresenter {
             questionView.startRequestData();
         }
 
-        questionController.getQuestionDetail(id, String.valueOf(form.type),
+        questionController.getSearchRecordDetail(id, String.valueOf(form.type),
                 source, new DataCallback<SearchRecordOcrB>() {
 
                     @Override

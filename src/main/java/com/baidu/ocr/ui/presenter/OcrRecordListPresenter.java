@@ -30,7 +30,7 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
 
         recordView.startRequestData();
 
-        recordController.clearAllRecords(new DataCallback<GeneralResultP>() {
+        recordController.clearSearchHistory(new DataCallback<GeneralResultP>() {
 
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
@@ -54,7 +54,7 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
 
         // A null page argument requests the first page; its result is kept as the cursor for
         // loadMoreRecords.
-        recordController.getRecordList(null, "1",
+        recordController.loadOcrSearchHistories(null, "1",
                 new DataCallback<SearchRecordOcrP>() {
 
                     @Override
@@ -96,7 +96,7 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
 
         }
 
-        recordController.getRecordList(recordPage, "1",
+        recordController.loadOcrSearchHistories(recordPage, "1",
                 new DataCallback<SearchRecordOcrP>() {
 
                     @Override
@@ -134,7 +134,7 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
 
         recordView.startRequestData();
 
-        recordController.deleteRecord(id, "1",
+        recordController.deleteSearchHistory(id, "1",
                 new DataCallback<GeneralResultP>() {
 
                     @Override

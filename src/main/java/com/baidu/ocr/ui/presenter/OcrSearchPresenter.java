@@ -76,7 +76,7 @@ public class OcrSearchPresenter extends ProtocolPresenter {
             return;
         }
 
-        searchController.addToQuestionBank(id, keyword,
+        searchController.updateOcrImage(id, keyword,
                 new DataCallback<GeneralResultP>() {
                     @Override
                     public void dataCallback(GeneralResultP generalResultP) {
