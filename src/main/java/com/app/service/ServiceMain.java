@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.app.activity.CoreActivity;
-import com.app.download.DownloadListener2;
+import com.app.download.DownloadListener;
 import com.app.download.DownloadManager;
 import com.app.download.DownloadTask;
 import com.app.model.AppConfig;
@@ -168,13 +168,13 @@ public abstract class ServiceMain implements MessageListener<byte[]> {
             return;
         }
         DownloadTask task = (DownloadTask) object;
-        DownloadManager.getInstance().download(task, new DownloadListener2() {
+        DownloadManager.getInstance().addTask(task, new DownloadListener() {
             @Override
             public void onDownloadFailed(DownloadTask task) {
                 if (task.isNeedNotify()) {
                     notification.refreshNotification(task);
                 }
-                DownloadManager.getInstance().remove(task);
+                DownloadManager.getInstance().removeTask(task);
             }
 
             @Override
@@ -182,7 +182,7 @@ public abstract class ServiceMain implements MessageListener<byte[]> {
                 if (task.isNeedNotify()) {
                     notification.cancel(task);
                 }
-                DownloadManager.getInstance().remove(task);
+                DownloadManager.getInstance().removeTask(task);
             }
 
             @Override
@@ -194,7 +194,7 @@ public abstract class ServiceMain implements MessageListener<byte[]> {
                     msg.obj = task;
                     handler.sendMessage(msg);
                 }
-                DownloadManager.getInstance().remove(task);
+                DownloadManager.getInstance().removeTask(task);
             }
 
             @Override

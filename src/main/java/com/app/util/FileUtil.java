@@ -3,7 +3,7 @@ package com.app.util;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.app.download.StringUtil;
+import com.app.download.DownloadUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -363,7 +363,7 @@ public class FileUtil {
      * @return
      */
     public static String getFileNameByUrl(String url) {
-        if (StringUtil.isEmpty(url)) {
+        if (DownloadUtils.isEmpty(url)) {
             return null;
         }
         int lastQ = url.lastIndexOf('?');
@@ -388,7 +388,7 @@ public class FileUtil {
      * @return
      */
     public static String getFileExtendName(String fileName) {
-        if (StringUtil.isEmpty(fileName)) {
+        if (DownloadUtils.isEmpty(fileName)) {
             return null;
         }
         int idx = fileName.lastIndexOf('.');
@@ -406,7 +406,7 @@ public class FileUtil {
      * @return 是否存在
      */
     public static boolean isFileExists(String path) {
-        if (StringUtil.isEmpty(path)) {
+        if (DownloadUtils.isEmpty(path)) {
             return false;
         } else {
             File file = new File(path);

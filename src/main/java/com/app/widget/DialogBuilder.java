@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.app.controller.IAppController;
+import app.bridge.AppBridge;
 import com.app.core.R;
 import com.app.download.DownloadListener;
 import com.app.download.DownloadManager;
@@ -78,7 +78,7 @@ public class DialogBuilder {
 	 * @param version
 	 * @param dialogClick
 	 */
-	public void showNewVersionTipDialog(final IAppController appController,
+	public void showNewVersionTipDialog(final AppBridge appController,
 			final UpdateP version, final ICustomDialogClick dialogClick) {
 		final Activity context = appController.getCurrentActivity();
 
@@ -139,7 +139,7 @@ public class DialogBuilder {
 					task.setUrl(version.file_url);
 					task.setNeedNotify(true);
 					task.setIconResourceId(RuntimeData.getInstance().getAppConfig().iconResourceId);
-					appController.downSoft(task);
+					appController.startDownload(task);
 				}
 				dialog.dismiss();
 				if (dialogClick != null) {
@@ -181,7 +181,7 @@ public class DialogBuilder {
 	 * @param version
 	 */
 	@SuppressWarnings("static-access")
-	public void showNewVersionDownDialog(IAppController appController, UpdateP version) {
+	public void showNewVersionDownDialog(AppBridge appController, UpdateP version) {
 		final Activity c = appController.getCurrentActivity();
 		if (c.isFinishing()) {
 			return;
@@ -258,7 +258,7 @@ public class DialogBuilder {
 		version.file_url = RuntimeData.getInstance().getURL(version.file_url);
 		task.setUrl(version.file_url);
 
-		DownloadManager.getInstance().addDownloadTask(task,
+		DownloadManager.getInstance().addTask(task,
 				new DownloadListener() {
 
 					@Override
@@ -272,7 +272,7 @@ public class DialogBuilder {
 					@Override
 					public void onDownloadSuccessed(DownloadTask task) {
 						Util.openAPK(c, task.getDownloadSavePath());
-						DownloadManager.getInstance().removeDownloadTaskListener(task);
+						DownloadManager.getInstance().removeTask(task);
 						Message m = new Message();
 						m.what = 0;
 						m.obj = task;
@@ -297,7 +297,7 @@ public class DialogBuilder {
 
 					@Override
 					public void onDownloadFailed(DownloadTask task) {
-						DownloadManager.getInstance().removeDownloadTaskListener(task);
+						DownloadManager.getInstance().removeTask(task);
 						Message m = new Message();
 						m.what = 1;
 						handler.sendEmptyMessage(m.what);

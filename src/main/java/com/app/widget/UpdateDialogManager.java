@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 
 import app.bridge.AppBridge;
 import com.app.core.R;
-import com.app.download.DownloadTaskListener;
+import com.app.download.DownloadListener;
 import com.app.download.DownloadManager;
 import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
@@ -217,7 +217,7 @@ public class UpdateDialogManager
 		DownloadTask task = new DownloadTask();
 		task.setName("V" + updateP.version_name);
 		task.setUrl(updateP.file_url = RuntimeData.getInstance().getURL(updateP.file_url));
-		DownloadManager.getInstance().addTask(task, new DownloadTaskListener() {
+		DownloadManager.getInstance().addTask(task, new DownloadListener() {
 			@Override
 			public void onDownloadStart(DownloadTask downloadTask) {
 
