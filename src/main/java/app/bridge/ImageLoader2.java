@@ -62,11 +62,12 @@ public interface ImageLoader2 {
     /**
      * 加载缓存
      *
-     * @param resId     resId
-     * @param imageView imageView
-     * @param blurNeeded  blurNeeded
+     * @param resId       resId
+     * @param imageView   imageView
+     * @param skipCache   true:不使用缓存
+     * @param dataReceive dataReceive
      */
-    void loadCached(String resId, ImageView imageView, boolean blurNeeded);
+    void loadCached(String resId, ImageView imageView, boolean skipCache, DataCallback<Boolean> dataReceive);
 
     /**
      * 加载

@@ -107,7 +107,7 @@ public class ImagePresenter extends BasePresenter {
     public void loadImageWithCallbackDefault (String url,ImageView view, DataCallback<Boolean> callback) {
         if (TextUtils.isEmpty(url)) return;
         // A placeholder id of 0 is passed as the default meaning no specific placeholder.
-        imageEngine.loadWithPlaceholderCallback(url, view,0,callback);
+        imageEngine.loadWithPlaceholder(url, view,0,callback);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ImagePresenter extends BasePresenter {
      */
     public void loadImagePlaceholderListener(String url,ImageView view,int placeHolderId, DataCallback<Boolean> callback ) {
         if (TextUtils.isEmpty(url)) return;
-        imageEngine.loadWithPlaceholderCallback(url, view,placeHolderId, callback);
+        imageEngine.loadWithPlaceholder(url, view,placeHolderId, callback);
     }
 
     /**

@@ -49,14 +49,14 @@ public class ImageLoaderHelper extends BasePresenter {
         if (TextUtils.isEmpty(strUrl)) {
             return;
         }
-        loader.loadWithPlaceholderCallback(strUrl, imageView, 0, callback);
+        loader.loadWithPlaceholder(strUrl, imageView, 0, callback);
     }
 
     public void displayImageWithPlaceholder(String strUrl, ImageView imageView, int r, DataCallback<Boolean> callback) {
         if (TextUtils.isEmpty(strUrl)) {
             return;
         }
-        loader.loadWithPlaceholderCallback(strUrl, imageView, r, callback);
+        loader.loadWithPlaceholder(strUrl, imageView, r, callback);
     }
 
     public void loadImage(String urlStr, ImageView imageView) {

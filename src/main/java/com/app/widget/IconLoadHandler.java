@@ -22,6 +22,6 @@ class IconLoadHandler  extends Handler{
     @Override
     public void handleMessage(Message msg) {
         String iconUrl = RuntimeData.getInstance().getURL(task.getIconUrl());
-        Bridges.getImageLoader().loadImage(iconUrl,new IconCallback(this));
+        Bridges.getImageLoader().loadBitmap(iconUrl,new IconCallback(this));
     }
 }

@@ -27,6 +27,6 @@ class IconLoadHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     String target = RuntimeData.getInstance().getURL(item.getIcon_url());
-    Bridges.getImageLoader().load(target, new BitmapLoadCallback(this));
+    Bridges.getImageLoader().loadBitmap(target, new BitmapLoadCallback(this));
   }
 }
