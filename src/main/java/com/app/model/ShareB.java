@@ -2,7 +2,7 @@ package com.app.model;
 
 import android.graphics.Bitmap;
 
-import callback.JsCallback;
+import com.app.weex.WeexCallback;
 
 /**
  * Share request model. The uri selects the target; each isXxx check is an exact string match, so
@@ -16,7 +16,7 @@ public class ShareB {
     public String icon = "";
     public Bitmap img_bitmap;
     public Bitmap compress_bitmap;
-    public JsCallback callback = null;
+    public WeexCallback callback = null;
 
     public Bitmap getCompress_bitmap() {
         return compress_bitmap;

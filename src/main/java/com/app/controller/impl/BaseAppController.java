@@ -30,7 +30,7 @@ import com.app.util.AppUtils;
 import com.app.util.Logger;
 import com.app.util.ResourceUtils;
 import com.app.widget.DownloadNotifier;
-import com.app.widget.WebStatusListener;
+import com.app.widget.WebViewCallback;
 import com.hjq.permissions.j_2;
 import com.hjq.permissions.m0_2;
 import com.hjq.permissions.m_2;
@@ -40,7 +40,7 @@ import app.bridge.AppBridge;
 import app.bridge.Bridges;
 import app.bridge.DataCallback;
 import app.bridge.WeexAdapter;
-import js.JsCallback;
+import com.app.weex.WeexCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -291,9 +291,9 @@ public abstract class BaseAppController implements AppActions {
     }
 
     @Override
-    public void onWebViewStaus(int status, WebStatusListener listener) {
+    public void onWebViewStaus(int status, WebViewCallback listener) {
         if (listener != null)
-            listener.onStatusChanged(status);
+            listener.callback(status);
     }
 
     @Override
@@ -301,7 +301,7 @@ public abstract class BaseAppController implements AppActions {
         AppUtils.installApk(ctx, filePath);
     }
 
-    public void openAppFunction(String key, String jsonParams, JsCallback callback) {
+    public void openAppFunction(String key, String jsonParams, WeexCallback callback) {
         try {
             if (key.startsWith("app://share/")) {
                 ShareB shareB = new ShareB();
@@ -329,7 +329,7 @@ public abstract class BaseAppController implements AppActions {
                 com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
                 if (callback != null) {
                     jsonObject.put("status", RuntimeData.getInstance().isNetUsable);
-                    callback.onResult(key, jsonObject);
+                    callback.weexCallback(key, jsonObject);
                 }
             }
             if (key.equals("app://network/setting")) {
@@ -370,11 +370,11 @@ public abstract class BaseAppController implements AppActions {
                     jsonObject.put("version_code", AppUtils.getVersionCode(getWebBridge().getContext()));
                     jsonObject.put("version_name", AppUtils.getVersionName(getWebBridge().getContext()));
                     jsonObject.put("app_name", AppUtils.getAppName(getWebBridge().getContext()));
-                    callback.onResult(key, jsonObject);
+                    callback.weexCallback(key, jsonObject);
                 }
             } else if (key.equals(" app://mob/event")) {
                 if (callback != null) {
-                    callback.onResult(key, null);
+                    callback.weexCallback(key, null);
                 }
             }
         } catch (Exception e) {
@@ -565,9 +565,9 @@ public abstract class BaseAppController implements AppActions {
         if (webBridge.getAppConfig().mainActivity != null) {
 
             if (webBridge.getCurrentActivity().getClass().getCanonicalName().equals(webBridge.getAppConfig().mainActivity.getCanonicalName())) {
-                webBridge.openActivityForResult(webBridge.getAppConfig().mainActivity, tabbarForm, false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                webBridge.openActivity(webBridge.getAppConfig().mainActivity, tabbarForm, false, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             } else {
-                webBridge.openActivityForResult(webBridge.getAppConfig().mainActivity, tabbarForm, true, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                webBridge.openActivity(webBridge.getAppConfig().mainActivity, tabbarForm, true, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
         }
     }
@@ -580,7 +580,7 @@ public abstract class BaseAppController implements AppActions {
     }
 
     @Override
-    public void updateSid(String sid, JsCallback callback) {
+    public void updateSid(String sid, WeexCallback callback) {
         Logger.debug("ansen", "当前sid:" + RuntimeData.getInstance().getSid() + " 新的sid:" + sid);
         if (RuntimeData.getInstance().getSid() == null || !RuntimeData.getInstance().getSid().equals(sid)) {
 
@@ -593,7 +593,7 @@ public abstract class BaseAppController implements AppActions {
             com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
             jsonObject.put("status", true);
             Logger.error("cody", jsonObject.toJSONString());
-            callback.onResult(sid, jsonObject);
+            callback.weexCallback(sid, jsonObject);
         }
     }
 
@@ -625,20 +625,20 @@ public abstract class BaseAppController implements AppActions {
 
     public void goTo(Class<? extends Activity> clz, Form value, boolean needLogin)
     {
-        webBridge.openActivityForResult(clz, value, needLogin, -1);
+        webBridge.openActivity(clz, value, needLogin, -1);
     }
 
     @Override
-    public void openWeex(String url, String param, String shareParam, final JsCallback callback, boolean isNoToken) {
+    public void openWeex(String url, String param, String shareParam, final WeexCallback callback, boolean isNoToken) {
         this.openWeex(url, param, shareParam, callback, isNoToken, false);
     }
 
     public void goTo(Class<? extends Activity> clz, boolean needLogin, int requestCode) {
-        webBridge.openActivityForResult(clz, null, needLogin, requestCode);
+        webBridge.openActivity(clz, null, needLogin, requestCode);
     }
 
     @Override
-    public void openWeex(String url, String param, String shareParam, final JsCallback callback, boolean isNoToken, boolean isHome) {
+    public void openWeex(String url, String param, String shareParam, final WeexCallback callback, boolean isNoToken, boolean isHome) {
         // weex 跳转
         // 首页tab类的跳转走这
         Logger.info("ansen", "openWeex:" + url + "  callback:" + callback);
@@ -714,7 +714,7 @@ public abstract class BaseAppController implements AppActions {
 
     public void goTo(Class<? extends Activity> clz, Form value, boolean needLogin, int requestCode)
     {
-        webBridge.openActivityForResult(clz, value, needLogin, requestCode);
+        webBridge.openActivity(clz, value, needLogin, requestCode);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalletro.main.presenter;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.app.alipay.AlipayPayer;
+import com.app.alipay.AlipayManager;
 import com.app.baseproduct.controller.BaseProductApi;
 import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.bean.OrderWaitB;
@@ -120,7 +120,7 @@ public class OrderWaitListPresenter extends ProtocolPresenter {
         if (weixin.equals("weixin")) {
             WxPayManager.getInstance().pay(payForm);
         } else {
-            AlipayPayer.getInstance().pay(payForm);
+            AlipayManager.getInstance().pay(payForm);
         }
 
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.app.alipay.AlipayPayer;
+import com.app.alipay.AlipayManager;
 import com.app.baseproduct.R;
 import com.app.baseproduct.controller.BaseProductApi;
 import com.app.baseproduct.controller.ControllerFactory;
@@ -82,7 +82,7 @@ public class PurchaseLectureServicesDialog extends Dialog implements View.OnClic
         if(payType.equals("weixin")){
             WxPayManager.getInstance().pay(form);
         }else{
-            AlipayPayer.getInstance().pay(form);
+            AlipayManager.getInstance().pay(form);
         }
     }
 
