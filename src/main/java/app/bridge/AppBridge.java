@@ -184,6 +184,11 @@ public interface AppBridge {
     boolean isReady();
 
     /**
+     * 打开网络(无网络时由用户确认后调用)
+     */
+    void openNetwork();
+
+    /**
      * 登出
      */
     void logout();

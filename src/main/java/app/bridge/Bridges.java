@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.app.controller.impl.AppBridgeImpl;
+import com.app.controller.impl.AppControllerImpl;
 import com.app.controller.impl.PicassoImageLoader;
 
 /**
@@ -9,7 +9,7 @@ import com.app.controller.impl.PicassoImageLoader;
 public class Bridges {
 
     public static AppBridge getAppBridge() {
-        return AppBridgeImpl.getInstance();
+        return AppControllerImpl.getInstance();
     }
 
     public static ImageLoader2 getImageLoader() {

@@ -232,7 +232,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     public void netUnable(final NetCallback callback) {
         // When the network is up, the callback runs at once and no dialog is shown. Otherwise the
         // progress dialog is hidden first so the error dialog isn't covered.
-        if (Bridges.getAppBridge().isNetworkAvailable()) {
+        if (Bridges.getAppBridge().isReady()) {
             if (callback != null) {
                 callback.netCallback();
             }
@@ -316,8 +316,8 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                             RuntimeData.getInstance().setAct(true);// 用来判断多个activity中同时调用act接口　只需要请求一次即可
                             // The session id and version check are applied before loading the
                             // template, so getTemplate runs with the new sid.
-                            Bridges.getAppBridge().getAppController().updateSid(result.getSid(), null);
-                            Bridges.getAppBridge().getAppController().judgingSoftwareVersion(result.getAndroid_stable_version());
+                            Bridges.getAppBridge().getController().updateSid(result.getSid(), null);
+                            Bridges.getAppBridge().getController().judgingSoftwareVersion(result.getAndroid_stable_version());
                             getTemplate(false);
                         }
                     } else {
@@ -335,7 +335,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     private void getTemplate(final boolean isAct) {
         // Without a Weex adapter there are no protocol URLs or theme to load, so startup finishes
         // at once.
-        if (Bridges.getAppBridge().getAppController().getWeexAdapter() != null) {
+        if (Bridges.getAppBridge().getController().getWeexAdapter() != null) {
             // The protocol URL fetch is fire-and-forget. startFinish depends only on the theme
             // result, so it may run before the URLs are updated.
             Bridges.getAppBridge().getProtocolUrls(new DataCallback<ProtocolUrlListP>() {
@@ -343,11 +343,11 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                 public void dataCallback(ProtocolUrlListP data) {
                     super.dataCallback(data);
                     if (data != null && data.isErrorNone()) {
-                        RuntimeData.getInstance().getWeexAdapter().updateProtocolUrls(data.getProtocol_urls());
+                        RuntimeData.getInstance().getWeexAdapter().setProtocolUrls(data.getProtocol_urls());
                     }
                 }
             });
-            Bridges.getAppBridge().getAppController().getTheme(true, new DataCallback<Boolean>() {
+            Bridges.getAppBridge().getController().getTheme(true, new DataCallback<Boolean>() {
                 @Override
                 public void dataCallback(Boolean aBoolean) {
                     super.dataCallback(aBoolean);
@@ -782,7 +782,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
      * @param requestcode
      */
     public void goTo(Class<? extends Activity> target, Form form, int requestcode) {
-        Bridges.getAppBridge().navigate(this, target, form, false, requestcode);
+        Bridges.getAppBridge().startActivityWithForm(this, target, form, false, requestcode);
     }
 
     public void goToForResult(Class<? extends Activity> target, int requestCode) {
@@ -1017,7 +1017,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
             runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (Bridges.getAppBridge().isNetworkAvailable()) {
+                    if (Bridges.getAppBridge().isReady()) {
                         Message totalmsg = handler.obtainMessage();
                         totalmsg.what = 1;
                         totalmsg.obj = tempCallback;
@@ -1167,7 +1167,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
 
     public <T> T getParam() {
         Intent intent = getIntent();
-        return Bridges.getAppBridge().extractParam(intent);
+        return Bridges.getAppBridge().parseResult(intent);
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
         // The flag is set before restoring so later sendBackIntentToService calls are suppressed.
         // Exceptions from restoring the superclass state are swallowed.
         isRecovery = true;
-        Bridges.getAppBridge().registerRestoredActivity(this);
+        Bridges.getAppBridge().bindActivity(this);
         try {
             super.onRestoreInstanceState(savedInstanceState);
         } catch (Exception ignore) {

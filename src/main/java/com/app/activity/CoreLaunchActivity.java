@@ -59,7 +59,7 @@ public abstract class CoreLaunchActivity extends CoreActivity {
         // ignored.
         if (!TextUtils.isEmpty(xCode) && !TextUtils.isEmpty(url) && xCode.equals(Bridges.getAppBridge().getAppConfig().xCode)) {
             url = url.replace(xCode+"://","app://");
-            Bridges.getAppBridge().getAppController().openWeex(url);
+            Bridges.getAppBridge().getController().openWeex(url);
         }
     }
 

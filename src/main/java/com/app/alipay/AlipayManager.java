@@ -55,7 +55,7 @@ public class AlipayManager extends PayManager {
         super.pay(form);
         payTask = new PayTask(currentActivity);
         MLog.i("paydev", "请求订单地址：" + payForm.url);
-        appController.getFunctionRouter().getPayment(payForm, new RequestDataCallback<PaymentsP>() {
+        appController.getController().getPayment(payForm, new RequestDataCallback<PaymentsP>() {
             @Override
             public void dataCallback(PaymentsP obj) {
                 MLog.i("paydev","obj："+obj);
@@ -97,7 +97,7 @@ public class AlipayManager extends PayManager {
             return true;
         }
         setCurrentActivity();
-        appController.getFunctionRouter().getPayment(form.url, new RequestDataCallback<PaymentsP>() {
+        appController.getController().getPayment(form.url, new RequestDataCallback<PaymentsP>() {
             @Override
             public void dataCallback(PaymentsP obj) {
                 payment=obj;

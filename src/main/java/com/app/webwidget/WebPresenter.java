@@ -2,7 +2,7 @@ package com.app.webwidget;
 
 import android.content.Context;
 
-import com.app.controller.IFunctionRouter;
+import app.bridge.AppActions;
 import com.app.iview.IView;
 import com.app.presenter.Presenter;
 
@@ -26,7 +26,7 @@ public class WebPresenter extends Presenter {
     /**
      * 获得功能路由
      */
-    public IFunctionRouter getFunctionRounter() {
-        return getAppController().getFunctionRouter();
+    public AppActions getFunctionRounter() {
+        return getAppController().getController();
     }
 }

@@ -383,11 +383,11 @@ public class WebWidget extends CoreWidget {
 
 				boolean result = false;
 				if (this.checkBack) {
-					result = !this.presenter3.getAppController().getActions().handleUrl(this.currentUrl);
+					result = !this.presenter3.getAppController().getController().handleUrl(this.currentUrl);
 					Logger.info("webdebug", "3333 result:" + result);
 				}
 
-				String sdkResult = (String)this.presenter3.getAppController().getTempData("sdk_result", true);
+				String sdkResult = (String)this.presenter3.getAppController().getData("sdk_result", true);
 				if (!TextUtils.isEmpty(sdkResult) && sdkResult.equals("success")) {
 					result = false;
 					Logger.info("webdebug", "1222 result:" + result);
@@ -424,7 +424,7 @@ public class WebWidget extends CoreWidget {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("action.com.google.web.load")) {
-				WebForm form = (WebForm) Bridges.getAppBridge().getParam(intent);
+				WebForm form = (WebForm) Bridges.getAppBridge().parseResult(intent);
 				if (form != null) {
 					if (TextUtils.isEmpty(form.getUrl())) {
 						WebWidget.this.reload();

@@ -23,6 +23,6 @@ public class WebWidgetPresenter extends BasePresenter {
 	}
 
 	public AppActions getBridge() {
-		return this.getAppController().getActions();
+		return this.getAppController().getController();
 	}
 }

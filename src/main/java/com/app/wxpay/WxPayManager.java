@@ -110,7 +110,7 @@ public class WxPayManager extends PayManager implements IWXAPIEventHandler {
         // A non-empty form.url takes precedence; otherwise the whole form is sent to request the
         // payment parameters.
         if (!TextUtils.isEmpty(form.url)) {
-            appController.j().getPayment(form.url, new DataCallback<PaymentsP>() {
+            appController.getController().getPayment(form.url, new DataCallback<PaymentsP>() {
 
                 @Override
                 public void dataCallback(PaymentsP object) {
@@ -118,7 +118,7 @@ public class WxPayManager extends PayManager implements IWXAPIEventHandler {
                 }
             });
         } else {
-            appController.j().getPayment(form, new DataCallback<PaymentsP>() {
+            appController.getController().getPayment(form, new DataCallback<PaymentsP>() {
 
                 @Override
                 public void dataCallback(PaymentsP object) {
@@ -163,7 +163,7 @@ public class WxPayManager extends PayManager implements IWXAPIEventHandler {
             }
             Logger.info("kevin", "微信支付:" + payment.toString());
             Logger.info("kevin", "发起微信支付:" + send + " isArgs:" + isArgs);
-            appController.c("wxpay_appid", req.appId);
+            appController.putValue("wxpay_appid", req.appId);
             MobclickAgent.onEvent(currentActivity, "wx_02");
             if (send) {
                 Logger.debug("mx", "send");
@@ -199,10 +199,10 @@ public class WxPayManager extends PayManager implements IWXAPIEventHandler {
             // Appends "wxpay" to the comma-separated sdks list only once. The indexOf check looks
             // for ",wxpay", so when "wxpay" is the first entry another copy is added on the next
             // call.
-            if (TextUtils.isEmpty(appController.E().sdks))
-                appController.E().sdks = "wxpay";
-            else if (appController.E().sdks.indexOf(",wxpay") == -1) {
-                AppConfig config = appController.E();
+            if (TextUtils.isEmpty(appController.getAppConfig().sdks))
+                appController.getAppConfig().sdks = "wxpay";
+            else if (appController.getAppConfig().sdks.indexOf(",wxpay") == -1) {
+                AppConfig config = appController.getAppConfig();
                 config.sdks = config.sdks + ",wxpay";
             }
         }

@@ -311,7 +311,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	 */
 	public <T> T getIntentParam() {
 		Intent intent = getIntent();
-		return Bridges.getAppBridge().getIntentParam(intent);
+		return Bridges.getAppBridge().parseResult(intent);
 	}
 
 	protected String getStringById(int id) {
@@ -334,7 +334,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	 * 处理路由
 	 */
 	public void openRouted(Class<? extends Activity> cls, Form form, int requestCode) {
-		Bridges.getAppBridge().openActivity(this, cls, form, false, requestCode);
+		Bridges.getAppBridge().startActivityWithForm(this, cls, form, false, requestCode);
 	}
 
 	public void launchActivityForResult(Class<? extends Activity> tls, int requestCode) {
@@ -373,7 +373,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	}
 
 	public void checkNetwork(final NetCallback callback) {
-		if (Bridges.getAppBridge().isNetAvailable()) {
+		if (Bridges.getAppBridge().isReady()) {
 			if (callback != null) {
 				callback.netCallback();
 			}
@@ -626,7 +626,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		restoredFromState = true;
-		Bridges.getAppBridge().onActivityRestored(this);
+		Bridges.getAppBridge().bindActivity(this);
 
 		// Exceptions from restoring the superclass state are swallowed, so the activity still
 		// starts.
@@ -977,7 +977,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 			retryRunnable = new Runnable() {
 				@Override
 				public void run() {
-					if (Bridges.getAppBridge().isNetAvailable()) {
+					if (Bridges.getAppBridge().isReady()) {
 						Message msg = handler.obtainMessage();
 						msg.what = 1;
 						msg.obj = callback;

@@ -28,12 +28,12 @@ public class MessageDispatcher implements MessageListener<byte[]> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case TYPE_ACCOUNT_OFFLINE: {
-                    Bridges.getAppBridge().getMessageBridge().accountOffline((String) msg.obj);
+                    Bridges.getAppBridge().getController().accountOffline((String) msg.obj);
                     Logger.debug("ansen","下线通知:");
                     break;
                 }
                 case TYPE_TIPS: {
-                    Bridges.getAppBridge().getMessageBridge().showTips(msg.obj);
+                    Bridges.getAppBridge().getController().showTips(msg.obj);
                     break;
                 }
             }
@@ -119,7 +119,7 @@ public class MessageDispatcher implements MessageListener<byte[]> {
             sendMessage(TYPE_BACKGROUND_CHANGED, null);
         }
         this.isBacked = isBacked;
-        Bridges.getAppBridge().getMessageBridge().setBacked(isBacked);
+        Bridges.getAppBridge().getController().setBacked(isBacked);
     }
 
 }

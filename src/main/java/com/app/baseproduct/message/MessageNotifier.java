@@ -55,7 +55,7 @@ public class MessageNotifier {
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         this.notifyId = notifyId;
         this.sourceId = sourceId;
-        this.iconResId = Bridges.getAppBridge().getConfig().notificationImg;
+        this.iconResId = Bridges.getAppBridge().getAppConfig().notificationImg;
         try {
             this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         } catch (Exception ex) {

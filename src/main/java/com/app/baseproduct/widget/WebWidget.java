@@ -297,7 +297,7 @@ public class WebWidget extends CoreWidget {
 
     public boolean checkPresenterState() {
         return webPresenter.getAppController()
-            .isAvailable();
+            .isReady();
     }
 
     public void loadHtmlData(String htmlData) {
@@ -522,12 +522,12 @@ public class WebWidget extends CoreWidget {
                 //判断是否需要重定向。
                 if (checkBack) {
                     result = !(webPresenter.getAppController()
-                        .getUrlHandler()
+                        .getController()
                         .handleUrl(currentUrl));
                     Logger.info("mark", "3333 result:" + result);
                 }
                 String sdk_result = (String) webPresenter.getAppController()
-                    .getTempData("sdk_result", true);
+                    .getData("sdk_result", true);
                 if (!TextUtils.isEmpty(sdk_result) && sdk_result.equals("success")) {
                     result = false;
                     Logger.info("mark", "1222 result:" + result);
@@ -559,7 +559,7 @@ public class WebWidget extends CoreWidget {
             if (intent.getAction()
                 .equals("action.com.google.web.load")) {
                 WebForm webForm = (WebForm) Bridges.getAppBridge()
-                    .getIntentParam(intent);
+                    .parseResult(intent);
                 if (webForm != null) {
                     if (TextUtils.isEmpty(webForm.getUrl())) {
                         reloadPage();

@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -169,9 +171,9 @@ public class AppControllerImpl implements AppBridge {
         // A null form means no page is closed. -1 keeps the flags computed in
         // startActivityWithForm.
         if (form == null)
-            openActivityForResult(cls, null, false, -1);
+            openActivity(cls, null, false, -1);
         else
-            openActivityForResult(cls, form, form.closeCurrentPage, -1);
+            openActivity(cls, form, form.closeCurrentPage, -1);
     }
 
     @Override
@@ -223,7 +225,7 @@ public class AppControllerImpl implements AppBridge {
     }
 
     @Override
-    public String getUrl(String url) {
+    public String getConfigValue(String url) {
         return RuntimeData.getInstance().getURL(url);
     }
 
@@ -239,6 +241,21 @@ public class AppControllerImpl implements AppBridge {
         // must be present.
         context = context == null ? RuntimeData.getInstance().getCurrentActivity().getApplicationContext() : context;
         return AppUtils.isReady(context);
+    }
+
+    @Override
+    public void openNetwork() {
+        // Below Android 10 an app may still switch Wi-Fi on itself; from 10 on only the system's
+        // internet panel can, so that panel is shown instead.
+        Context context = getContext();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Intent intent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else {
+            WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            wifi.setWifiEnabled(true);
+        }
     }
 
     @Override
@@ -408,7 +425,7 @@ public class AppControllerImpl implements AppBridge {
     }
 
     @Override
-    public void openActivityForResult(Class<? extends Activity> cls, Form form, boolean isOpen, int requestCode) {
+    public void openActivity(Class<? extends Activity> cls, Form form, boolean isOpen, int requestCode) {
         startActivityWithForm(null, cls, form, isOpen, requestCode);
     }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.alipay.AlipayPayer;
+import com.app.alipay.AlipayManager;
 import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.protocol.CoursesDetailP;
@@ -200,7 +200,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     ProductPayForm payForm = new ProductPayForm(payType, form.order_no, amount);
                     // The type is set before the form is handed to the bridge and the payer.
                     payForm.type =3;
-                    Bridges.getAppBridge().putData("weixin",payForm);
+                    Bridges.getAppBridge().putValue("weixin",payForm);
                     // result_url is copied only when the course provides a non-empty one.
                     if (!TextUtils.isEmpty(form.getCoursesDetailP().getResult_url())) {
                         payForm.result_url = form.getCoursesDetailP().getResult_url();
@@ -208,7 +208,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     // Any payType other than "weixin" goes to Alipay.
                     if (payType.equals("weixin"))
                         WxPayManager.getInstance().pay(payForm);
-                    else AlipayPayer.getInstance().pay(payForm);
+                    else AlipayManager.getInstance().pay(payForm);
                 }
                 break;
             case R.id.rl_alipay://选择支付宝支付

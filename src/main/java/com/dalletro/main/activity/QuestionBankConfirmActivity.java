@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.alipay.AlipayPayer;
+import com.app.alipay.AlipayManager;
 import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.ExaminationB;
@@ -169,7 +169,7 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
         form.type = 2;
         // The form is stored under the key "weixin" whichever channel is used; result_url is set
         // after it is stored, on the same object.
-        Bridges.getAppBridge().put("weixin", form);
+        Bridges.getAppBridge().putValue("weixin", form);
         if (!TextUtils.isEmpty(result_url)) {
 
             form.result_url = result_url;
@@ -178,7 +178,7 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
         if (paymentChannel.equals("weixin")) {
             WxPayManager.getInstance().pay(form);
         } else {
-            AlipayPayer.getInstance().pay(form);
+            AlipayManager.getInstance().pay(form);
         }
     }
 

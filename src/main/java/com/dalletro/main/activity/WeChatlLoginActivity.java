@@ -206,8 +206,8 @@ public class WeChatlLoginActivity extends BaseActivity implements LoginView, Oai
         // The sid is stored before navigating, so the next screen already sees the logged-in
         // state.
         if (!TextUtils.isEmpty(generalResultP.getSid())) {
-            Bridges.getAppBridge().getUserController().setLoginState(true);
-            Bridges.getAppBridge().getUserController().updateSid(generalResultP.getSid(), null);
+            Bridges.getAppBridge().getController().setLoginState(true);
+            Bridges.getAppBridge().getController().updateSid(generalResultP.getSid(), null);
         }
         // A non-empty error URL takes precedence over opening MainActivity. Either way, this
         // screen finishes.

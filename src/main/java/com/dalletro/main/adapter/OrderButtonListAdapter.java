@@ -52,7 +52,7 @@ public class OrderButtonListAdapter extends BasicRecycleAdapter<ButtonMenuB> imp
     }
 
     private void openActivity(Class<? extends Activity> pClass, Form form) {
-        Bridges.getAppBridge().startActivity(pClass, form);
+        Bridges.getAppBridge().openActivity(pClass, form);
     }
 
     @NonNull

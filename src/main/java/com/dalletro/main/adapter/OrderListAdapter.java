@@ -73,7 +73,7 @@ public class OrderListAdapter extends BasicRecycleAdapter<OrderListB> implements
     }
 
     private void startActivity(Class<? extends Activity> clazz, Form f) {
-        Bridges.getAppBridge().startActivity(clazz, f);
+        Bridges.getAppBridge().openActivity(clazz, f);
     }
 
     private void handleOrderClick(OrderListB item) {

@@ -43,15 +43,15 @@ public abstract class BaseAlertDialog implements View.OnClickListener {
             return isOk;
         }
         if (baseProtocol.getError() == -100) {
-            Bridges.getAppBridge().getAuth().needLogin(baseProtocol.getSid(), baseProtocol.getError_url());
+            Bridges.getAppBridge().getController().needLogin(baseProtocol.getSid(), baseProtocol.getError_url());
         } else if (baseProtocol.getError() == -101) {
-            Bridges.getAppBridge().getAuth().accountLock();
+            Bridges.getAppBridge().getController().accountLock();
         } else if (baseProtocol.getError() == -102) {
-            Bridges.getAppBridge().getAuth().deviceLock();
+            Bridges.getAppBridge().getController().deviceLock();
         } else if (baseProtocol.getError() != 0
                 && !TextUtils.isEmpty(baseProtocol.getError_url())) {
             Logger.info("ansen", "当前错误url不为空:" + baseProtocol.getError_url());
-            Bridges.getAppBridge().getAuth().openWeex(baseProtocol.getError_url());
+            Bridges.getAppBridge().getController().openWeex(baseProtocol.getError_url());
         } else {
             isOk = true;
         }

@@ -108,7 +108,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
                         "&pf=android";
                 WebForm form = new WebForm();
                 form.setUrl(url);
-                Bridges.getAppBridge().startActivity(WebActivity.class, form);
+                Bridges.getAppBridge().openActivity(WebActivity.class, form);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
                         "&pf=android";
                 WebForm form = new WebForm();
                 form.setUrl(url);
-                Bridges.getAppBridge().startActivity(WebActivity.class, form);
+                Bridges.getAppBridge().openActivity(WebActivity.class, form);
             }
 
             @Override
@@ -145,7 +145,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
                         "&pf=android";
                 WebForm form = new WebForm();
                 form.setUrl(url);
-                Bridges.getAppBridge().startActivity(WebActivity.class, form);
+                Bridges.getAppBridge().openActivity(WebActivity.class, form);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
                         "&pf=android";
                 WebForm form = new WebForm();
                 form.setUrl(url);
-                Bridges.getAppBridge().startActivity(WebActivity.class, form);
+                Bridges.getAppBridge().openActivity(WebActivity.class, form);
             }
 
             @Override

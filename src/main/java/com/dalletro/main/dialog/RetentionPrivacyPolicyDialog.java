@@ -55,7 +55,7 @@ public class RetentionPrivacyPolicyDialog extends BasicDialog {
                         + "&pf=android";
                 WebForm webForm = new WebForm();
                 webForm.setUrl(urlPro);
-                Bridges.getAppBridge().startActivity(WebActivity.class, webForm);
+                Bridges.getAppBridge().openActivity(WebActivity.class, webForm);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class RetentionPrivacyPolicyDialog extends BasicDialog {
                         + "&pf=android";
                 WebForm webForm2 = new WebForm();
                 webForm2.setUrl(urlUser);
-                Bridges.getAppBridge().startActivity(WebActivity.class, webForm2);
+                Bridges.getAppBridge().openActivity(WebActivity.class, webForm2);
             }
 
             @Override

@@ -167,8 +167,8 @@ public class OneClickLoginHelper {
 				.setNavColor(Color.TRANSPARENT)
 				.setWebNavColor(Color.TRANSPARENT)
 				.setWebNavTextColor(Color.parseColor("#333333"))
-				.setAppPrivacyOne("隐私政策", Bridges.getAppBridge().buildUrl("url://m/agreement/privacy_policies".replace("url://", "")))
-				.setAppPrivacyTwo("用户协议", Bridges.getAppBridge().buildUrl("url://m/agreement/service".replace("url://", "")))
+				.setAppPrivacyOne("隐私政策", Bridges.getAppBridge().getValue("url://m/agreement/privacy_policies".replace("url://", "")))
+				.setAppPrivacyTwo("用户协议", Bridges.getAppBridge().getValue("url://m/agreement/service".replace("url://", "")))
 				.setStatusBarHidden(false)
 				.setStatusBarColor(Color.parseColor("#FFFFFF"))
 				.setPrivacyState(false)
@@ -297,7 +297,7 @@ public class OneClickLoginHelper {
 					if (p.isErrorNone()) {
 						Log.e(logTag, "GeneralResultP：" + p.getError_url());
 						authHelper.quitLoginPage();
-						Bridges.getAppBridge().getUserController().updateSid(p.getSid(), null);
+						Bridges.getAppBridge().getController().updateSid(p.getSid(), null);
 						// All activities are finished before the next screen opens. A non-empty
 						// error_url from the server takes priority over the exam chooser.
 						BaseRuntimeData.getInstance().finishActivityAll();

@@ -241,7 +241,7 @@ public class BaseProductApiImpl implements BaseProductApi {
                 // and in RuntimeData, and marks the device as activated. The wrapped callback is
                 // still called for failures and for a null result.
                 if (result != null && result.getError() == 0) {
-                    Bridges.getAppBridge().getSessionController().updateSid(result.getSid(), null);
+                    Bridges.getAppBridge().getController().updateSid(result.getSid(), null);
                     RuntimeData.getInstance().setSid(result.getSid());
                     RuntimeData.getInstance().setAct(true);
                 }
