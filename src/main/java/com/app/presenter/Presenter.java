@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.controller.ControllerFactory;
-import com.app.controller.IAppController;
+import app.bridge.Bridges;
+import app.bridge.AppBridge;
 import com.app.iview.IView;
 import com.app.model.protocol.BaseProtocol;
 import com.app.util.MLog;
@@ -19,7 +19,7 @@ import com.app.util.MLog;
  */
 public abstract class Presenter {
 
-    private IAppController appController = null;
+    private AppBridge appController = null;
 
     /**
      * @param context iview层的context
@@ -51,7 +51,7 @@ public abstract class Presenter {
 
     public boolean isNetAvailable() {
         getAppController();
-        return appController.isNetAvailable();
+        return appController.isReady();
     }
 
 	/*-----------------------------辅助方法-----------------------------*/
@@ -61,11 +61,11 @@ public abstract class Presenter {
      *
      * @return
      */
-    public IAppController getAppController() {
-        // Lazily fetched from ControllerFactory on first use; openNetwork and isNetAvailable call
+    public AppBridge getAppController() {
+        // Lazily fetched from Bridges on first use; openNetwork and isNetAvailable call
         // this first so the field is never null when they dereference it.
         if (appController == null) {
-            appController = ControllerFactory.getAppController();
+            appController = Bridges.getAppBridge();
         }
         return appController;
     }
@@ -99,20 +99,20 @@ public abstract class Presenter {
                 }
             }
         } else if (obj.getError() == -100) {//需要登录
-            getAppController().getFunctionRouter().needLogin(obj.getSid(), obj.getError_url());
+            getAppController().getController().needLogin(obj.getSid(), obj.getError_url());
 
         } else if (obj.getError() == -113) {
-            getAppController().getFunctionRouter().memberOpen(obj.getSid());
+            getAppController().getController().memberOpen(obj.getSid());
         } else if (obj.getError() == -101) {//账号被锁定
-            getAppController().getFunctionRouter().accountLock();
+            getAppController().getController().accountLock();
         } else if (obj.getError() == -102) {//设备ID被锁定
-            getAppController().getFunctionRouter().deviceLock();
+            getAppController().getController().deviceLock();
         } else if (obj.getError() == 0 || TextUtils.isEmpty(obj.getError_url())) {
             //错误码为0 或者ErrorUrl为空表示返回的数据是符合要求的
             flag = true;
         } else {
             MLog.i("appdev", "当前错误url不为空:" + obj.getError_url());
-            getAppController().getFunctionRouter().openWeex(obj.getError_url());
+            getAppController().getController().openWeex(obj.getError_url());
         }
         return flag;
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.app.activity.CoreActivity;
-import com.app.controller.ControllerFactory;
+import app.bridge.Bridges;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
 import com.app.model.ShareB;
@@ -105,7 +105,7 @@ public class WeiXinPresenter {
     public void thirdLogin(ThirdLogin loginToken) {
         loginToken.setThird_type_name("weixin");
         loginToken.setAppid(RuntimeData.getInstance().getAppConfig().weChatConfig.appid);
-        ControllerFactory.getAppController().getFunctionRouter().thirdLogin(loginToken, code, loginCallback);
+        Bridges.getAppBridge().getController().thirdLogin(loginToken, code, loginCallback);
     }
 
 

@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import com.app.controller.ControllerFactory;
+import app.bridge.Bridges;
 import com.app.controller.RequestDataCallback;
 import com.app.core.R;
 import com.app.download.DownloadTask;
@@ -67,7 +67,7 @@ public class NotificationsManager {
         nm = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         this.maxShowCount = _maxShowCount;
         this.notificationIcon = _notificationIcon;
-        this.notificationImg = ControllerFactory.getAppController().getAppConfig().notificationImg;
+        this.notificationImg = Bridges.getAppBridge().getAppConfig().notificationImg;
     }
 
     /**
@@ -123,7 +123,7 @@ public class NotificationsManager {
                         @Override
                         public void handleMessage(Message msg) {
                             String iconurl = RuntimeData.getInstance().getURL(task.getIconUrl());
-                            ControllerFactory.getImageController().loadBitmap(iconurl, new RequestDataCallback<Bitmap>() {
+                            Bridges.getImageLoader().loadBitmap(iconurl, new RequestDataCallback<Bitmap>() {
                                 @Override
                                 public void dataCallback(Bitmap bean) {
                                     showNotification(task, bean);

@@ -2,9 +2,10 @@ package com.app.baseproduct.controller;
 
 import app.bridge.Bridges;
 import com.app.baseproduct.controller.impl.BaseProductApiImpl;
+import com.app.baseproduct.controller.impl.UserControllerImpl;
 
 /**
- * Static access points to the API singleton and the app-wide controller.
+ * Static access points to the API singletons and the app-wide controller.
  */
 public class ControllerFactory extends Bridges {
 
@@ -12,10 +13,14 @@ public class ControllerFactory extends Bridges {
     return BaseProductApiImpl.getInstance();
   }
 
+  public static IUserController getUserController() {
+    return UserControllerImpl.getInstance();
+  }
+
   public static ProductController getController() {
     // The cast assumes the app bridge was set up with a ProductController, otherwise it throws
     // ClassCastException.
-    return (ProductController) Bridges.getAppBridge().getAppController();
+    return (ProductController) Bridges.getAppBridge().getController();
   }
 
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.baseproduct.R;
-import com.app.controller.IAppController;
+import app.bridge.AppBridge;
 import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.UpdateP;
@@ -42,7 +42,7 @@ public class BaseDialogBuilder {
         this.dialog = dialog;
     }
 
-    public void showNewVersionTipDialog(final IAppController appController, final UpdateP v,
+    public void showNewVersionTipDialog(final AppBridge appController, final UpdateP v,
                                         final ICustomDialogClick dialogClick) {
         final Activity context = appController.getCurrentActivity();
         // A finishing activity cannot host a new window, so nothing is built for it.
@@ -112,7 +112,7 @@ public class BaseDialogBuilder {
                 dt.setUrl(v.file_url);
                 dt.setNeedNotify(true);
                 dt.setIconResourceId(RuntimeData.getInstance().getAppConfig().iconResourceId);
-                appController.downSoft(dt);
+                appController.startDownload(dt);
 
                 if (null != dialogClick) {
                     // Code 0 reports that a download was started, whether or not the dialog stayed

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.model.protocol.MsgP;
 import com.app.model.protocol.bean.ClientUrl;
 import com.app.msg.IMsgListener;
@@ -54,7 +54,7 @@ public class MsgManager implements IMsgListener<byte[]> {
 
     @Override
     public void cid(String cid, String clientId) {
-        BaseControllerFactory.getUserController().bindPushCID(cid, clientId);
+        ControllerFactory.getUserController().bindPushCID(cid, clientId);
     }
 
     @Override
@@ -110,12 +110,12 @@ public class MsgManager implements IMsgListener<byte[]> {
 
                 // The sid carried in obj is passed to accountOffline as a String.
                 case MSG_LOGOUT:
-                    BaseControllerFactory.getAppController().getFunctionRouter().accountOffline((String) msg.obj);
+                    ControllerFactory.getController().accountOffline((String) msg.obj);
                     MLog.d("pushlog", "下线通知:");
                     break;
 
                 case SHOW_TIPS:
-                    BaseControllerFactory.getAppController().getFunctionRouter().showTips(msg.obj);
+                    ControllerFactory.getController().showTips(msg.obj);
                     break;
             }
         }
@@ -130,7 +130,7 @@ public class MsgManager implements IMsgListener<byte[]> {
             sendMessage(REPORT_CLIENT_STATE, null);
         }
         this.backed = backed;
-        BaseControllerFactory.getAppController().getFunctionRouter().setBacked(backed);
+        ControllerFactory.getController().setBacked(backed);
 
     }
 

@@ -23,7 +23,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.app.baseproduct.R;
 import com.app.baseproduct.model.bean.NotifiesItemB;
-import com.app.controller.ControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
 import com.app.model.form.NotificationForm;
@@ -79,7 +79,7 @@ public class NotificationBarManager {
                     @Override
                     public void handleMessage(Message msg) {
                         String url = RuntimeData.getInstance().getURL(msgP.getIcon_url());
-                        ControllerFactory.getImageController().loadBitmap(url, new RequestDataCallback<Bitmap>() {
+                        ControllerFactory.getImageLoader().loadBitmap(url, new RequestDataCallback<Bitmap>() {
                             @Override
                             public void dataCallback(Bitmap object) {
                                 sendNotification(msgP, object, notificationForm);
@@ -104,7 +104,7 @@ public class NotificationBarManager {
         this.maxShowCount = showCount;
         this.notificationIcon = notificationIcon;
         // notificationImg is read from app config but is not used by the builders below.
-        notificationImg = ControllerFactory.getAppController().getAppConfig().notificationImg;
+        notificationImg = ControllerFactory.getAppBridge().getAppConfig().notificationImg;
         try {
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.iview.IBaseView;
 import com.app.iview.IView;
 import com.app.model.RuntimeData;
@@ -36,11 +36,11 @@ public class BasePresenter extends Presenter {
     }
 
     public void setTempData(String key, Object tempData) {
-        BaseControllerFactory.getAppController().setTempData(key, tempData);
+        ControllerFactory.getAppBridge().putValue(key, tempData);
     }
 
     public <T> T getTempData(String key, boolean isClear) {
-        return BaseControllerFactory.getAppController().getTempData(key, isClear);
+        return ControllerFactory.getAppBridge().getData(key, isClear);
     }
 
     public <T> T getTempData(String key) {
@@ -56,7 +56,7 @@ public class BasePresenter extends Presenter {
     }
 
     public void openWeex(String url) {
-        BaseControllerFactory.getCurrentFunctionRouterImpl().openWeex(url);
+        ControllerFactory.getController().openWeex(url);
     }
 
 
@@ -89,18 +89,18 @@ public class BasePresenter extends Presenter {
             int error_code = obj.getError();
 
             if (error_code == -100) {//没有登录
-                getAppController().getFunctionRouter().needLogin(obj.getSid(), obj.getError_url());
+                getAppController().getController().needLogin(obj.getSid(), obj.getError_url());
             } else if (error_code == -101) {//账户被锁
-                getAppController().getFunctionRouter().accountLock();
+                getAppController().getController().accountLock();
             } else if (error_code == -102) {//设备被锁
-                getAppController().getFunctionRouter().deviceLock();
+                getAppController().getController().deviceLock();
             } else if (error_code == -1001) {//弹窗
                 showErrorDialog(obj.getTip_content(), obj.getTip_url());
             } else if (error_code == 0 || TextUtils.isEmpty(obj.getError_url())) {
                 isNeededCallback = true;
             } else { //其他需要跳转到错误页面的错误码
                 MLog.i("carol", "当前错误url不为空:" + obj.getError_url());
-                getAppController().getFunctionRouter().openWeex(obj.getError_url());
+                getAppController().getController().openWeex(obj.getError_url());
             }
         }
         return isNeededCallback;

@@ -8,8 +8,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.app.activity.CoreActivity;
-import com.app.controller.ControllerFactory;
-import com.app.controller.IAppController;
+import com.app.baseproduct.controller.ControllerFactory;
+import app.bridge.AppBridge;
 import com.app.controller.RequestDataCallback;
 import com.app.download.DownloadListener;
 import com.app.download.DownloadManager;
@@ -34,7 +34,7 @@ public abstract class ServiceMain {
 	private RequestDataCallback<UpdateP> updateCallback;
 
 	private NotificationsManager notification = null;
-	private IAppController appController = null;
+	private AppBridge appController = null;
 	protected Context ctx = null;
 	private boolean isShow = false;
 
@@ -97,8 +97,8 @@ public abstract class ServiceMain {
 		}
 		RuntimeData.getInstance().setContext(context.getApplicationContext());
 		RuntimeData.getInstance().initLazy();
-		ControllerFactory.getAppController().getFunctionRouter().initThirdSDK();
-		this.appController = ControllerFactory.getAppController();
+		ControllerFactory.getController().initThirdSDK();
+		this.appController = ControllerFactory.getAppBridge();
 		this.ctx = context;
 		initService(context);
 	}
@@ -116,7 +116,7 @@ public abstract class ServiceMain {
 		initUpdateCallback();
 		isShow = intent.getBooleanExtra("isshow", false);
 		if(isShow){
-			CoreActivity activity = appController.getCurrentCoreActivity();
+			CoreActivity activity = appController.getCoreActivity();
 			if (activity != null) {
 				activity.showProgress("正在检查更新...");
 			}
@@ -124,7 +124,7 @@ public abstract class ServiceMain {
 		if (appController == null) {
 			return;
 		}
-		appController.getFunctionRouter().checkUpdate(isShow, updateCallback);
+		appController.getController().checkUpdate(isShow, updateCallback);
 	}
 
 	private void initUpdateCallback() {
@@ -133,7 +133,7 @@ public abstract class ServiceMain {
 			@Override
 			public void dataCallback(UpdateP obj) {
 				if (isShow) {
-					CoreActivity activity = appController.getCurrentCoreActivity();
+					CoreActivity activity = appController.getCoreActivity();
 					if (activity != null) {
 						activity.hideProgress();
 					}
@@ -175,7 +175,7 @@ public abstract class ServiceMain {
 			return;
 		}
 		final DownloadTask task = (DownloadTask) serializable;
-		DownloadManager.getInstance().addDownloadTask(task, new DownloadListener() {
+		DownloadManager.getInstance().addTask(task, new DownloadListener() {
 
 			@Override
 			public void onDownloadStart(DownloadTask downloadTask) {
@@ -223,7 +223,7 @@ public abstract class ServiceMain {
 					message.obj = downloadTask;
 					handler.sendMessage(message);
 				}
-				DownloadManager.getInstance().removeDownloadTaskListener(downloadTask);
+				DownloadManager.getInstance().removeTask(downloadTask);
 			}
 
 			@Override
@@ -231,7 +231,7 @@ public abstract class ServiceMain {
 				if (downloadTask.isNeedNotify()) {
 					notification.showNotification(downloadTask);
 				}
-				DownloadManager.getInstance().removeDownloadTaskListener(downloadTask);
+				DownloadManager.getInstance().removeTask(downloadTask);
 			}
 
 			@Override
@@ -239,7 +239,7 @@ public abstract class ServiceMain {
 				if (downloadTask.isNeedNotify()) {
 					notification.removeNotification(downloadTask);
 				}
-				DownloadManager.getInstance().removeDownloadTaskListener(downloadTask);
+				DownloadManager.getInstance().removeTask(downloadTask);
 			}
 
 		});
@@ -249,7 +249,7 @@ public abstract class ServiceMain {
 	private void messageStart(Intent intent) {
 		final AppConfig appConfig = RuntimeData.getInstance().getAppConfig();
 		if (appConfig.iconResourceId > -1 && !TextUtils.isEmpty(appConfig.shortcutClassName)) {
-			this.appController.addShortcut(ctx, appConfig.iconResourceId, appConfig.shortcutClassName);
+			this.appController.notify(ctx, appConfig.iconResourceId, appConfig.shortcutClassName);
 		}
 		aroundChange(intent);
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.dialog.BaseDialogBuilder;
 import com.app.baseproduct.message.MsgManager;
 import com.app.baseproduct.message.NotificationBarManager;
@@ -50,7 +50,7 @@ public class YYServiceMain extends ServiceMain {
 
     @Override
     public void cid(String cId, String page) {
-        BaseControllerFactory.getUserController().bindPushCID(cId, page);
+        ControllerFactory.getUserController().bindPushCID(cId, page);
     }
 
     /**
@@ -83,7 +83,7 @@ public class YYServiceMain extends ServiceMain {
     }
 
     private void manageNotification(NotifiesItemB notificationB) {
-        Context context = BaseControllerFactory.getAppController().getAppContext();
+        Context context = ControllerFactory.getAppBridge().getContext();
         NotificationForm form = new NotificationForm();
         // The notification id comes from created_at, not from the push id, which travels
         // separately as a string.

@@ -3,7 +3,7 @@ package com.app.baseproduct.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.model.RuntimeData;
 import com.app.util.MLog;
 
@@ -23,7 +23,7 @@ public class BaseUtils {
         MLog.e("alice", "url:" + url);
         if (TextUtils.isEmpty(url))
             return;
-        BaseControllerFactory.getCurrentFunctionRouterImpl().openWeex(BaseUtils.disposeUrl(url));
+        ControllerFactory.getController().openWeex(BaseUtils.disposeUrl(url));
 
 
     }
@@ -100,7 +100,7 @@ public class BaseUtils {
     }
 
     public static boolean isLogin() {
-        return BaseControllerFactory.getUserController().isLogin();
+        return ControllerFactory.getUserController().isLogin();
     }
 
 

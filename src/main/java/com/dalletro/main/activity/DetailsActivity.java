@@ -34,7 +34,7 @@ import com.app.baseproduct.model.bean.ExaminationInfo;
 import com.app.baseproduct.model.bean.ShareCardB;
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 import com.app.baseproduct.model.protocol.SimpleResultP;
-import com.app.controller.ControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
@@ -226,7 +226,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
         super.onResume();
         // A temp value of 0 under Wx_app_id is read as the signal to unlock the discount;
         // afterwards hasShowDialog stops createOrder from asking again.
-        Object wx_app_id = ControllerFactory.getAppController().getTempData(APPConst.Wx_app_id,true);
+        Object wx_app_id = ControllerFactory.getAppBridge().getData(APPConst.Wx_app_id,true);
         if(wx_app_id != null && ((int)wx_app_id == 0)){
             hasShowDialog = true;
             dataCallback(null);

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.app.baseproduct.activity.BaseActivity;
-import com.app.controller.ControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.model.protocol.BaseProtocol;
 import com.app.util.MLog;
 import com.dalletro.main.R;
@@ -88,14 +88,14 @@ public abstract class BaseDialog implements View.OnClickListener {
     protected boolean checkCallbackData(BaseProtocol baseProtocol, boolean isCheckToast) {
         if (baseProtocol != null) {
             if (baseProtocol.getError() == -100) {
-                ControllerFactory.getAppController().getFunctionRouter().needLogin(baseProtocol.getSid(), baseProtocol.getError_url());
+                ControllerFactory.getController().needLogin(baseProtocol.getSid(), baseProtocol.getError_url());
             } else if (baseProtocol.getError() == -101) {
-                ControllerFactory.getAppController().getFunctionRouter().accountLock();
+                ControllerFactory.getController().accountLock();
             } else if (baseProtocol.getError() == -102) {
-                ControllerFactory.getAppController().getFunctionRouter().deviceLock();
+                ControllerFactory.getController().deviceLock();
             } else if (baseProtocol.getError() != 0 && !TextUtils.isEmpty(baseProtocol.getError_url())) {
                 MLog.i("ansen", "当前错误url不为空:" + baseProtocol.getError_url());
-                ControllerFactory.getAppController().getFunctionRouter().openWeex(baseProtocol.getError_url());
+                ControllerFactory.getController().openWeex(baseProtocol.getError_url());
             } else {
                 return true;
             }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.baseproduct.activity.BaseActivity;
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.bean.SubMenuB;
 import com.app.baseproduct.model.protocol.MenusNewP;
 import com.app.controller.RequestDataCallback;
@@ -207,7 +207,7 @@ public class SelectAccountDialog extends Dialog{
         baseActivity.startRequestData();
         // The loading indicator is started here and always stopped in the callback, whether the
         // response is an error or null.
-        BaseControllerFactory.getUserController().categoriesMenu(new RequestDataCallback<MenusNewP>() {
+        ControllerFactory.getUserController().categoriesMenu(new RequestDataCallback<MenusNewP>() {
             @Override
             public void dataCallback(MenusNewP object) {
                 super.dataCallback(object);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.app.baseproduct.activity.BaseActivity;
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.bean.BoxB;
 import com.dalletro.main.R;
 
@@ -52,7 +52,7 @@ public class UnpaidDialog extends BaseDialog{
         int i = v.getId();
         // Only confirm navigates; the close icon just dismisses.
         if (i == R.id.txt_confirm) {
-                BaseControllerFactory.getCurrentFunctionRouterImpl().openWeex(boxB.getUrl());
+                ControllerFactory.getController().openWeex(boxB.getUrl());
         }
         // The dialog is dropped after any click, so a later show() must build it again.
         dialog.dismiss();

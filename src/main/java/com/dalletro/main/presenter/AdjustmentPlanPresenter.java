@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.PlanMenuB;
 import com.app.baseproduct.model.protocol.PlanListP;
@@ -18,7 +18,7 @@ public class AdjustmentPlanPresenter extends BasePresenter {
     public AdjustmentPlanPresenter(IAdjustmentPlanView adjustmentPlanView) {
         super(adjustmentPlanView);
         iView = adjustmentPlanView;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
     }
 
     public void getData(String plan_id) {

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.QuestionsWebForm;
 import com.app.baseproduct.model.bean.ResetQuestiosB;
@@ -24,7 +24,7 @@ public class AnswerAnalysisPresenter extends BasePresenter {
     public AnswerAnalysisPresenter(IAnswerAnalysisWebView iView) {
         super(iView);
         this.iView = iView;
-        this.iUserController = BaseControllerFactory.getUserController();
+        this.iUserController = ControllerFactory.getUserController();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dalletro.main.presenter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
@@ -40,7 +40,7 @@ public class AnswerPresenter extends BasePresenter {
     public AnswerPresenter(IEasyPassView easyPassView) {
         super(easyPassView);
         iView = easyPassView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
 

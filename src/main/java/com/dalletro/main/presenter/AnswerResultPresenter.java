@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.ExerciseResultP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -38,7 +38,7 @@ public class AnswerResultPresenter extends BasePresenter {
     public AnswerResultPresenter(IAnswerResultView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public void dailyExerciseResult(){

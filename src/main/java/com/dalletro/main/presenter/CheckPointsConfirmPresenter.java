@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.ExaminationMaterialsP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -14,7 +14,7 @@ public class CheckPointsConfirmPresenter extends BasePresenter {
     public CheckPointsConfirmPresenter(ICheckPointsConfirmView iView) {
         super(iView);
         this.iView = iView;
-        this.iUserController = BaseControllerFactory.getUserController();
+        this.iUserController = ControllerFactory.getUserController();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.ExaminationMaterialsP;
 import com.app.baseproduct.model.protocol.MaterialsSetIsDiscountP;
@@ -38,7 +38,7 @@ public class CheckPointsPresenter extends BasePresenter {
     public CheckPointsPresenter(ICheckPointsView view) {
         super(view);
         iView = view;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
     }
 
     public void setId(String id) {

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.MenusP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -16,7 +16,7 @@ public class ChooseExamPresenter extends BasePresenter {
     public ChooseExamPresenter(IChooseExamView examView) {
         super(examView);
         chooseExamView = examView;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
         initCallback();
     }
 

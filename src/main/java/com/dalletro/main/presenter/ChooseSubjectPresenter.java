@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.CurrentExaminationP;
 import com.app.baseproduct.model.protocol.ExaminationP;
@@ -20,7 +20,7 @@ public class ChooseSubjectPresenter extends BasePresenter {
     public ChooseSubjectPresenter(IChooseSubjectView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.os.Handler;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.CommentsB;
 import com.app.baseproduct.model.protocol.CommentsP;
@@ -51,7 +51,7 @@ public class CommentsAllPresenter extends BasePresenter  {
     public CommentsAllPresenter(ICommentsAllView iView) {
         super(iView);
         this.iView = iView;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
     }
 
 

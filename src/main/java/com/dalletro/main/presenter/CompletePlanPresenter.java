@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.TasksB;
 import com.app.baseproduct.model.bean.UserPlanTaskB;
@@ -30,7 +30,7 @@ public class CompletePlanPresenter extends BasePresenter {
     public CompletePlanPresenter(ICompletePlanView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     private RequestDataCallback<CompletesP> callback = new RequestDataCallback<CompletesP>() {

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
 import com.app.baseproduct.model.protocol.ExaminationP;
@@ -41,7 +41,7 @@ public class DayPracticePresenter  extends BasePresenter {
     public DayPracticePresenter(IDayPracticeView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
     /**
      * 每日习题

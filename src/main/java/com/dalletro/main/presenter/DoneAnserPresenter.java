@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.widget.TextView;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
@@ -23,7 +23,7 @@ public class DoneAnserPresenter extends BasePresenter {
     public DoneAnserPresenter(IDoneAnserView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
 

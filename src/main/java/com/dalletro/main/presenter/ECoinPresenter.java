@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.os.Handler;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.ProjectConfigsB;
 import com.app.baseproduct.model.protocol.ECoinsP;
@@ -31,7 +31,7 @@ public class ECoinPresenter extends BasePresenter {
     public ECoinPresenter(IECoinView iView) {
         super(iView);
         this.iView = iView;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
 
     }
 

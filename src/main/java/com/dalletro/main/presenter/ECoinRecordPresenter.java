@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.os.Handler;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.UserCoinsB;
 import com.app.baseproduct.model.protocol.UserCoinsP;
@@ -27,7 +27,7 @@ public class ECoinRecordPresenter extends BasePresenter {
     public ECoinRecordPresenter(IECoinRecordView iView) {
         super(iView);
         this.iView = iView;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
     }
 
     /**

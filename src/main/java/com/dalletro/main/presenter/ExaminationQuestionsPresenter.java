@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
@@ -31,7 +31,7 @@ public class ExaminationQuestionsPresenter extends BasePresenter {
     public ExaminationQuestionsPresenter(IExaminationQuestionsView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     /**

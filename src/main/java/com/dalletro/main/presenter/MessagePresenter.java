@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.MessageFrom;
 import com.app.baseproduct.model.protocol.MessagesP;
@@ -30,7 +30,7 @@ public class MessagePresenter extends BasePresenter {
     public MessagePresenter(IMessageView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public boolean isRefresh() {

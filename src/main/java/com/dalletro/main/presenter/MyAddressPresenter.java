@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.text.TextUtils;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.AddressesDetailsP;
 import com.app.baseproduct.model.protocol.AddressesInfoP;
@@ -21,7 +21,7 @@ public class MyAddressPresenter extends BasePresenter {
     public MyAddressPresenter(IMyAddressView viewer) {
         super(viewer);
         this.iview = viewer;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
     }
 
     private IUserController controller;

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.CurrentExaminationP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -17,7 +17,7 @@ public class MyExamPresenter extends BasePresenter {
     public MyExamPresenter(IMyExamView iView) {
         super(iView);
         this.iMyExamView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
 

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.MessagesP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -21,7 +21,7 @@ public class MyMessagePresenter extends BasePresenter {
     public MyMessagePresenter(IMyMessageView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
     private boolean isRefresh = false;
 

@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.widget.TextView;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
@@ -28,7 +28,7 @@ public class MyNotesListPresenter extends BasePresenter {
     public MyNotesListPresenter(IMyNotesListView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public String getChapter_menu_id() {

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.OrderListP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -16,7 +16,7 @@ public class MyOrderPresenter extends BasePresenter {
     public MyOrderPresenter(IMyOrderView viewer) {
         super(viewer);
         this.iView=viewer;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
     }
 
     private IUserController controller;

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.MenuB;
 import com.app.baseproduct.model.protocol.MenusP;
@@ -24,7 +24,7 @@ public class MyPresenter extends BasePresenter {
      public MyPresenter(IMyView iMyView) {
           super(iMyView);
           this.iMyView = iMyView;
-          iUserController = BaseControllerFactory.getUserController();
+          iUserController = ControllerFactory.getUserController();
      }
      public void getUserInfo() {
           iMyView.startRequestData();

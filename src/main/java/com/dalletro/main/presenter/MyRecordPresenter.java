@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.SubjectListForm;
 import com.app.baseproduct.model.protocol.ChapterMenuP;
@@ -21,7 +21,7 @@ public class MyRecordPresenter extends BasePresenter {
     public MyRecordPresenter(IMyRecordView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public void setBaseForm(SubjectListForm baseForm) {

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.model.protocol.PlansNodeP;
@@ -28,7 +28,7 @@ public class PlanAndExaminationPresenter extends BasePresenter {
     public PlanAndExaminationPresenter(IPlanAndExaminationView iView) {
         super(iView);
         this.iView=iView;
-        iUserController=BaseControllerFactory.getUserController();
+        iUserController=ControllerFactory.getUserController();
     }
     public void userPlansNodeFinish(){
         // With no form set, nothing is sent and no loading indicator is shown.

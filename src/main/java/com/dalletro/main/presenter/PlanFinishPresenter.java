@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.PlansNodeP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -39,7 +39,7 @@ public class PlanFinishPresenter extends BasePresenter {
     public PlanFinishPresenter(IPlanFinishView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
         // The recitation-mode flag is read once at construction, as "1" or "0". A setting changed
         // later is not picked up by this instance.
         is_recitation_mode =SPManager.getInstance().getBoolean("recitation_mode",false)?"1":"0";

@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.os.Handler;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.PlanListB;
 import com.app.baseproduct.model.protocol.UserplansP;
@@ -32,7 +32,7 @@ public class PlanListPresenter extends BasePresenter {
         listP = new UserplansP();
         list=new ArrayList<>();
         this.iView = iView;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
     }
     private void getData() {
         controller.studyPlanList(listP, callback);

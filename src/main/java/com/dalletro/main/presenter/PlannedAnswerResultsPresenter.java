@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.model.protocol.PlansNodeP;
@@ -25,7 +25,7 @@ public class PlannedAnswerResultsPresenter extends BasePresenter {
     public PlannedAnswerResultsPresenter(IPlannedAnswerResultsView iView) {
         super(iView);
         this.iView=iView;
-        iUserController= BaseControllerFactory.getUserController();
+        iUserController= ControllerFactory.getUserController();
     }
     /**
      * Unlike the set-completion presenter, this sends nodeForm even if it is null.

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.bean.ExaminationB;
 import com.app.baseproduct.model.protocol.SimpleResultP;
@@ -22,7 +22,7 @@ public class QuestionBankConfirmPresenter extends BasePresenter {
     public QuestionBankConfirmPresenter(IQuestionBankConfirmView iView) {
         super(iView);
         this.iView=iView;
-        iUserController= BaseControllerFactory.getUserController();
+        iUserController= ControllerFactory.getUserController();
     }
     public void examinationsConfirm(String examination_ids){
         iView.startRequestData();

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -21,7 +21,7 @@ public class QuestionBankDetailsPresenter extends BasePresenter {
     public QuestionBankDetailsPresenter(IQuestionBankDetailsView iQuestionBankDetails) {
         super(iQuestionBankDetails);
         this.iView = iQuestionBankDetails;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public void setId(String id) {

@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.text.TextUtils;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.CoursesP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -43,7 +43,7 @@ public class RealQuestionsListPresenter extends BasePresenter {
     public RealQuestionsListPresenter(IRealQuestionsListView iCoursesListView) {
         super(iCoursesListView);
         this.iView = iCoursesListView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public boolean isRefres() {

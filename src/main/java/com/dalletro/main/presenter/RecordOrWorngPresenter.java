@@ -2,7 +2,7 @@ package com.dalletro.main.presenter;
 
 import android.widget.TextView;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
 import com.app.baseproduct.model.protocol.SaveQuestionP;
@@ -38,7 +38,7 @@ public class RecordOrWorngPresenter extends BasePresenter {
     public RecordOrWorngPresenter(IRecordOrWorngView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     /**

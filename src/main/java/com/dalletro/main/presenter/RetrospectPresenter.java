@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.presenter.BasePresenter;
 import com.dalletro.main.iview.IRetrospectView;
@@ -15,7 +15,7 @@ public class RetrospectPresenter extends BasePresenter {
     public RetrospectPresenter(IRetrospectView baseView) {
         super(baseView);
         this.iView = baseView;
-        controller = BaseControllerFactory.getUserController();
+        controller = ControllerFactory.getUserController();
     }
 
     public void getData() {

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -20,7 +20,7 @@ public class SubstantiationPresenter extends BasePresenter {
     public SubstantiationPresenter(ISubstantiationView iSubstantiationView) {
         super(iSubstantiationView);
         this.iView = iSubstantiationView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public void setId(String id) {

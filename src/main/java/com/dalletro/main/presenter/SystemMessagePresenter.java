@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.MessageFrom;
 import com.app.baseproduct.model.protocol.MessagesP;
@@ -18,7 +18,7 @@ public class SystemMessagePresenter extends BasePresenter {
     public SystemMessagePresenter(ISystemMessageView iSystemMessage) {
         super(iSystemMessage);
         this.iView = iSystemMessage;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     /**

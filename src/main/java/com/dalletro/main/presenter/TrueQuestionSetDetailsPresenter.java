@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.CoursesDetailP;
 import com.app.baseproduct.model.protocol.SimpleResultP;
@@ -21,7 +21,7 @@ public class TrueQuestionSetDetailsPresenter extends BasePresenter {
     public TrueQuestionSetDetailsPresenter(ITrueQuestionSetDetailsView iReviewFinishView) {
         super(iReviewFinishView);
         this.iView = iReviewFinishView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public void setId(String id) {

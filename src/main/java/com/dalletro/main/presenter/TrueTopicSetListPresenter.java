@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.form.SubjectListForm;
 import com.app.baseproduct.model.protocol.ChapterMenuP;
@@ -20,7 +20,7 @@ public class TrueTopicSetListPresenter extends BasePresenter {
     public TrueTopicSetListPresenter(ITrueTopicSetListView iTrueTopicSetList) {
         super(iTrueTopicSetList);
         view = iTrueTopicSetList;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     public void setBaseForm(SubjectListForm baseForm) {

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.VerifyVersionP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -19,7 +19,7 @@ public class WeChatlLoginPresenter extends BasePresenter {
     public WeChatlLoginPresenter(IWeChatlLoginView iBindPhoneView) {
         super(iBindPhoneView);
         this.iWeChatlLoginView = iBindPhoneView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     /**

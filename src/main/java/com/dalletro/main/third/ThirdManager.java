@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.bean.ShareCardB;
 import com.app.controller.RequestDataCallback;
 import com.app.model.protocol.GeneralResultP;
@@ -95,7 +95,7 @@ public class ThirdManager {
 
             // Reads the shared field rather than a per-listener copy, so a second share started
             // before this result arrives changes which history id is reported.
-            BaseControllerFactory.getUserController().shareSuccess(shareCardB.getShare_history_id(), 1, type, new RequestDataCallback<GeneralResultP>() {
+            ControllerFactory.getUserController().shareSuccess(shareCardB.getShare_history_id(), 1, type, new RequestDataCallback<GeneralResultP>() {
                 @Override
                 public void dataCallback(GeneralResultP shareResultP) {
                     super.dataCallback(shareResultP);

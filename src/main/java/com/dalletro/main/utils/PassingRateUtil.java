@@ -1,7 +1,7 @@
 package com.dalletro.main.utils;
 
 import com.app.baseproduct.activity.BaseActivity;
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.listener.OnClickListener;
 import com.app.baseproduct.model.protocol.AnalysisP;
@@ -21,7 +21,7 @@ public class PassingRateUtil{
 
     public PassingRateUtil(BaseActivity activity){
         this.activity=activity;
-        iUserController= BaseControllerFactory.getUserController();
+        iUserController= ControllerFactory.getUserController();
     }
 
     public void showAnalysis(){

@@ -1,6 +1,6 @@
 package com.dalletro.main.utils;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.bean.ShareCardB;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
@@ -44,7 +44,7 @@ public class ShareUtile {
         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
             CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
         } else {
-            BaseControllerFactory.getUserController().sharesDetail(id, type, title, new RequestDataCallback<ShareCardB>() {
+            ControllerFactory.getUserController().sharesDetail(id, type, title, new RequestDataCallback<ShareCardB>() {
                 @Override
                 public void dataCallback(ShareCardB shareCardB) {
                     // A null card or a server error drops the share silently, with no toast and no
@@ -78,7 +78,7 @@ public class ShareUtile {
         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
             CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
         } else {
-            BaseControllerFactory.getUserController().sharesDetail(id, type, title, new RequestDataCallback<ShareCardB>() {
+            ControllerFactory.getUserController().sharesDetail(id, type, title, new RequestDataCallback<ShareCardB>() {
                 @Override
                 public void dataCallback(ShareCardB shareCardB) {
                     if (shareCardB != null && shareCardB.isErrorNone()) {
@@ -106,7 +106,7 @@ public class ShareUtile {
         } else {
             // No title is sent for image shares; the card from the server is paired with
             // image_url.
-            BaseControllerFactory.getUserController().sharesDetail(id, type, "", new RequestDataCallback<ShareCardB>() {
+            ControllerFactory.getUserController().sharesDetail(id, type, "", new RequestDataCallback<ShareCardB>() {
                 @Override
                 public void dataCallback(ShareCardB shareCardB) {
                     if (shareCardB != null && shareCardB.isErrorNone()) {
@@ -135,7 +135,7 @@ public class ShareUtile {
         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
             CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
         } else {
-            BaseControllerFactory.getUserController().sharesDetail(id, type, "", new RequestDataCallback<ShareCardB>() {
+            ControllerFactory.getUserController().sharesDetail(id, type, "", new RequestDataCallback<ShareCardB>() {
                 @Override
                 public void dataCallback(ShareCardB shareCardB) {
                     if (shareCardB != null && shareCardB.isErrorNone()) {

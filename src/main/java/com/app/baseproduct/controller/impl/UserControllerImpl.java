@@ -61,7 +61,7 @@ import com.app.baseproduct.model.protocol.UserExaminationP;
 import com.app.baseproduct.model.protocol.UserInfoP;
 import com.app.baseproduct.model.protocol.UserplansP;
 import com.app.baseproduct.model.protocol.VerifyVersionP;
-import com.app.controller.ControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
 import com.app.model.net.HTTPCaller;
@@ -196,7 +196,7 @@ public class UserControllerImpl implements IUserController {
                 // Only a response with error 0 changes state. The router is given the new sid
                 // before RuntimeData stores it, and the act flag is set last.
                 if (iRespose != null && iRespose.getError() == 0) {
-                    ControllerFactory.getAppController().getFunctionRouter().updateSid(iRespose.getSid(), null);
+                    ControllerFactory.getController().updateSid(iRespose.getSid(), null);
                     RuntimeData.getInstance().setSid(iRespose.getSid());
                     RuntimeData.getInstance().setAct(true);
                 }
