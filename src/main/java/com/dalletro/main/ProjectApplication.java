@@ -106,7 +106,7 @@ public class ProjectApplication extends CoreApplication {
             config.area = AppConstants.areaCode;//区域code
             config.notificationCount = AppConstants.notificationCount;
             config.notificationIcon = AppConstants.notificationIcon;
-            config.appFunctionRouter = new AppUrlRouter();
+            config.appFunctionRouter = new ProjectFunctionRouter();
             // This is set to true on every start through this path.
             config.isColdBoot=true;
 

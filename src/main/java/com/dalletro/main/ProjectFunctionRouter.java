@@ -2,11 +2,15 @@ package com.dalletro.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.app.baseproduct.activity.BaseActivity;
-import com.app.baseproduct.controller.BaseControllerFactory;
-import com.app.baseproduct.controller.FunctionRouter;
+import com.app.baseproduct.controller.ControllerFactory;
+import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.CoursesForm;
 import com.app.baseproduct.form.DetailsFrom;
@@ -58,7 +62,7 @@ import com.dalletro.main.utils.UmengUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 //程序入口的函数路由类。这里可以集中路由协议中指向的activity页面，以及集中回调协议中的事件，及全局事件。
-public class ProjectFunctionRouter extends FunctionRouter {
+public class ProjectFunctionRouter extends ProductController {
     /**
      * Sends the user to the login screen only when a current activity exists and is not already
      * the login screen, so repeated login demands don't stack login pages. All activities are
@@ -308,7 +312,7 @@ public class ProjectFunctionRouter extends FunctionRouter {
                         public void dataCallback(ThirdLogin thirdLogin) {
                             super.dataCallback(thirdLogin);
                             if (thirdLogin!= null){
-                                BaseControllerFactory.getUserController().wxThirdAuth(thirdLogin, new RequestDataCallback<GeneralResultP>() {
+                                ControllerFactory.getUserController().wxThirdAuth(thirdLogin, new RequestDataCallback<GeneralResultP>() {
                                     @Override
                                     public void dataCallback(GeneralResultP generalResultP) {
                                         super.dataCallback(generalResultP);
@@ -411,15 +415,32 @@ public class ProjectFunctionRouter extends FunctionRouter {
         }
     }
 
+    /**
+     * Opens the practice screen for the form. With checkPermission the storage permission is asked
+     * first when missing: the form waits in BaseRuntimeData, and if request 202 is refused
+     * BaseActivity opens it without asking again.
+     */
+    @Override
+    public void goToEnterQuestionsList(Activity activity, QuestionsForm form, boolean checkPermission) {
+        if (checkPermission && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            BaseRuntimeData.getInstance().questionsForm = form;
+            ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 202);
+            return;
+        }
+        goTo(EasyPassActivity.class, form);
+    }
+
     @Override
     public void loginOut() {
         // The callback runs on any server result, including null or error, so local logout always
-        // happens. It clears the WeChat authorization when an activity exists, finishes every
-        // screen, and opens the login screen.
-        BaseControllerFactory.getUserController().loginOut(new RequestDataCallback<GeneralResultP>() {
+        // happens: the session is cleared, then the WeChat authorization when an activity exists,
+        // every screen is finished, and the login screen opens.
+        ControllerFactory.getUserController().loginOut(new RequestDataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
                 super.dataCallback(generalResultP);
+                ProjectFunctionRouter.super.loginOut();
                 Activity currentActivity = BaseRuntimeData.getInstance().getCurrentActivity();
                 if (currentActivity!=null)
                     WinXinLogin.getInstance().deleteOauth(currentActivity);

@@ -2,6 +2,7 @@ package com.app.baseproduct.controller;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -17,7 +18,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.app.alipay.AlipayPayer;
+import com.app.alipay.AlipayManager;
 import com.app.baseproduct.activity.WebActivity;
 import com.app.baseproduct.controller.impl.BaseProductApiImpl;
 import com.app.baseproduct.dialog.RewardDialog;
@@ -27,6 +28,7 @@ import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.protocol.DoubleRewardP;
 import com.app.baseproduct.utils.AppUtils;
 import com.app.baseproduct.utils.ImageSaver;
+import com.app.baseproduct.utils.ShareManager;
 import com.app.controller.impl.BaseAppController;
 import com.app.model.RuntimeData;
 import com.app.model.ShareB;
@@ -43,11 +45,12 @@ import com.app.model.protocol.bean.ThirdLogin;
 import com.app.presenter.ImagePresenter;
 import com.app.ui.ToastManager;
 import com.app.util.Logger;
+import com.app.wechat.WeiXinPresenter;
 import com.app.wxpay.WxPayManager;
 
 import app.bridge.DataCallback;
 
-import callback.JsCallback;
+import com.app.weex.WeexCallback;
 
 import java.util.HashMap;
 
@@ -118,13 +121,33 @@ public class ProductController extends BaseAppController {
     if (TextUtils.isEmpty(payForm.url) || !payForm.url.contains(RuntimeData.getInstance().getCurrentServerUrl())) {
       return false;
     }
-    AlipayPayer.getInstance().pay(payForm);
+    AlipayManager.getInstance().pay(payForm);
     return true;
   }
 
+  /**
+   * 只接了微信好友和朋友圈:先取图标做缩略图(没有图标或取不到时用应用图标),再交给微信。
+   */
   @Override
-  public void share(ShareB shareInfo) {
-
+  public void share(final ShareB shareInfo) {
+    if (!shareInfo.isWXFriend() && !shareInfo.isWXMoments()) {
+      return;
+    }
+    final Context context = RuntimeData.getInstance().getContext();
+    DataCallback<Bitmap> send = new DataCallback<Bitmap>() {
+      @Override
+      public void dataCallback(Bitmap icon) {
+        // 微信压缩后会回收这张图,所以交出副本,不动图片缓存里的那张
+        shareInfo.setCompress_bitmap(icon != null ? icon.copy(Bitmap.Config.ARGB_8888, false)
+            : BitmapFactory.decodeResource(context.getResources(), com.app.baseproduct.R.mipmap.ic_launcher));
+        WeiXinPresenter.getInstance(context).share(shareInfo.isWXMoments(), shareInfo);
+      }
+    };
+    if (TextUtils.isEmpty(shareInfo.icon)) {
+      send.dataCallback(null);
+    } else {
+      presenter.loadBitmapAsync(shareInfo.icon, send);
+    }
   }
 
   @Override
@@ -143,8 +166,13 @@ public class ProductController extends BaseAppController {
 
   }
 
+  /**
+   * 本地退出登录:清掉登录状态、sid 和页面间传递的临时数据。
+   */
   public void loginOut() {
-
+    setLoginState(false);
+    RuntimeData.getInstance().setSid("");
+    webBridge.logout();
   }
 
   final void saveBase64Image(String base64String, Context context) {
@@ -228,17 +256,17 @@ public class ProductController extends BaseAppController {
   }
 
   @Override
-  public void getConfigByKey(String key, final JsCallback callback) {
+  public void getConfigByKey(String key, final WeexCallback callback) {
 
   }
 
   @Override
   public void initThirdSDK() {
-
+    ShareManager.getInstance().init((Application) RuntimeData.getInstance().getContext().getApplicationContext());
   }
 
   @Override
-  public void thirdLogin(ThirdLogin thirdLogin, final String callbackId, final JsCallback callback) {
+  public void thirdLogin(ThirdLogin thirdLogin, final String callbackId, final WeexCallback callback) {
     ControllerFactory.getPresenter().thirdPartyLogin(thirdLogin, new DataCallback<GeneralResultP>() {
       @Override
       public void dataCallback(GeneralResultP info) {
@@ -255,7 +283,7 @@ public class ProductController extends BaseAppController {
             obj.put("error_url", info.getError_url());
             Logger.info("kaiwen", "设置sid");
             Logger.info("kaiwen", "回掉。。。。");
-            callback.invoke(callbackId, obj);
+            callback.weexCallback(callbackId, obj);
           }
         } else {
           Activity act = RuntimeData.getInstance().getCurrentActivity();

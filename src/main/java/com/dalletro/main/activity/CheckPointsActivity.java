@@ -613,7 +613,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                                     AppUtils.openUrl(examinationMaterial.getConfirm_url() + "?" + "click_form=" + clickForm);
                                 }
                                 Log.e("dev", examinationMaterial.getClick_form() + "考点资料");
-                                ControllerFactory.getController().uploadClickForm(clickForm, new DataCallback<>());
+                                ControllerFactory.getPresenter().reportClick(clickForm, new DataCallback<>());
                             } else {
                                 BaseForm baseForm = new BaseForm();
                                 baseForm.id = examinationMaterial.getId();
@@ -877,7 +877,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                         } else {
                             AppUtils.openUrl(locationB.getUrl() + "?" + "click_form=" + "examination_material_detail_top");
                         }
-                        ControllerFactory.getController().uploadClickForm("examination_material_detail_top", new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick("examination_material_detail_top", new DataCallback<>());
                         Log.e("dev", "examination_material_detail_top");
                     }
 

@@ -309,7 +309,7 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
                     } else {
                         AppUtils.openUrl(bannerB.getUrl() + "?click_form=" + bannerB.getClick_form());
                     }
-                    ControllerFactory.getController().submitClickForm(bannerB.getClick_form(), new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick(bannerB.getClick_form(), new DataCallback<>());
                 } else {
                     AppUtils.openUrl(bannerB.getUrl());
                 }
