@@ -3,9 +3,9 @@ package app.mvp.view;
 import com.app.baseproduct.model.protocol.AddressesDetailsP;
 import com.app.baseproduct.model.protocol.AddressesInfoP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface AddressesView extends BaseView {
+public interface AddressesView extends IView {
     /**
      * Info and details arrive through separate callbacks.
      */

@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.model.protocol.BaseListProtocol;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface BaseListView extends BaseView {
+public interface BaseListView extends IView {
 
     /**
      * Delivers a generic list protocol.

@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.ChapterMenuP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface ChapterMenuListView extends BaseView {
+public interface ChapterMenuListView extends IView {
 
     void showChapterMenuDetails(ChapterMenuP p);
 

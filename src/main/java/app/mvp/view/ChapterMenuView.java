@@ -3,9 +3,9 @@ package app.mvp.view;
 import com.app.baseproduct.model.bean.ChapterMenuB;
 import com.app.baseproduct.model.protocol.ChapterMenuP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface ChapterMenuView extends BaseView {
+public interface ChapterMenuView extends IView {
 
     void showChapterMenuDetails(ChapterMenuP p);
 

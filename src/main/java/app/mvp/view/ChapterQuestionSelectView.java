@@ -7,9 +7,9 @@ import com.app.baseproduct.model.protocol.ChapterQuestionP;
 
 import java.util.List;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface ChapterQuestionSelectView extends BaseView {
+public interface ChapterQuestionSelectView extends IView {
 
     /**
      * index is where to show the chapter question.

@@ -7,9 +7,9 @@ import com.app.baseproduct.model.protocol.ChapterQuestionP;
 
 import java.util.List;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface ChapterQuestionTextView extends BaseView {
+public interface ChapterQuestionTextView extends IView {
 
     void showChapterQuestion(ChapterQuestionP chapterQuestion);
 

@@ -3,9 +3,9 @@ package app.mvp.view;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
 import com.app.baseproduct.model.protocol.ExaminationP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface ChapterQuestionView extends BaseView {
+public interface ChapterQuestionView extends IView {
 
     void showChapterQuestion(ChapterQuestionP chapterQuestionP);
 

@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.CollageP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface CollageView extends BaseView {
+public interface CollageView extends IView {
 
     void showCollage(CollageP collageP);
 

@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.CommentsP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface CommentsView extends BaseView {
+public interface CommentsView extends IView {
 
     /**
      * Delivers the comments to render.

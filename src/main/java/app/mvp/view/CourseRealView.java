@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.CourseRealP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface CourseRealView extends BaseView {
+public interface CourseRealView extends IView {
     void showCourseReal(CourseRealP courseRealP);
 
     /**

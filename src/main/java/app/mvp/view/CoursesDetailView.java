@@ -3,9 +3,9 @@ package app.mvp.view;
 import com.app.baseproduct.model.protocol.CoursesDetailP;
 import com.app.baseproduct.model.protocol.SimpleResultP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface CoursesDetailView extends BaseView {
+public interface CoursesDetailView extends IView {
 
     void showCoursesDetail(CoursesDetailP coursesDetailP);
 

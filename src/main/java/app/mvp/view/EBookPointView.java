@@ -6,9 +6,9 @@ import com.app.baseproduct.model.protocol.EBookPointP;
 
 import java.util.List;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface EBookPointView extends BaseView {
+public interface EBookPointView extends IView {
 
     void showEBookPoint(EBookPointP p);
 

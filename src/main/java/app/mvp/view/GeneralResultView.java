@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.model.protocol.GeneralResultP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface GeneralResultView extends BaseView {
+public interface GeneralResultView extends IView {
 
     /**
      * Delivers a general result from the shared protocol package.

@@ -4,9 +4,9 @@ import com.app.baseproduct.model.bean.MenuB;
 import com.app.baseproduct.model.protocol.CurrentExaminationP;
 import com.app.baseproduct.model.protocol.MenusP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface MenuView extends BaseView {
+public interface MenuView extends IView {
 
     void showCurrentExamination(CurrentExaminationP p);
 

@@ -5,9 +5,9 @@ import com.app.baseproduct.model.protocol.CurrentExaminationP;
 import com.app.baseproduct.model.protocol.ExaminationP;
 import com.app.baseproduct.model.protocol.MenusP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface MenusExaminationView extends BaseView {
+public interface MenusExaminationView extends IView {
 
     void showMenus(MenusP menusP);
 

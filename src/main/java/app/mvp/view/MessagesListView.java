@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.MessagesP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface MessagesListView extends BaseView {
+public interface MessagesListView extends IView {
 
     void showMessages(MessagesP messages);
     /**

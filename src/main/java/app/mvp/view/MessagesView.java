@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.MessagesP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface MessagesView extends BaseView {
+public interface MessagesView extends IView {
 
     void showMessages(MessagesP messages);
 

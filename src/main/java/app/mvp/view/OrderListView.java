@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.OrderListP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface OrderListView extends BaseView {
+public interface OrderListView extends IView {
 
     void showOrderList(OrderListP p);
 

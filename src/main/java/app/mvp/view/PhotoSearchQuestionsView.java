@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.PhotoSearchQuestionsP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface PhotoSearchQuestionsView extends BaseView {
+public interface PhotoSearchQuestionsView extends IView {
 
     /**
      * Delivers the photo search results.

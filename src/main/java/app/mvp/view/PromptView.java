@@ -1,8 +1,8 @@
 package app.mvp.view;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface PromptView extends BaseView {
+public interface PromptView extends IView {
 
     void showPrompt();
 

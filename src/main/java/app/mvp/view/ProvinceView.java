@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.ProvinceP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface ProvinceView extends BaseView {
+public interface ProvinceView extends IView {
 
     void showProvince(ProvinceP province);
 

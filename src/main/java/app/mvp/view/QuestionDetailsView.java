@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface QuestionDetailsView extends BaseView {
+public interface QuestionDetailsView extends IView {
 
     /**
      * Delivers the details to render.

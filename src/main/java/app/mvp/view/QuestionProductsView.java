@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface QuestionProductsView extends BaseView {
+public interface QuestionProductsView extends IView {
 
     void showQuestionProductsDetails(QuestionProductsDetailsP p);
 

@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.RecommendInfoP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface RecommendInfoView extends BaseView {
+public interface RecommendInfoView extends IView {
 
     void showRecommendInfo(RecommendInfoP recommendInfoP);
 

@@ -3,9 +3,9 @@ package app.mvp.view;
 import com.app.baseproduct.model.bean.ProductB;
 import com.app.baseproduct.model.protocol.RecommendP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface RecommendProductView extends BaseView {
+public interface RecommendProductView extends IView {
 
     void showRecommend(RecommendP recommendP);
 

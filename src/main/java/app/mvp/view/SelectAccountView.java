@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.SelectAccountP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface SelectAccountView extends BaseView {
+public interface SelectAccountView extends IView {
 
     /**
      * Delivers the accounts to choose from.

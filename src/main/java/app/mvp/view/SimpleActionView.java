@@ -1,8 +1,8 @@
 package app.mvp.view;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface SimpleActionView extends BaseView {
+public interface SimpleActionView extends IView {
 
     /**
      * Called when the action has succeeded.

@@ -3,9 +3,9 @@ package app.mvp.view;
 import com.app.baseproduct.model.bean.ExaminationB;
 import com.app.baseproduct.model.protocol.SimpleResultP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface SimpleResultExaminationView extends BaseView {
+public interface SimpleResultExaminationView extends IView {
 
     /**
      * Delivers the examination the result belongs to.

@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.bean.SubMenuB;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface SubMenuView extends BaseView {
+public interface SubMenuView extends IView {
 
     /**
      * Delivers one sub menu to render.

@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.TabListP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface TabListView extends BaseView {
+public interface TabListView extends IView {
 
     /**
      * Delivers the tab list to render.

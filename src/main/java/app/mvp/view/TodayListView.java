@@ -3,9 +3,9 @@ package app.mvp.view;
 import com.app.baseproduct.model.protocol.ExaminationMaterialsP;
 import com.app.baseproduct.model.protocol.TodayListP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface TodayListView extends BaseView {
+public interface TodayListView extends IView {
 
     void showTodayList(TodayListP p);
 

@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.UserCoinsP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface UserCoinsView extends BaseView {
+public interface UserCoinsView extends IView {
 
     /**
      * Delivers the user's coin data.

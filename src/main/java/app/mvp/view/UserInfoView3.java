@@ -2,9 +2,9 @@ package app.mvp.view;
 
 import com.app.baseproduct.model.protocol.UserInfoP;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface UserInfoView3 extends BaseView {
+public interface UserInfoView3 extends IView {
 
     void showUserInfo(UserInfoP infoP);
 

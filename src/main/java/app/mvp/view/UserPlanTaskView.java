@@ -4,9 +4,9 @@ import com.app.baseproduct.model.bean.UserPlanTaskB;
 
 import java.util.List;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public interface UserPlanTaskView extends BaseView {
+public interface UserPlanTaskView extends IView {
 
     void showUserPlanTasks(List<UserPlanTaskB> userPlanTasks);
 

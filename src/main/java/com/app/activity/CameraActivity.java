@@ -13,13 +13,13 @@ import com.app.presenter.BasePresenter;
 import com.app.presenter.PicturePresenter2;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import contract.PictureMenu;
+import com.app.iview.ICameraPresenterView;
 
 /**
  * 自带调用相机拍照和相册选择操作
  *
  */
-public abstract class CameraActivity extends SimpleCoreActivity implements PictureMenu {
+public abstract class CameraActivity extends SimpleCoreActivity implements ICameraPresenterView {
 
     protected PicturePresenter2 cameraPresenter = null;
 

@@ -30,13 +30,13 @@ import app.bridge.DataCallback;
 
 import com.app.core.R;
 import com.app.fragment.CoreFragment;
-import com.app.fragment.FragmentHost;
+import com.app.fragment.IFragmentView;
 import com.app.model.RuntimeData;
 import com.app.model.form.Form;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.presenter.BasePresenter;
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 import com.app.ui.ToastManager;
 import com.app.util.AppUtils;
 import com.app.util.FileCacheUtils;
@@ -46,7 +46,7 @@ import com.app.widget.CoreWidget;
 import com.app.widget.NetCallback;
 import com.umeng.analytics.MobclickAgent;
 
-import result.ActivityResultHandler;
+import com.app.iview.IActivityResult;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -58,7 +58,7 @@ import java.util.Set;
  * 子类可以通过addViewAction函数初始化布局相关内容，
  * 通过覆盖getPresenter()函数提供Presenter。
  */
-public abstract class CoreActivity extends AppCompatActivity implements FragmentHost, NetCallback {
+public abstract class CoreActivity extends AppCompatActivity implements IFragmentView, NetCallback {
     /**
      * 用来判断应用是否处于后台。
      */
@@ -102,7 +102,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     /**
      * onActivityResult回调
      */
-    private ActivityResultHandler activityResult = null;
+    private IActivityResult activityResult = null;
 
     private final int PERMS_REQUEST_CODE = 200;
     private onRequestPermissionsResult onRequestPermissionInterface = null;
@@ -239,7 +239,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
             return;
         }
         hideProgress();
-        showMessageDialog(R.string.dialog_title_err_net, R.string.net_unable, R.string.btn_open_net, R.string.btn_open_net_cancel, this, new DialogClickListener() {
+        showMessageDialog(R.string.dialog_title_err_net, R.string.net_unable, R.string.btn_open_net, R.string.btn_open_net_cancel, this, new ICustomDialogClick() {
 
             @Override
             public void onClick(DialogInterface dialog, int type) {
@@ -255,7 +255,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     }
 
     private void showMessagenetUnale(String message) {
-        showMessageDialog(getString(R.string.txt_prompt), message, getString(R.string.txt_retry), getString(R.string.sign_out), this, new DialogClickListener() {
+        showMessageDialog(getString(R.string.txt_prompt), message, getString(R.string.txt_retry), getString(R.string.sign_out), this, new ICustomDialogClick() {
             @Override
             public void onClick(DialogInterface dialog, int type) {
                 dialog.dismiss();
@@ -359,7 +359,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                     } else {
                         // Passing "" as leftButton suppresses the negative button, so the user can
                         // only retry.
-                        showMessageDialog(getString(R.string.txt_prompt), getString(R.string.network_suck_please_try_again), getString(R.string.txt_retry), "", CoreActivity.this, new DialogClickListener() {
+                        showMessageDialog(getString(R.string.txt_prompt), getString(R.string.network_suck_please_try_again), getString(R.string.txt_retry), "", CoreActivity.this, new ICustomDialogClick() {
                             @Override
                             public void onClick(DialogInterface dialog, int type) {
                                 dialog.dismiss();
@@ -447,7 +447,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                     }
                     tipsStr += getResString(R.string.please_go_to_the_application);
                     showMessageDialog(getString(R.string.failure_to_apply_for_permission), tipsStr, getString(R.string.go_open),
-                            "", this, new DialogClickListener() {
+                            "", this, new ICustomDialogClick() {
                                 public void onClick(DialogInterface dialog, int type) {
                                     dialog.dismiss();
                                     // The flag makes onResume run checkPermissions again when the
@@ -819,7 +819,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     /**
      * 设置返回值
      */
-    public void setActivityResult(ActivityResultHandler handler) {
+    public void setActivityResult(IActivityResult handler) {
         this.activityResult = handler;
     }
 
@@ -838,7 +838,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
         }
     }
 
-    public ActivityResultHandler getActivityResult() {
+    public IActivityResult getActivityResult() {
         return this.activityResult;
     }
 
@@ -886,7 +886,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
         }
     }
 
-    public void showMessageDialog(final String title, final String content, final String rightButton, final String leftButton, final Context context, final DialogClickListener callback) {
+    public void showMessageDialog(final String title, final String content, final String rightButton, final String leftButton, final Context context, final ICustomDialogClick callback) {
         // Only isFinishing is checked here. The destroyed check comes later, just before show().
         if (isFinishing()) {
             return;
@@ -958,7 +958,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
         }
     }
 
-    private void showMessageDialog(int title, int msg, int ok, int cancel, Context context, DialogClickListener callback) {
+    private void showMessageDialog(int title, int msg, int ok, int cancel, Context context, ICustomDialogClick callback) {
         this.showMessageDialog(context.getString(title), context.getString(msg),
                 ok > -1 ? context.getString(ok) : "", cancel > -1 ? context.getString(cancel) : "", context, callback);
     }
@@ -1069,7 +1069,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                             cancelTimer();
                             cancelToast();
                             showMessageDialog(R.string.dialog_title_err_net, R.string.net_unable_prompt, R.string.net_unable_open_netsetting,
-                                    R.string.btn_open_net_cancel, CoreActivity.this, new DialogClickListener() {
+                                    R.string.btn_open_net_cancel, CoreActivity.this, new ICustomDialogClick() {
                                         @Override
                                         public void onClick(DialogInterface dialog1, int which) {
                                             dialog1.dismiss();

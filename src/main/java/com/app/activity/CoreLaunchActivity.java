@@ -14,7 +14,7 @@ import app.bridge.Bridges;
 
 import com.app.core.R;
 import com.app.presenter.BasePresenter;
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 
 public abstract class CoreLaunchActivity extends CoreActivity {
 
@@ -113,7 +113,7 @@ public abstract class CoreLaunchActivity extends CoreActivity {
                 return;
             }
             hideProgress();
-            openNetSettingDialog(R.string.dialog_title_err_net, R.string.net_unable, R.string.btn_open_net, R.string.btn_open_net_cancel, this, new DialogClickListener() {
+            openNetSettingDialog(R.string.dialog_title_err_net, R.string.net_unable, R.string.btn_open_net, R.string.btn_open_net_cancel, this, new ICustomDialogClick() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -165,7 +165,7 @@ public abstract class CoreLaunchActivity extends CoreActivity {
                             if (timerCount >= delayNum) { //次数用完就显示 打开设置对话框
                                 cancelTimer();
                                 cancelToast();
-                                openNetSettingDialog(R.string.dialog_title_err_net, R.string.net_unable_prompt, R.string.net_unable_open_netsetting, R.string.btn_open_net_cancel, CoreLaunchActivity.this, new DialogClickListener() {
+                                openNetSettingDialog(R.string.dialog_title_err_net, R.string.net_unable_prompt, R.string.net_unable_open_netsetting, R.string.btn_open_net_cancel, CoreLaunchActivity.this, new ICustomDialogClick() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
@@ -188,7 +188,7 @@ public abstract class CoreLaunchActivity extends CoreActivity {
         handler.postDelayed(runnable, 0);
     }
 
-    private void openNetSettingDialog(int title, int msg, int leftBtn, int rightBtn, Context context, final DialogClickListener listener) {
+    private void openNetSettingDialog(int title, int msg, int leftBtn, int rightBtn, Context context, final ICustomDialogClick listener) {
         // A dialog can't be shown for a finishing activity.
         if (isFinishing()) {
             return;

@@ -16,8 +16,8 @@ import com.app.model.PayManager;
 import com.app.model.RuntimeData;
 import com.app.model.form.PayForm;
 import com.app.model.protocol.PaymentsP;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
@@ -54,16 +54,16 @@ public class AlipayManager extends PayManager {
     public boolean pay(PayForm form) {
         super.pay(form);
         payTask = new PayTask(currentActivity);
-        MLog.i("paydev", "请求订单地址：" + payForm.url);
+        Logger.info("paydev", "请求订单地址：" + payForm.url);
         appController.getFunctionRouter().getPayment(payForm, new RequestDataCallback<PaymentsP>() {
             @Override
             public void dataCallback(PaymentsP obj) {
-                MLog.i("paydev","obj："+obj);
+                Logger.info("paydev","obj："+obj);
                 payment = obj;
                 if (obj == null) {
                     fail();
                 } else if (obj.isErrorNone()) {
-                    MLog.i("paydev", "请求结果：" + payment.toString());
+                    Logger.info("paydev", "请求结果：" + payment.toString());
                     pay=new Alipay();
                     pay.setFeeCount(obj.getAmount());
                     pay.setOrderId(obj.getPayment_no());
@@ -92,7 +92,7 @@ public class AlipayManager extends PayManager {
 
     public boolean payConvention(PayForm form){
         Activity ac= RuntimeData.getInstance().getCurrentActivity();
-        if(ac!=null&&!Util.isInstallAliPAy(ac)){
+        if(ac!=null&&!AppUtils.isInstallAliPAy(ac)){
             Toast.makeText(ac,"请先安装支付宝",Toast.LENGTH_LONG).show();
             return true;
         }
@@ -138,8 +138,8 @@ public class AlipayManager extends PayManager {
         }
 
         public void run() {
-            if(MLog.debug)
-                MLog.d("XX", "根据订单信息开始进行支付");
+            if(Logger.enabled)
+                Logger.debug("XX", "根据订单信息开始进行支付");
             try {
                 if (!checkInfo()) {
                     mHandler.sendEmptyMessage(-2);
@@ -149,15 +149,15 @@ public class AlipayManager extends PayManager {
                 String orderParam = OrderInfoUtil2_0.buildOrderParam(orderParamMap);
                 String sign = OrderInfoUtil2_0.getSign(orderParamMap, pay.getRsaPrivate(), pay.isRsa2());
                 final String orderInfo = orderParam + "&" + sign;
-                MLog.i("paydev", "订单信息" + orderInfo);
+                Logger.info("paydev", "订单信息" + orderInfo);
 
                 Runnable payRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        MLog.i("paydev", "支付开始");
+                        Logger.info("paydev", "支付开始");
                         Map<String,String> result=null;
                         result = payTask.payV2(orderInfo, pay.isRsa2());
-                        MLog.i("paydev", "支付结果:"+result.toString());
+                        Logger.info("paydev", "支付结果:"+result.toString());
                         Message msg = new Message();
                         msg.what = SDK_PAY_FLAG;
                         msg.obj = result;
@@ -190,7 +190,7 @@ public class AlipayManager extends PayManager {
                         String resultInfo = payResult.getResult();
 
                         String resultStatus = payResult.getResultStatus();
-                        MLog.i("paydev", "支付结果状态:"+resultStatus+" 结果信息:"+resultInfo);
+                        Logger.info("paydev", "支付结果状态:"+resultStatus+" 结果信息:"+resultInfo);
                         // 判断resultStatus 为9000则代表支付成功
                         if (TextUtils.equals(resultStatus, "9000")) {
                             // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。

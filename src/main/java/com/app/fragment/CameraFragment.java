@@ -16,14 +16,14 @@ import com.app.core.R;
 import com.app.presenter.PicturePresenter;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import picture.PictureMenu;
+import com.app.iview.ICameraPresenterView;
 
 /**
  * 
  * 功能说明：拍照及从相册选择图片<br>
  */
 public abstract class CameraFragment extends SimpleCoreFragment implements
-		PictureMenu {
+		ICameraPresenterView {
 
 	/**
 	 * Mode value for requestMediaWithMode. A mode other than cameraMode or albumMode sets the

@@ -40,7 +40,7 @@ public abstract class CoreFragment extends Fragment {
 	 */
 	private Set<CoreWidget> widgets = null;
 
-	private FragmentHost callback = null;
+	private IFragmentView callback = null;
 	
 	public void releaseWidgets(){
 		if(widgets!=null){
@@ -202,7 +202,7 @@ public abstract class CoreFragment extends Fragment {
 		}
 	}
 
-	public void setCallback(FragmentHost swapFragment) {
+	public void setCallback(IFragmentView swapFragment) {
 		this.callback = swapFragment;
 	}
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.app.core.R;
 import com.app.presenter.BasePresenter;
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 import com.app.ui.ToastManager;
 
 /**
@@ -54,7 +54,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 	 * negative one.
 	 */
 	private void showRetryDialog(int title, int msg, int btnOk, int btnCancel,
-			Context context, final DialogClickListener listener) {
+			Context context, final ICustomDialogClick listener) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(msg);
 		builder.setTitle(title);
@@ -83,7 +83,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 	}
 
 	private void showNetworkDialog(int title, int msg, int btnOk,
-			int btnCancel, final DialogClickListener listener) {
+			int btnCancel, final ICustomDialogClick listener) {
 		// Nothing is shown while the host is finishing.
 		if (hostActivity.isFinishing())
 			return;
@@ -172,7 +172,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 							stopNetworkRetry();
 							cancelToast();
 							showRetryDialog(R.string.dialog_title_err_net, R.string.net_unable_prompt,
-									R.string.net_unable_open_netsetting,R.string.btn_open_net_cancel, hostActivity, new DialogClickListener() {
+									R.string.net_unable_open_netsetting,R.string.btn_open_net_cancel, hostActivity, new ICustomDialogClick() {
 										@Override
 										public void onClick(DialogInterface dialog, int resulte) {
 											if (dialog != null) {
@@ -228,7 +228,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 		if (presenter.isNetworkError())
 			return;
 		hideProgress();
-		showNetworkDialog(R.string.dialog_title_err_net, R.string.net_unable,R.string.btn_open_net, R.string.btn_open_net_cancel, new DialogClickListener() {
+		showNetworkDialog(R.string.dialog_title_err_net, R.string.net_unable,R.string.btn_open_net, R.string.btn_open_net_cancel, new ICustomDialogClick() {
 			@Override
 			public void onClick(DialogInterface dialog, int result) {
 				if (result == 0) {

@@ -12,8 +12,8 @@ import com.app.model.net.Header;
 import com.app.model.net.HttpConfig;
 import com.app.model.net.HttpResponseHandler;
 import com.app.model.protocol.bean.ICometB;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 import com.app.widget.NetCallback;
 
 import java.io.BufferedReader;
@@ -103,14 +103,14 @@ public class CoreMessage extends MsgBase {
 			// request.
 			connectionKey = consumerUrl.substring(consumerUrl.indexOf("?") + 1, consumerUrl.length());
 		}
-		MLog.i(TAG, "CoreMessage:连接key:" + connectionKey);
+		Logger.info(TAG, "CoreMessage:连接key:" + connectionKey);
 		this.clazz = clazz;
 		connect();
 	}
 
 	protected void disConnect() {
 		if (status == STATUS_RUN) {
-			MLog.i(TAG, "CoreMessage:status:" + status + " connectionKey:" + connectionKey);
+			Logger.info(TAG, "CoreMessage:status:" + status + " connectionKey:" + connectionKey);
 			// Only a running request is cancelled; status becomes STATUS_STOP regardless so the
 			// read loop exits.
 			httpCaller.autoCancel(connectionKey);
@@ -127,7 +127,7 @@ public class CoreMessage extends MsgBase {
 			return;
 		}
 		disConnect();
-		boolean bNetOK = Util.isNetworkAvailable(RuntimeData.getInstance().getContext());
+		boolean bNetOK = AppUtils.isNetworkAvailable(RuntimeData.getInstance().getContext());
 		if (bNetOK) {
 			status = STATUS_WAIT;
 			if (timer == null) timer = new Timer();
@@ -154,7 +154,7 @@ public class CoreMessage extends MsgBase {
 						}
 
 					}
-					MLog.i(TAG, "CoreMessage:url:" + url);
+					Logger.info(TAG, "CoreMessage:url:" + url);
 					// connect only proceeds from STATUS_NONE, so the state must be reset before
 					// calling it.
 					status = STATUS_NONE;
@@ -162,13 +162,13 @@ public class CoreMessage extends MsgBase {
 				}
 			}, DELAY[mReconnTimes > 2 ? 2 : mReconnTimes] * 1000);
 		} else {
-			MLog.i(TAG, "CoreMessage:网络不可用。。。开始监听");
+			Logger.info(TAG, "CoreMessage:网络不可用。。。开始监听");
 			// With no network, retrying waits until the connectivity callback fires under the same
 			// key.
 			RuntimeData.getInstance().registerNetCallback(connectionKey, new NetCallback() {
 				@Override
 				public void netCallback() {
-					MLog.i(TAG, "CoreMessage:网络连接。。。。");
+					Logger.info(TAG, "CoreMessage:网络连接。。。。");
 					reConnect();
 				}
 			});
@@ -187,11 +187,11 @@ public class CoreMessage extends MsgBase {
 			strMessageQueue.clear();
 		}
 		startMsgQueue();
-		MLog.i(TAG, "CoreMessage 连接key:" + connectionKey + "url");
+		Logger.info(TAG, "CoreMessage 连接key:" + connectionKey + "url");
 		httpCaller.get(connectionKey, url, null, new HttpResponseHandler(true) {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-				MLog.i(TAG, "CoreMessage:Icomet:建立成功" + statusCode);
+				Logger.info(TAG, "CoreMessage:Icomet:建立成功" + statusCode);
 				// A completed response means the stream ended, so it is treated like a failure and
 				// retried.
 				reConnect();
@@ -199,7 +199,7 @@ public class CoreMessage extends MsgBase {
 
 			@Override
 			public void onFailure(int statusCode, byte[] responseBody) {
-				MLog.i(TAG, "CoreMessage:onFailure status:" + statusCode);
+				Logger.info(TAG, "CoreMessage:onFailure status:" + statusCode);
 				reConnect();
 			}
 
@@ -213,18 +213,18 @@ public class CoreMessage extends MsgBase {
 					BufferedReader b = new BufferedReader(new InputStreamReader(s));
 					try {
 						while (status == STATUS_RUN) {
-							MLog.i(TAG, "CoreMessage:开始读取消息");
+							Logger.info(TAG, "CoreMessage:开始读取消息");
 							String line = b.readLine();
 							if (line != null) {
-								MLog.i(TAG, "CoreMessage:收到消息行:" + line);
+								Logger.info(TAG, "CoreMessage:收到消息行:" + line);
 								addStrQueue(line);
 							}
 						}
 					} catch (Exception e) {
-						MLog.e(TAG, "CoreMessage:出异常了:" + e.toString());
+						Logger.error(TAG, "CoreMessage:出异常了:" + e.toString());
 						// An exception caused by our own disconnect must not trigger a reconnect.
 						if (status != STATUS_STOP) {
-							MLog.e(TAG, "CoreMessage:出异常了开始进行重连");
+							Logger.error(TAG, "CoreMessage:出异常了开始进行重连");
 							reConnect();
 						}
 					}
@@ -299,10 +299,10 @@ public class CoreMessage extends MsgBase {
 			//cid + seq,可用于断线重连
 			this.seq = eResponse.seq;
 		} else if (eResponse.isClose()) {
-			MLog.i(TAG, "CoreMessage:allMessage 关闭长连接");
+			Logger.info(TAG, "CoreMessage:allMessage 关闭长连接");
 			stopMsgService();
 		} else {
-			MLog.e(TAG, "CoreMessage:error");
+			Logger.error(TAG, "CoreMessage:error");
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.app.msg;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -42,7 +42,7 @@ public abstract class MsgBase<T> {
 			T t = JSON.parseObject(content, clazz);
 			allListenerIteration(t);
 		} catch (JSONException e) {
-			MLog.e("消息MsgBase:com.alibaba.fastjson.JSONException:" + content);
+			Logger.error("消息MsgBase:com.alibaba.fastjson.JSONException:" + content);
 		}
 
 	}

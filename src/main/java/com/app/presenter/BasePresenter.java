@@ -11,7 +11,7 @@ import com.app.util.Logger;
 import app.bridge.AppBridge;
 import app.bridge.Bridges;
 
-import iview.BaseView;
+import com.app.iview.IView;
 
 /**
  * Base for presenters. Handles a lazily fetched app bridge and a shared check of server responses.
@@ -19,7 +19,7 @@ import iview.BaseView;
 public abstract class BasePresenter {
     private AppBridge appController = null;
 
-    public abstract BaseView getViewCallback();
+    public abstract IView getViewCallback();
 
     public AppBridge getAppController() {
         if(appController==null){

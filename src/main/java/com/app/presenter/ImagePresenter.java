@@ -11,7 +11,7 @@ import app.bridge.Bridges;
 import app.bridge.DataCallback;
 import app.bridge.ImageLoader2;
 
-import iview.BaseView;
+import com.app.iview.IView;
 
 /**
  * Thin wrapper over the ImageLoader2 picked by the engine id. Most entry points return silently on
@@ -229,7 +229,7 @@ public class ImagePresenter extends BasePresenter {
     }
 
     @Override
-    public BaseView getViewCallback() {
+    public IView getViewCallback() {
         return null;
     }
 

@@ -19,9 +19,9 @@ import com.luck.picture.lib.tools.l_2;
 import com.luck.picture.lib.v_2;
 
 import listener.OnPickListener;
-import views.ActivityResultHandler;
-import views.BaseView;
-import views.PictureMenu;
+import com.app.iview.IActivityResult;
+import com.app.iview.IView;
+import com.app.iview.ICameraPresenterView;
 
 import java.util.List;
 
@@ -29,15 +29,15 @@ import java.util.List;
  * Opens the picture picker or cropper for a fragment. The outcome goes to the callback given
  * through setCallback or showPickerMenu.
  */
-public class PicturePresenter extends BasePresenter implements ActivityResultHandler {
-    private PictureMenu view = null;
+public class PicturePresenter extends BasePresenter implements IActivityResult {
+    private ICameraPresenterView view = null;
     private Fragment fragment = null;
     private DataCallback<LocalMedia> callback = null;
     private boolean useCamera;
     private PictureWindowAnimationStyle animStyle = PictureWindowAnimationStyle.c();
     private PictureCropParameterStyle cropStyle;
 
-    public PicturePresenter(PictureMenu menu, Fragment activity) {
+    public PicturePresenter(ICameraPresenterView menu, Fragment activity) {
         super();
         this.view = menu;
         this.fragment = activity;
@@ -234,7 +234,7 @@ public class PicturePresenter extends BasePresenter implements ActivityResultHan
     }
 
     @Override
-    public BaseView getViewCallback() {
+    public IView getViewCallback() {
         return null;
     }
 

@@ -22,9 +22,9 @@ import app.bridge.DataCallback;
 
 import listener.OnPickListener;
 
-import iview.ActivityResultHandler;
-import iview.BaseView;
-import iview.PictureMenu;
+import com.app.iview.IActivityResult;
+import com.app.iview.IView;
+import com.app.iview.ICameraPresenterView;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ import java.util.List;
  * outcome through the single callback field, so the most recent setCallbackOptions,
  * showPictureMenu or selectFromGallery call decides who receives the result.
  */
-public class PicturePresenter2 extends BasePresenter implements ActivityResultHandler {
-    private PictureMenu view = null;
+public class PicturePresenter2 extends BasePresenter implements IActivityResult {
+    private ICameraPresenterView view = null;
     private Activity activity = null;
     private DataCallback<LocalMedia> callback = null;
 
@@ -51,7 +51,7 @@ public class PicturePresenter2 extends BasePresenter implements ActivityResultHa
     private PictureWindowAnimationStyle animationStyle = PictureWindowAnimationStyle.c();
     private PictureCropParameterStyle cropStyle;
 
-    public PicturePresenter2(PictureMenu view, Activity activity) {
+    public PicturePresenter2(ICameraPresenterView view, Activity activity) {
         this.view = view;
         this.activity = activity;
     }
@@ -363,7 +363,7 @@ public class PicturePresenter2 extends BasePresenter implements ActivityResultHa
     public void onAttach(Context context) { }
 
     @Override
-    public BaseView getViewCallback() {
+    public IView getViewCallback() {
         // Returns null, so the inherited checkResponse would fail on a null response here.
         return null;
     }

@@ -9,7 +9,7 @@ import com.app.controller.ControllerFactory;
 import com.app.controller.IAppController;
 import com.app.iview.IView;
 import com.app.model.protocol.BaseProtocol;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 /**
  * View实际需要展示内容,是通过Presenter从网络或其他地方获取数据的,Presenter起到一个桥梁的作用<br/>
@@ -83,7 +83,7 @@ public abstract class Presenter {
         // A null result is treated as a failed request; the view is told whether to show a generic
         // failure or a no-network message.
         if (obj == null) {// 出现异常......可能解析异常,或者网络异常
-            if (MLog.debug) {
+            if (Logger.enabled) {
                 Log.e("XX", "checkCallbackData:obj==null 当前线程id:" + android.os.Process.myTid());
             }
             // 判断网络是否可用,如果网络可用,可能网络连接超时
@@ -111,7 +111,7 @@ public abstract class Presenter {
             //错误码为0 或者ErrorUrl为空表示返回的数据是符合要求的
             flag = true;
         } else {
-            MLog.i("appdev", "当前错误url不为空:" + obj.getError_url());
+            Logger.info("appdev", "当前错误url不为空:" + obj.getError_url());
             getAppController().getFunctionRouter().openWeex(obj.getError_url());
         }
         return flag;

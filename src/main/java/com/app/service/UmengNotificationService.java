@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.app.msg.MsgPush;
-import com.app.util.MLog;
+import com.app.util.Logger;
 import com.umeng.message.UmengMessageService;
 
 public class UmengNotificationService extends UmengMessageService {
@@ -15,7 +15,7 @@ public class UmengNotificationService extends UmengMessageService {
     public void onMessage(Context context, Intent intent) {
         String message = intent.getStringExtra("body");
         if(!TextUtils.isEmpty(message)){
-            MLog.i("umengNotificationService","message:"+message);
+            Logger.info("umengNotificationService","message:"+message);
             // On API 23 and up the payload goes straight to MsgPush; older releases relay it
             // through MyNotificationService under the "umeng_message" extra.
             if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){

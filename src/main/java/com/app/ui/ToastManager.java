@@ -112,12 +112,12 @@ public class ToastManager {
             toast.setDuration(Toast.LENGTH_SHORT);
             if (gravity == Gravity.TOP) {
                 if (offset == 0) {
-                    offset = (int) AppUtils.dip2px(context, defaultOffset);
+                    offset = (int) AppUtils.dpToPx(context, defaultOffset);
                 }
                 toast.setGravity(gravity, 0, offset);
             } else if (gravity == Gravity.BOTTOM) {
                 if (offset == 0) {
-                    offset = (int) AppUtils.dip2px(context, defaultOffset);
+                    offset = (int) AppUtils.dpToPx(context, defaultOffset);
                 }
                 toast.setGravity(gravity, 0, -offset);
             } else {

@@ -426,7 +426,7 @@ public class FileUtil {
             return null;
         } else {
             //为了区分传递过来的url地址是带参数，取Md5作为文件名
-            return new File(path + "/" + Util.md5(fileUrl) + "." + Util.getExtensionName(fileUrl));
+            return new File(path + "/" + AppUtils.toCacheName(fileUrl) + "." + AppUtils.getUrlExtension(fileUrl));
         }
     }
 

@@ -83,7 +83,7 @@ public class GaoDeLocationManager implements AMapLocationListener {
             StringBuffer sb = new StringBuffer();
             // An error code of 0 means success; the detailed text is built only in debug builds.
             if (loc.getErrorCode() == 0) {//定位成功回调信息，设置相关消息
-                if (MLog.debug) {
+                if (Logger.enabled) {
                     sb.append("定位成功" + "\n");
                     sb.append("定位类型: " + loc.getLocationType() + "\n");
                     sb.append("经    度    : " + loc.getLongitude() + "\n");
@@ -104,7 +104,7 @@ public class GaoDeLocationManager implements AMapLocationListener {
                     sb.append("兴趣点    : " + loc.getPoiName() + "\n");
                 }
 
-                MLog.d("XX", "搞的定位:" + sb);
+                Logger.debug("XX", "搞的定位:" + sb);
 
                 // Array order is latitude first, then longitude; RuntimeData and callers rely on
                 // that order.
@@ -120,7 +120,7 @@ public class GaoDeLocationManager implements AMapLocationListener {
                 sb.append("错误码:" + loc.getErrorCode() + "\n");
                 sb.append("错误信息:" + loc.getErrorInfo() + "\n");
                 sb.append("错误描述:" + loc.getLocationDetail() + "\n");
-                MLog.w("XX", "搞的定位错误:" + sb);
+                Logger.warn("XX", "搞的定位错误:" + sb);
                 if (dataCallback != null) {
                     // On failure the callback receives null instead of coordinates, so receivers
                     // must handle null.

@@ -12,7 +12,7 @@ import app.bridge.ImageLoader2;
 import com.app.picasso.RoundCornerTransformation;
 import com.app.presenter.BasePresenter;
 
-import view.BaseView;
+import com.app.iview.IView;
 
 /**
  * Presenter that forwards every call to the ImageLoader2 that Bridges returns for nLoader.
@@ -187,7 +187,7 @@ public class ImageLoaderHelper extends BasePresenter {
 
 
     @Override
-    public BaseView getViewCallback() {
+    public IView getViewCallback() {
         // No view is attached to this presenter.
         return null;
     }

@@ -69,7 +69,7 @@ public class WeexUtil {
             result = stringBuilder.toString();
         } catch (IOException e) {
             e.printStackTrace();
-            MLog.e("WXFileUtils", e.toString());
+            Logger.error("WXFileUtils", e.toString());
             return "";
         } finally {
 
@@ -77,7 +77,7 @@ public class WeexUtil {
                 try {
                     bf.close();
                 } catch (IOException e) {
-                    MLog.e("WXFileUtils loadAsset: ", e.toString());
+                    Logger.error("WXFileUtils loadAsset: ", e.toString());
                 }
 
             }
@@ -85,7 +85,7 @@ public class WeexUtil {
                 try {
                     in.close();
                 } catch (IOException e) {
-                    MLog.e("WXFileUtils loadAsset: ", e.toString());
+                    Logger.error("WXFileUtils loadAsset: ", e.toString());
                 }
             }
         }
@@ -143,7 +143,7 @@ public class WeexUtil {
      * 处理weex动态路径
      */
     public static String checkJsUrl(String url) {
-    	MLog.i("ansen","url_original:"+url);
+    	Logger.info("ansen","url_original:"+url);
         String image = "image://";
         String js = "js://";
 
@@ -158,11 +158,11 @@ public class WeexUtil {
             }else {
                 newUrl = url.replace(js, RuntimeData.getInstance().getAppConfig().jsServerAddress + "/");
             }
-            MLog.d("XX", "js文件路径: " + url + " 替换成: " + newUrl);
+            Logger.debug("XX", "js文件路径: " + url + " 替换成: " + newUrl);
             url = newUrl;
         } else {
             // 调试模式下替换默认头像地址
-            if (MLog.debug && url.equals("/images/avatar.png")) {
+            if (Logger.enabled && url.equals("/images/avatar.png")) {
                 url = "http://p4.music.126.net/vKFrrLnkvKVRwaAsN8Im-g==/3285340750699489.jpg";
             }
         }
@@ -180,7 +180,7 @@ public class WeexUtil {
         if(!TextUtils.isEmpty(path)){
             result = "file://" + path;
         }
-        MLog.e("imagepath", path + "");
+        Logger.error("imagepath", path + "");
         return result;
     }
 

@@ -52,7 +52,7 @@ import com.app.util.Logger;
 import com.app.widget.CoreWidget;
 import com.yuanfen.widget.webwidget.R;
 
-import base.BaseView;
+import com.app.iview.IView;
 
 import java.io.File;
 
@@ -252,7 +252,7 @@ public class WebWidget extends CoreWidget {
 		});
 	}
 
-	public void setupWidget(BaseView mAttachView, String jsInterface, boolean needProgress) {
+	public void setupWidget(IView mAttachView, String jsInterface, boolean needProgress) {
 		this.showProgress = needProgress;
 		if (!TextUtils.isEmpty(jsInterface)) {
 			this.jsInterfaceName = jsInterface;
@@ -413,7 +413,7 @@ public class WebWidget extends CoreWidget {
 	}
 
 	@Override
-	public void setWidgetView(BaseView attachView) {
+	public void setWidgetView(IView attachView) {
 		this.view = (WebWidgetView)attachView;
 	}
 

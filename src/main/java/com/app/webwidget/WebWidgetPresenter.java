@@ -6,11 +6,11 @@ import app.bridge.AppActions;
 
 import com.app.presenter.BasePresenter;
 
-import base.BaseView;
+import com.app.iview.IView;
 
 public class WebWidgetPresenter extends BasePresenter {
 	@Override
-	public BaseView getViewCallback() {
+	public IView getViewCallback() {
 		return null;
 	}
 

@@ -7,9 +7,9 @@ import app.bridge.DataCallback;
 
 import com.app.model.form.WebForm;
 
-import base.BaseView;
+import com.app.iview.IView;
 
-public interface WebWidgetView extends BaseView {
+public interface WebWidgetView extends IView {
 	void handleBackEvent(int flag);
 
 	void onPageLoaded(WebView view);

@@ -17,7 +17,7 @@ import com.app.model.net.HTTPCaller;
 import com.app.model.protocol.bean.FriendsInviteB;
 import com.app.model.protocol.bean.ThirdLogin;
 import com.app.model.protocol.bean.WeiXinToken;
-import com.app.util.MLog;
+import com.app.util.Logger;
 import com.app.weex.WeexCallback;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -117,7 +117,7 @@ public class WeiXinPresenter {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = String.valueOf(System.currentTimeMillis());
-        MLog.d("XX", "微信登录:" + req.state);
+        Logger.debug("XX", "微信登录:" + req.state);
         wxAPI.sendReq(req);
     }
 
@@ -130,7 +130,7 @@ public class WeiXinPresenter {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = String.valueOf(System.currentTimeMillis());
-        MLog.d("XX", "微信登录:" + req.state);
+        Logger.debug("XX", "微信登录:" + req.state);
         wxAPI.sendReq(req);
     }
 
@@ -309,7 +309,7 @@ public class WeiXinPresenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MLog.i("微信分享图片压缩后长度:" + data.length);
+        Logger.info("微信分享图片压缩后长度:" + data.length);
         return data;
     }
 }

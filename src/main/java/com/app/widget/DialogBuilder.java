@@ -25,7 +25,7 @@ import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.UpdateP;
 import com.app.ui.ICustomDialogClick;
-import com.app.util.Util;
+import com.app.util.AppUtils;
 
 /**
  * 对话框构建类，简单的对话框都通过他生成
@@ -134,7 +134,7 @@ public class DialogBuilder {
 				} else {
 					DownloadTask task = new DownloadTask();
 					task.setAutoOpenInstall(true);
-					task.setName(Util.getAppName(context)+" "+version.version_name);
+					task.setName(AppUtils.getAppName(context)+" "+version.version_name);
 					version.file_url = RuntimeData.getInstance().getURL(version.file_url);
 					task.setUrl(version.file_url);
 					task.setNeedNotify(true);
@@ -244,11 +244,11 @@ public class DialogBuilder {
 					long time = (task.getDownloadTotalSize()-task
 							.getDownloadFinishedSize())
 							/ task.getDownloadSpeed();
-					String str = Util.formatTime((int) time,
+					String str = AppUtils.formatRemainingTime((int) time,
 							c.getString(R.string.notify_time_second),
 							c.getString(R.string.notify_time_minute));
 					txtTime.setText(str);
-					String speed = Util.formatSpeed(task.getDownloadSpeed());
+					String speed = AppUtils.formatSpeed(task.getDownloadSpeed());
 					txtSpeed.setText(speed);
 				}
 			}
@@ -271,7 +271,7 @@ public class DialogBuilder {
 
 					@Override
 					public void onDownloadSuccessed(DownloadTask task) {
-						Util.openAPK(c, task.getDownloadSavePath());
+						AppUtils.installApk(c, task.getDownloadSavePath());
 						DownloadManager.getInstance().removeDownloadTaskListener(task);
 						Message m = new Message();
 						m.what = 0;
@@ -312,7 +312,7 @@ public class DialogBuilder {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
-				Util.openAPK(c, task.getDownloadSavePath());
+				AppUtils.installApk(c, task.getDownloadSavePath());
 				System.exit(0);
 			}
 		});

@@ -25,8 +25,8 @@ import com.app.controller.RequestDataCallback;
 import com.app.core.R;
 import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class NotificationsManager {
             }
         }
         currPushID++;
-        MLog.e("push", "id" + currPushID + "");
+        Logger.error("push", "id" + currPushID + "");
         return currPushID;
     }
 
@@ -133,8 +133,8 @@ public class NotificationsManager {
                     };
                     m.sendEmptyMessage(0);
                 } catch (Exception e) {
-                    if (MLog.debug) {
-                        MLog.w("XX", "下载图标然后显示:" + e.toString());
+                    if (Logger.enabled) {
+                        Logger.warn("XX", "下载图标然后显示:" + e.toString());
                     }
                     showNotification(task, null);
                 }
@@ -189,7 +189,7 @@ public class NotificationsManager {
 
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uriForFile = FileProvider.getUriForFile(mContext, Util.getPackageName(mContext) + ".fileprovider", new File(task.getDownloadSavePath()));
+            Uri uriForFile = FileProvider.getUriForFile(mContext, AppUtils.getPackageName(mContext) + ".fileprovider", new File(task.getDownloadSavePath()));
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
@@ -232,7 +232,7 @@ public class NotificationsManager {
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uriForFile = FileProvider.getUriForFile(mContext, Util.getPackageName(mContext) + ".fileprovider", new File(task.getDownloadSavePath()));
+            Uri uriForFile = FileProvider.getUriForFile(mContext, AppUtils.getPackageName(mContext) + ".fileprovider", new File(task.getDownloadSavePath()));
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
@@ -296,10 +296,10 @@ public class NotificationsManager {
                 } else if (task.getDownloadSpeed() > 0) {
                     long time = (task.getDownloadTotalSize() - task.getDownloadFinishedSize())
                             / task.getDownloadSpeed();
-                    String str = Util.formatTime((int) time, mContext.getString(R.string.notify_time_second),
+                    String str = AppUtils.formatRemainingTime((int) time, mContext.getString(R.string.notify_time_second),
                             mContext.getString(R.string.notify_time_minute));
                     _notification.contentView.setTextViewText(R.id.txt_update_notification_remaining_time, str);
-                    String speed = Util.formatSpeed(task.getDownloadSpeed());
+                    String speed = AppUtils.formatSpeed(task.getDownloadSpeed());
                     _notification.contentView.setTextViewText(R.id.txt_update_notification_speed, speed);
                 }
                 int progress = (int) (task.getDownloadFinishedSize() * 100L / task.getDownloadTotalSize());

@@ -27,7 +27,7 @@ import com.app.download.DownloadManager;
 import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.UpdateP;
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 import com.app.util.AppUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -51,7 +51,7 @@ public class UpdateDialogManager
 		return instance;
 	}
 	
-	private void requestPermissionAndDownload(AppBridge bridge,UpdateP updateP,DialogClickListener listener)
+	private void requestPermissionAndDownload(AppBridge bridge,UpdateP updateP,ICustomDialogClick listener)
 	{
 		final Activity activity = bridge.getCurrentActivity();
 		XXPermissions.with(activity).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
@@ -90,7 +90,7 @@ public class UpdateDialogManager
 		return dialog;
 	}
 	
-	public void showConfirmDialog(int titleID , int contentID,int okID,int noID,final Context context,final DialogClickListener listener )
+	public void showConfirmDialog(int titleID , int contentID,int okID,int noID,final Context context,final ICustomDialogClick listener )
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(contentID);
@@ -305,7 +305,7 @@ public class UpdateDialogManager
 	 * 参数：@param updateP
 	 * 参数：@param listener
 	 */
-	public void showUpdateTipDialog(final AppBridge bridge,final UpdateP updateP,final DialogClickListener listener)
+	public void showUpdateTipDialog(final AppBridge bridge,final UpdateP updateP,final ICustomDialogClick listener)
 	{
 		   final Activity activity = bridge.getCurrentActivity();
 		if (activity.isFinishing())

@@ -21,8 +21,8 @@ import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.bean.ClientUrl;
 import com.app.model.protocol.bean.ThirdLogin;
-import com.app.ui.CustomToast;
-import com.app.util.MLog;
+import com.app.ui.ToastManager;
+import com.app.util.Logger;
 import com.app.weex.WeexCallback;
 import com.dalletro.main.activity.AboutMeActivity;
 import com.dalletro.main.activity.AnswerAnalysisWebActivity;
@@ -85,7 +85,7 @@ public class ProjectFunctionRouter extends FunctionRouter {
         // string.
         goToByAgreement(jsonStr);
         super.openAppFunction(jsonStr, function, weexCallback);
-        MLog.d("XX", "api协议:" + jsonStr);
+        Logger.debug("XX", "api协议:" + jsonStr);
     }
 
     private void goToByAgreement(String mJsonStr) {
@@ -295,13 +295,13 @@ public class ProjectFunctionRouter extends FunctionRouter {
                 if (currentActivity!=null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()){
                     SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
                     if (!ThirdManager.getInstance().installApp(currentActivity,platform)){
-                        CustomToast.Instance().showToastCenter(currentActivity,"你还未安装微信,请先安装微信");
+                        ToastManager.getInstance().showCenterToast(currentActivity,"你还未安装微信,请先安装微信");
                         // This return ends the method just as break would; nothing follows the
                         // switch.
                         return;
                     }
 
-                    CustomToast.Instance().showToastCenter(currentActivity, "开始授权");
+                    ToastManager.getInstance().showCenterToast(currentActivity, "开始授权");
 
                     WinXinLogin.getInstance().login(currentActivity, new RequestDataCallback<ThirdLogin>() {
                         @Override
@@ -313,9 +313,9 @@ public class ProjectFunctionRouter extends FunctionRouter {
                                     public void dataCallback(GeneralResultP generalResultP) {
                                         super.dataCallback(generalResultP);
                                         if (generalResultP!=null && generalResultP.isErrorNone()){
-                                            CustomToast.Instance().showToastCenter(currentActivity,"授权成功");
+                                            ToastManager.getInstance().showCenterToast(currentActivity,"授权成功");
                                         }else {
-                                            CustomToast.Instance().showToastCenter(currentActivity, "授权失败");
+                                            ToastManager.getInstance().showCenterToast(currentActivity, "授权失败");
                                         }
                                     }
                                 });

@@ -13,13 +13,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.bridge.DataCallback;
 
-import picture.PictureMenu;
+import com.app.iview.ICameraPresenterView;
 
 /**
  * Activity that gets pictures from the camera or album through a PicturePresenter2 and returns
  * them to a DataCallback.
  */
-public class BaseCameraActivity extends BaseActivity implements PictureMenu {
+public class BaseCameraActivity extends BaseActivity implements ICameraPresenterView {
     private final int cameraRequestCode = 10;
     private final int albumRequestCode = 11;
     public final int modeMenu = 0;

@@ -12,13 +12,13 @@ import android.view.WindowManager;
 import com.app.baseproduct.R;
 import com.app.baseproduct.model.BaseRuntimeData;
 
-import views.BaseView;
+import com.app.iview.IView;
 
 /**
  * Expandable-list version of BaseActivity: same status bar, portrait orientation and
  * BaseRuntimeData registration, with its own progress helpers.
  */
-public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity implements BaseView {
+public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity implements IView {
 
     /**
      * Not read anywhere in this class.

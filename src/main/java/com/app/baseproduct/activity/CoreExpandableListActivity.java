@@ -32,13 +32,13 @@ import app.bridge.DataCallback;
 
 import com.app.core.R;
 import com.app.fragment.CoreFragment;
-import com.app.fragment.FragmentHost;
+import com.app.fragment.IFragmentView;
 import com.app.model.RuntimeData;
 import com.app.model.form.Form;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.presenter.BasePresenter;
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 import com.app.ui.ToastManager;
 import com.app.util.AppUtils;
 import com.app.util.FileCacheUtils;
@@ -48,7 +48,7 @@ import com.app.widget.CoreWidget;
 import com.app.widget.NetCallback;
 import com.umeng.analytics.MobclickAgent;
 
-import result.ActivityResultHandler;
+import com.app.iview.IActivityResult;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -59,7 +59,7 @@ import java.util.Set;
  * Base ExpandableListActivity that wires widgets, fragment, presenter, progress dialog, network
  * retry and the startup permission check into the activity lifecycle.
  */
-public abstract class CoreExpandableListActivity extends ExpandableListActivity implements FragmentHost, NetCallback {
+public abstract class CoreExpandableListActivity extends ExpandableListActivity implements IFragmentView, NetCallback {
 
 	protected String activityName = "";
 	protected String layoutName = null;
@@ -74,7 +74,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	private ProgressDialog progressDialog = null;
 	private CoreWidget contentWidget = null;
 	private Set<CoreWidget> widgets = null;
-	private ActivityResultHandler resultHandler = null;
+	private IActivityResult resultHandler = null;
 
 	/**
 	 * Request code for the storage and phone-state permission request; onRequestPermissionsResult
@@ -162,7 +162,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 								R.string.net_unable_open_netsetting,
 								R.string.btn_open_net_cancel,
 								CoreExpandableListActivity.this,
-								new DialogClickListener() {
+								new ICustomDialogClick() {
 									public void onClick(
 											DialogInterface dialog, int which) {
 										dialog.dismiss();
@@ -202,7 +202,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	}
 
 	private void showDialogByResId(int resTitle, int resMsg, int resPosiveButton, int resNegativeButton, Context context,
-			DialogClickListener clickListener) {
+			ICustomDialogClick clickListener) {
 		// A resource id of -1 or less gives an empty label. showAlertDialog then leaves that
 		// button out; the negative label is only used when the positive one is present.
 		showAlertDialog(context.getString(resTitle), context.getString(resMsg),
@@ -215,7 +215,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	 * process.
 	 */
 	private void showRetryDialog(String msg) {
-		showAlertDialog("提示", msg, "重试", "退出", this, new DialogClickListener() {
+		showAlertDialog("提示", msg, "重试", "退出", this, new ICustomDialogClick() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				if (which == 0) {
@@ -248,7 +248,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 				RuntimeData.getInstance().setThemeVersion("0");
 			} else {
 				//解析是否完成
-				if (AppUtils.getParsedAppConfig() == null) {
+				if (AppUtils.getParsedThemeData() == null) {
 					showLoading("正在解析数据");
 					startApp();
 					return;
@@ -381,7 +381,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 			hideProgress();
 			showDialogByResId(R.string.dialog_title_err_net, R.string.net_unable, R.string.btn_open_net,
 					R.string.btn_open_net_cancel, CoreExpandableListActivity.this,
-					new DialogClickListener() {
+					new ICustomDialogClick() {
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 							if (which == 0) {
@@ -586,7 +586,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 					cause = "未获取您的" + cause + "权限,";
 				}
 				showAlertDialog("申请权限失败", cause + "应用无法开启。请前往应用权限设置打开权限。", "去打开", "", this,
-						new DialogClickListener() {
+						new ICustomDialogClick() {
 					public void onClick(android.content.DialogInterface dialog, int which) {
 						dialog.dismiss();
 						// Set before leaving, so that onResume checks the permissions again.
@@ -697,11 +697,11 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 		hideProgress();
 	}
 
-	public void setResultHandler(ActivityResultHandler handler) {
+	public void setResultHandler(IActivityResult handler) {
 		resultHandler = handler;
 	}
 
-	public ActivityResultHandler getResultHandler() {
+	public IActivityResult getResultHandler() {
 		return resultHandler;
 	}
 
@@ -906,7 +906,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	 * 错误界面
 	 */
 	public void showAlertDialog(String title, String message, String postivebtn, String negativebtn, final Context context,
-			final DialogClickListener listener) {
+			final ICustomDialogClick listener) {
 		// A finishing activity cannot show dialogs.
 		if (isFinishing()) {
 			return;

@@ -2,9 +2,9 @@ package com.app.baseproduct.activity;
 
 import android.content.DialogInterface;
 
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 
-class ThemeRetryListener implements DialogClickListener {
+class ThemeRetryListener implements ICustomDialogClick {
    final ThemeCallback owner;
 
    ThemeRetryListener(ThemeCallback ownerIn) {

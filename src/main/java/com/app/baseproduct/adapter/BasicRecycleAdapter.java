@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

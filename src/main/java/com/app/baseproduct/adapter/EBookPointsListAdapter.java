@@ -22,7 +22,7 @@ import com.app.baseproduct.utils.AppUtils;
 import com.app.baseproduct.utils.GalleryUtils;
 import com.app.baseproduct.utils.RichTextUtils;
 
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Lists e-book points with share, like, dislike and collect actions. Events are sent to listener2
@@ -162,7 +162,7 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
         NoHelpDialog dialog = new NoHelpDialog(context,"30",sourcePage,item.getId(),"");
         dialog.setCallback(new ItemSelectListener() {
             @Override
-            public void onItemSelect(int pos, Object data) {
+            public void onItemSelected(int pos, Object data) {
                 // The position was captured when the dialog opened, so it points to a different
                 // item if the list changes while the dialog is showing.
                 getItem(position).isBad = true;
@@ -189,11 +189,11 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
         // only if a listener is attached elsewhere.
         if(v.getId() == R.id.txt_goto_similarity) {
             if(listener2 != null) {
-                listener2.onItemSelect(ACTION_SIMILARITY,item);
+                listener2.onItemSelected(ACTION_SIMILARITY,item);
             }
         } else if(v.getId() == R.id.txt_e_book_pont_share) {
             if(listener2 != null) {
-                listener2.onItemSelect(ACTION_SHARE,item);
+                listener2.onItemSelected(ACTION_SHARE,item);
             }
 
         } else if(v.getId() == R.id.txt_e_book_pont_good) {
@@ -202,7 +202,7 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
                 item.isGood = true;
                 v.setSelected(true);
                 if(listener2 != null) {
-                    listener2.onItemSelect(3,item);
+                    listener2.onItemSelected(3,item);
                 }
             }
 
@@ -224,7 +224,7 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
             }
 
             if(listener2 != null) {
-                listener2.onItemSelect(4,item);
+                listener2.onItemSelected(4,item);
             }
         }
     }

@@ -146,7 +146,7 @@ public class PointPreviewListAdapter extends BasicRecycleAdapter<PointPreviewB> 
             Integer position = (Integer) v.getTag();
             PointPreviewB item = getItem(position);
             if(listener != null) {
-                listener.onItemSelect(0,item);
+                listener.onItemSelected(0,item);
             }
         }
     }

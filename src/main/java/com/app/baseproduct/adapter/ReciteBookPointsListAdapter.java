@@ -19,7 +19,7 @@ import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ReciteBookPointB;
 import com.app.baseproduct.utils.RichTextUtils;
 
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Recite-point list. Events are sent to listener3 with an action code: 1 share, 2 collect, 3 like.
@@ -140,7 +140,7 @@ public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookP
 
         if(v.getId() == R.id.txt_e_book_pont_share) {
             if(listener3 != null) {
-                listener3.onItemSelect(1,item);
+                listener3.onItemSelected(1,item);
             }
 
         } else if(v.getId() == R.id.txt_e_book_pont_collect) {
@@ -153,7 +153,7 @@ public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookP
                 }
                 // Rebinding the row refreshes both the collect text and its selected state.
                 notifyItemChanged(position);
-                listener3.onItemSelect(2,item);
+                listener3.onItemSelected(2,item);
             }
 
         } else if(v.getId() == R.id.txt_e_book_pont_good) {
@@ -166,7 +166,7 @@ public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookP
                 item.isGood = true;
                 v.setSelected(true);
                 if(listener3 != null) {
-                    listener3.onItemSelect(3,item);
+                    listener3.onItemSelected(3,item);
                 }
             }
 

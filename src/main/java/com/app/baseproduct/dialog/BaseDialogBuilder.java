@@ -14,7 +14,7 @@ import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.UpdateP;
 import com.app.ui.ICustomDialogClick;
-import com.app.util.Util;
+import com.app.util.AppUtils;
 
 /**
  * Holds the most recent update dialog so other code can reach it through getDialog after
@@ -105,7 +105,7 @@ public class BaseDialogBuilder {
 
                 DownloadTask dt = new DownloadTask();
                 dt.setAutoOpenInstall(true);
-                dt.setName(Util.getAppName(context)+" "+v.version_name);
+                dt.setName(AppUtils.getAppName(context)+" "+v.version_name);
                 // The address is resolved once and written back into v, so a second tap resolves
                 // the already resolved value again.
                 v.file_url = RuntimeData.getInstance().getURL(v.file_url);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.DataCallback;
-import app.listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import com.app.baseproduct.R;
 import com.app.baseproduct.adapter.EBookPointsListAdapter;
@@ -344,7 +344,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
             // when no listener is set.
             if (isClickAllowed()) {
                 if (listener != null)
-                    listener.onItemSelect(0, this);
+                    listener.onItemSelected(0, this);
                 dismiss();
             }
         }

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import app.listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import com.app.baseproduct.R;
 
@@ -79,13 +79,13 @@ public class CopyAnalysisDialog extends Dialog implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == R.id.btn_add_notes) {
             if (listener != null)
-                listener.onItemSelect(0, null);
+                listener.onItemSelected(0, null);
         } else if (view.getId() == R.id.btn_copy) {
             if (listener != null)
-                listener.onItemSelect(1, null);
+                listener.onItemSelected(1, null);
         } else if (view.getId() == R.id.btn_pop_cancel) {
             if (listener != null)
-                listener.onItemSelect(3, null);
+                listener.onItemSelected(3, null);
         }
         this.dismiss();
     }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.app.baseproduct.R;
 import com.app.baseproduct.model.bean.NotesB;
 import com.app.model.RuntimeData;
-import listeners.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen dialog for editing a note's text; on confirm the edited text goes to the callback as

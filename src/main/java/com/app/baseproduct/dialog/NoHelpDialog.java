@@ -25,7 +25,7 @@ import com.app.baseproduct.model.protocol.CorrectionP;
 import com.app.baseproduct.utils.AppUtils;
 import com.app.model.protocol.GeneralResultP;
 import com.luck.picture.lib.entity.LocalMedia;
-import listeners.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import com.app.baseproduct.R;
 
@@ -66,10 +66,10 @@ public class NotesOperateDialog extends Dialog implements View.OnClickListener {
             dismiss();
         } else if (view.getId() == R.id.txt_notes_operate_edit) {
             if (listener != null)
-                listener.onItemSelect(1, this);
+                listener.onItemSelected(1, this);
         } else if (view.getId() == R.id.txt_notes_operate_delete) {
             if (listener != null)
-                listener.onItemSelect(2, this);
+                listener.onItemSelected(2, this);
         }
     }
 }

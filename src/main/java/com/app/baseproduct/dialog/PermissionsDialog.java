@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.app.baseproduct.R;
 import com.app.baseproduct.model.BaseRuntimeData;
-import com.app.ui.ToastHelper;
+import com.app.ui.ToastManager;
 
 /**
  * Permission explanation dialog. With exitOnBackPress set, the back key is used as a double-press
@@ -90,7 +90,7 @@ public class PermissionsDialog extends Dialog {
             // Back is always consumed while exitOnBackPress is set, so the dialog never closes
             // this way.
             if (System.currentTimeMillis() - lastBackTime > 2222) {
-                ToastHelper.getInstance().show(getContext(), "再按一次退出程序");
+                ToastManager.getInstance().showToast(getContext(), "再按一次退出程序");
                 lastBackTime = System.currentTimeMillis();
             } else {
                 BaseRuntimeData.getInstance().finishActivityAll();

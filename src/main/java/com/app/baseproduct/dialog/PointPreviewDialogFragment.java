@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.DataCallback;
-import app.base.BaseView;
-import app.listener.ItemSelectListener;
+import com.app.iview.IView;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import com.app.baseproduct.R;
 import com.app.baseproduct.adapter.PointPreviewListAdapter;
@@ -43,7 +43,7 @@ public class PointPreviewDialogFragment extends DialogFragment implements View.O
     private TextView titleText;
     private ImageView backImage;
     private RecyclerView pointsRecycler;
-    private BaseView dataListener;
+    private IView dataListener;
     boolean privacyChecked = true;
     private View privacyView;
     private ImageView privacyImage;
@@ -118,7 +118,7 @@ public class PointPreviewDialogFragment extends DialogFragment implements View.O
             adapter.setItems(bean.getE_book_points());
     }
 
-    public void setDataListener(BaseView dataListener) {
+    public void setDataListener(IView dataListener) {
         this.dataListener = dataListener;
     }
 
@@ -167,7 +167,7 @@ public class PointPreviewDialogFragment extends DialogFragment implements View.O
         if (v.getId() == R.id.iv_title_back || v.getId() == R.id.txt_go_do) {
             this.dismiss();
             if (listener != null)
-                listener.onItemSelect(0, 0);
+                listener.onItemSelected(0, 0);
         } else if (v.getId() == R.id.iv_login_privacy_policy) {
             // The icon's selected state is the inverse of privacyChecked. The new value is stored
             // at once under "vip_point_preview".

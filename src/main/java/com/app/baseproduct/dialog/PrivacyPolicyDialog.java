@@ -17,7 +17,7 @@ import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
 
 import app.bridge.Bridges;
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 public class PrivacyPolicyDialog extends BasicDialog {
 
@@ -57,7 +57,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
                 // index 1 means agree. No callback fires when no listener is set.
                 dismiss();
                 if (listener != null) {
-                    listener.onItemSelect(0, null);
+                    listener.onItemSelected(0, null);
                 }
             }
         });
@@ -67,7 +67,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
             public void onClick(View v) {
                 dismiss();
                 if (listener != null) {
-                    listener.onItemSelect(1, null);
+                    listener.onItemSelected(1, null);
                 }
             }
         });

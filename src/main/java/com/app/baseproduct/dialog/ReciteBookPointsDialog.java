@@ -29,7 +29,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
 import app.bridge.DataCallback;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.app.baseproduct.model.bean.CommonB;
 
 import java.util.List;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen subject picker that closes after one selection.

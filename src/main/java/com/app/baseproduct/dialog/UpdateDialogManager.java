@@ -14,7 +14,7 @@ import com.app.baseproduct.R;
 import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.UpdateP;
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 import com.app.util.AppUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -39,7 +39,7 @@ public class UpdateDialogManager {
 
     private Dialog dialog;
 
-    private void startDownload(final AppBridge bridge, final UpdateP update, final DialogClickListener listener) {
+    private void startDownload(final AppBridge bridge, final UpdateP update, final ICustomDialogClick listener) {
         final Activity activity = bridge.getCurrentActivity();
         XXPermissions.with(activity).permission(Permission.Group.a).request(new OnPermissionCallback() {
             @Override
@@ -83,7 +83,7 @@ public class UpdateDialogManager {
         this.dialog = dialog;
     }
 
-    public void showUpdateDialog(final AppBridge bridge, final UpdateP update, final DialogClickListener listener) {
+    public void showUpdateDialog(final AppBridge bridge, final UpdateP update, final ICustomDialogClick listener) {
         Activity activity = bridge.getCurrentActivity();
         // Nothing is shown for a finishing activity, or when there is no file to download.
         if (activity.isFinishing()) return;

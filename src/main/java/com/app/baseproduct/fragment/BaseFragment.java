@@ -18,9 +18,9 @@ import com.app.core.R;
 import com.app.fragment.SimpleCoreFragment;
 import com.app.model.RuntimeData;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public abstract class BaseFragment extends SimpleCoreFragment implements BaseView {
+public abstract class BaseFragment extends SimpleCoreFragment implements IView {
     private static final String TAG = BaseFragment.class.getSimpleName();
     /**
      * view初始化标志

@@ -10,7 +10,7 @@ import com.app.model.protocol.MsgP;
 import com.app.model.protocol.bean.ClientUrl;
 import com.app.msg.IMsgListener;
 import com.app.msg.MsgPush;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -69,7 +69,7 @@ public class MsgManager implements IMsgListener<byte[]> {
 
     public void messageTip(MsgP msgp) {
         ClientUrl clientUrl = new ClientUrl(msgp.getClient_url());
-        MLog.i("pushlog", "clientUrl:" + clientUrl.getFullPath());
+        Logger.info("pushlog", "clientUrl:" + clientUrl.getFullPath());
         // Messages whose push_type is "notification" are ignored here; only other types are
         // routed. A null push_type throws.
         if (!msgp.getPush_type().equals("notification")) {
@@ -111,7 +111,7 @@ public class MsgManager implements IMsgListener<byte[]> {
                 // The sid carried in obj is passed to accountOffline as a String.
                 case MSG_LOGOUT:
                     BaseControllerFactory.getAppController().getFunctionRouter().accountOffline((String) msg.obj);
-                    MLog.d("pushlog", "下线通知:");
+                    Logger.debug("pushlog", "下线通知:");
                     break;
 
                 case SHOW_TIPS:

@@ -27,7 +27,7 @@ import com.app.controller.ControllerFactory;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
 import com.app.model.form.NotificationForm;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public class NotificationBarManager {
         notificationForm.setId(msgP.getCreated_at());
         notificationForm.setClient_url(msgP.getClient_url());
         notificationForm.setPushId("" + msgP.getId());
-        MLog.i("pushlog", "过来了一条记录:" + msgP.getId());
+        Logger.info("pushlog", "过来了一条记录:" + msgP.getId());
         showNotify(msgP, notificationForm);
     }
 
@@ -88,8 +88,8 @@ public class NotificationBarManager {
                     }
                 }.sendEmptyMessage(0);
             } catch (Exception e) {
-                if (MLog.debug) {
-                    MLog.w("XX", "下载图标然后显示:" + e.toString());
+                if (Logger.enabled) {
+                    Logger.warn("XX", "下载图标然后显示:" + e.toString());
                 }
                 sendNotification(msgP, null, notificationForm);
             }
@@ -221,7 +221,7 @@ public class NotificationBarManager {
      * 0, leaving it at -1.
      */
     public void removeOneNotification(int id) {
-        MLog.i("pushlog", "删除当前消息:" + id);
+        Logger.info("pushlog", "删除当前消息:" + id);
         notificationManager.cancel(id);
         pushNotifications.remove(id);
         pushONotifications.remove(id);
@@ -241,14 +241,14 @@ public class NotificationBarManager {
                 while (pushIdIterator.hasNext()) {
                     int appPushId = pushIdIterator.next();
                     notificationManager.cancel(appPushId); // 移除notification
-                    MLog.d("pushlog", "清除通知:" + appPushId);
+                    Logger.debug("pushlog", "清除通知:" + appPushId);
                 }
                 pushONotifications.clear(); // 清除map
             } else { // 移除全部
                 while (pushIdIterator.hasNext()) {
                     int appPushId = pushIdIterator.next();
                     notificationManager.cancel(appPushId); // 移除notification
-                    MLog.d("pushlog", "清除通知:" + appPushId);
+                    Logger.debug("pushlog", "清除通知:" + appPushId);
                 }
             }
         }
@@ -258,14 +258,14 @@ public class NotificationBarManager {
                 while (pushIdIterator.hasNext()) {
                     int appPushId = pushIdIterator.next();
                     notificationManager.cancel(appPushId);
-                    MLog.d("pushlog", "清除通知:" + appPushId);
+                    Logger.debug("pushlog", "清除通知:" + appPushId);
                 }
             } else {
-                MLog.d("pushlog", "清除所有通知");
+                Logger.debug("pushlog", "清除所有通知");
                 while (pushIdIterator.hasNext()) {
                     int appPushId = pushIdIterator.next();
                     notificationManager.cancel(appPushId);
-                    MLog.d("pushlog", "清除通知:" + appPushId);
+                    Logger.debug("pushlog", "清除通知:" + appPushId);
                 }
             }
             pushNotifications.clear();

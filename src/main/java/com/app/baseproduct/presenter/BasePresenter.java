@@ -10,7 +10,7 @@ import com.app.iview.IView;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.BaseProtocol;
 import com.app.presenter.Presenter;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 /**
  * Presenter基类
@@ -66,7 +66,7 @@ public class BasePresenter extends Presenter {
         // skip their own handling otherwise.
         boolean isNeededCallback = false;
         if (obj == null) {
-            if (MLog.debug) {
+            if (Logger.enabled) {
                 Log.e("XX", "checkCallbackData:obj==null 当前线程id:" + android.os.Process.myTid());
             }
             // A null response is split three ways: network up means the request itself failed,
@@ -99,7 +99,7 @@ public class BasePresenter extends Presenter {
             } else if (error_code == 0 || TextUtils.isEmpty(obj.getError_url())) {
                 isNeededCallback = true;
             } else { //其他需要跳转到错误页面的错误码
-                MLog.i("carol", "当前错误url不为空:" + obj.getError_url());
+                Logger.info("carol", "当前错误url不为空:" + obj.getError_url());
                 getAppController().getFunctionRouter().openWeex(obj.getError_url());
             }
         }

@@ -10,17 +10,16 @@ import com.app.model.protocol.BaseProtocol;
 import com.app.util.Logger;
 
 import app.bridge.Bridges;
-import iview.IView;
-import views.BaseView;
+import com.app.iview.IView;
 
 public class ProtocolPresenter extends com.app.presenter.BasePresenter {
 
 
     protected long lastRequestTime;
     protected int requestIntervalMs = 1200;
-    private BaseView view = null;
+    private IView view = null;
 
-    public ProtocolPresenter(BaseView view) {
+    public ProtocolPresenter(IView view) {
         this.view = view;
     }
 

@@ -17,8 +17,8 @@ import com.app.download.DownloadTask;
 import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.UpdateP;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 import com.app.widget.DialogBuilder;
 import com.app.widget.NotificationsManager;
 
@@ -49,7 +49,7 @@ public abstract class ServiceMain {
 						return;
 					}
 					DownloadTask task = (DownloadTask) msg.obj;
-					Util.openAPK(ctx, task.getDownloadSavePath());
+					AppUtils.installApk(ctx, task.getDownloadSavePath());
 					notification.removeNotification(task);
 					break;
 				case HANDLER_NOTIFICATION_UPDATE:
@@ -203,8 +203,8 @@ public abstract class ServiceMain {
 
 			@Override
 			public void onDownloadUpdated(DownloadTask downloadTask) {
-				if (MLog.debug) {
-					MLog.i("update", downloadTask.getDownloadFinishedSize() + " " + downloadTask.getDownloadTotalSize());
+				if (Logger.enabled) {
+					Logger.info("update", downloadTask.getDownloadFinishedSize() + " " + downloadTask.getDownloadTotalSize());
 				}
 				if (downloadTask.isNeedNotify() && downloadTask.getDownloadSpeed() > 10) {
 					Message message = new Message();
@@ -216,7 +216,7 @@ public abstract class ServiceMain {
 
 			@Override
 			public void onDownloadSuccessed(DownloadTask downloadTask) {
-				MLog.i("update", "download success");
+				Logger.info("update", "download success");
 				if (downloadTask.isAutoOpenInstall()) {
 					Message message = new Message();
 					message.what = HANDLER_INSTALL_APK;

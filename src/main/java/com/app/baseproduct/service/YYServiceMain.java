@@ -15,7 +15,7 @@ import com.app.model.form.NotificationForm;
 import com.app.model.protocol.UpdateP;
 import com.app.msg.MsgPush;
 import com.app.service.ServiceMain;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 /**
  * Lazily created singleton without synchronization, so instance() is expected to be called from
@@ -45,7 +45,7 @@ public class YYServiceMain extends ServiceMain {
         this.pmnm = new NotificationBarManager(context, 1, RuntimeData.getInstance().getAppConfig().notificationIcon);
         regMsg();
         this.context = context;
-        MLog.d("bob", "监听推送");
+        Logger.debug("bob", "监听推送");
     }
 
     @Override
@@ -61,7 +61,7 @@ public class YYServiceMain extends ServiceMain {
         // Decoded with the platform default charset; a payload that parses to null is dropped
         // silently.
         String contents = new String(data);
-        MLog.i("XX", "个推消息:" + contents);
+        Logger.info("XX", "个推消息:" + contents);
         NotifiesItemB notifiesItemB = JSON.parseObject(contents, NotifiesItemB.class);
         if (notifiesItemB == null) {
             return;
@@ -73,10 +73,10 @@ public class YYServiceMain extends ServiceMain {
         // Only push_type "notification" is rebroadcast to the app; every other type, including a
         // missing one, goes to the notification bar.
         if (notifiesItemB.getPush_type() != null && notifiesItemB.getPush_type().equals("notification")) {//需要系统角标的消息
-            MLog.d("XX", "个推消息:厂商推送" + notifiesItemB);
+            Logger.debug("XX", "个推消息:厂商推送" + notifiesItemB);
             manageNotification(notifiesItemB);
         } else {
-            MLog.d("XX", "收到普通推动个推消息" + notifiesItemB);
+            Logger.debug("XX", "收到普通推动个推消息" + notifiesItemB);
             //添加系统消息至列表中
             pmnm.addMessage(notifiesItemB, isBack);
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.app.baseproduct.controller.BaseControllerFactory;
 import com.app.model.RuntimeData;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,7 +20,7 @@ public class BaseUtils {
     private static final int INTERVAL_MILLS = 2000;
 
     public static void redirection(String url) {
-        MLog.e("alice", "url:" + url);
+        Logger.error("alice", "url:" + url);
         if (TextUtils.isEmpty(url))
             return;
         BaseControllerFactory.getCurrentFunctionRouterImpl().openWeex(BaseUtils.disposeUrl(url));

@@ -1,6 +1,6 @@
 package com.app.baseproduct.utils;
 
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class EventEmitter {
         if (listener == null) {
             return;
         }
-        MLog.e("register event: " + event.getDesc());
+        Logger.error("register event: " + event.getDesc());
         // The get-then-put is not atomic, so two concurrent first registrations for the same group
         // can replace each other's map.
         Map<EventKey, List<OnEventListener>> eventMap = mGroupMap.get(group);
@@ -115,7 +115,7 @@ public class EventEmitter {
         if (event == null) {
             throw new IllegalArgumentException("event can not be null!");
         }
-        MLog.e("emit event: " + event.getDesc() + " ,data: " + (data == null ? "" : data.toString()));
+        Logger.error("emit event: " + event.getDesc() + " ,data: " + (data == null ? "" : data.toString()));
         Set<Object> groupSet = mGroupMap.keySet();
         for (Object group : groupSet) {
             Map<EventKey, List<OnEventListener>> eventMap = mGroupMap.get(group);

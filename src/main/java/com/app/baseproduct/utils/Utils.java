@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
  * Static view, layout and bitmap helpers; every method takes its inputs as given and does no null
  * checks of its own.
  */
-public class Utils extends Util{
+public class Utils extends AppUtils{
 	
 	/**
 	 * 设置状态栏高度。bottom 是在状态栏高度基础上的增加。
@@ -40,7 +40,7 @@ public class Utils extends Util{
 		int stateBarHeight = getStateBar2(view.getContext());
 		// Final height is the status bar height plus bottom converted from dp, e.g. a 24px bar and
 		// bottom 44 on a density 2.0 screen give 24 + 88 = 112px.
-		layoutParams.height = (int) ( dip2px(view.getContext(),  bottom) + stateBarHeight);
+		layoutParams.height = (int) ( dpToPx(view.getContext(),  bottom) + stateBarHeight);
 		// Top padding equal to the status bar height pushes the content below the bar, leaving
 		// bottom dp of space for it; any padding set earlier is replaced with zeros.
 		view.setPadding(0, stateBarHeight, 0, 0);
@@ -94,7 +94,7 @@ public class Utils extends Util{
 		// Coordinates and the name are joined into the URI without encoding, so a name containing
 		// '&' or '#' changes the query.
 		String uri = "androidamap://route/plan/?dlat="+lat+"&dname="+desName+"&dlon="+lon+"&dev=0&t=0";
-		MLog.d("XX","启动路径规划页面:"+uri);
+		Logger.debug("XX","启动路径规划页面:"+uri);
 		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
 		// Pinning the package means startActivity throws ActivityNotFoundException when that app
 		// is absent; no fallback is attempted here.
@@ -152,7 +152,7 @@ public class Utils extends Util{
 				if(position==null || position.length < 2){
 					return false;
 				}
-				MLog.i("XX","屏幕内可见条目的起始位置："+position[0]+"---"+position[1]);
+				Logger.info("XX","屏幕内可见条目的起始位置："+position[0]+"---"+position[1]);
 				flag = true;
 				// The range is inclusive; with no visible items both ends are -1,
 				// findViewByPosition(-1) gives null, and the item counts as hidden.
@@ -277,7 +277,7 @@ public class Utils extends Util{
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		MLog.i("微信分享图片压缩后长度:" + datas.length);
+		Logger.info("微信分享图片压缩后长度:" + datas.length);
 		return datas;
 	}
 

@@ -15,7 +15,7 @@ import com.app.baseproduct.R;
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.widget.TimeFormat;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Compound audio player row whose play button, elapsed and total time labels and progress bar come
@@ -143,7 +143,7 @@ public class AudioPlayerWidget extends LinearLayout implements View.OnClickListe
             if (clickListener != null) {
                 // Both arguments are always 0. The listener only learns that the player was
                 // tapped, not where.
-                clickListener.onItemSelect(0,0);
+                clickListener.onItemSelected(0,0);
             }
         }
     }

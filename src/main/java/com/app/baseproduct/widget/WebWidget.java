@@ -61,7 +61,7 @@ import com.app.webwidget.WebWidgetPresenter;
 import com.app.webwidget.WebWidgetView;
 import com.app.widget.CoreWidget;
 import com.yuanfen.widget.webwidget.R;
-import ui.BaseView;
+import com.app.iview.IView;
 
 import java.io.File;
 import java.util.List;
@@ -400,7 +400,7 @@ public class WebWidget extends CoreWidget {
         });
     }
 
-    public void setupWidget(BaseView view, String jsInterface, boolean showProgressBar) {
+    public void setupWidget(IView view, String jsInterface, boolean showProgressBar) {
         showProgress = showProgressBar;
         if (!TextUtils.isEmpty(jsInterface)) {
             jsInterfaceName = jsInterface;
@@ -549,7 +549,7 @@ public class WebWidget extends CoreWidget {
     }
 
     @Override
-    public void setWidgetView(BaseView view) {
+    public void setWidgetView(IView view) {
         this.widgetView = (WebWidgetView) view;
     }
 

@@ -238,7 +238,7 @@ public class AppControllerImpl implements AppBridge {
         // Falls back to the current Activity when RuntimeData has no context, so one of the two
         // must be present.
         context = context == null ? RuntimeData.getInstance().getCurrentActivity().getApplicationContext() : context;
-        return AppUtils.isReady(context);
+        return AppUtils.isNetworkAvailable(context);
     }
 
     @Override

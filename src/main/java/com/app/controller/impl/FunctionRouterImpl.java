@@ -28,8 +28,8 @@ import com.app.model.form.WebForm;
 import com.app.model.form.WeexEventForm;
 import com.app.model.protocol.ClientThemesP;
 import com.app.model.protocol.bean.ClientUrl;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 import com.app.util.WeexUtil;
 import com.app.util.ZIP;
 import com.app.weex.WeexCallback;
@@ -90,7 +90,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
     public boolean shouldOverrideUrlLoading(String url) {
         boolean overrideUrl = false;
         try {
-            MLog.i("tracer", "拦截处理url:" + url);
+            Logger.info("tracer", "拦截处理url:" + url);
             if (url.startsWith("tel:") || url.startsWith("mailto:") || url.startsWith("geo:")) {
                 openActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return true;
@@ -129,12 +129,12 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
             String action_type = uri.getQueryParameter("action_type");
             String pay_order_sn = uri.getQueryParameter("order_id");
             String user_id = uri.getQueryParameter("uid");
-            MLog.v("XX", "shouldOverrideUrlLoading:" + url);
-            MLog.i("tracer", "payType:" + payment_type);
+            Logger.verbose("XX", "shouldOverrideUrlLoading:" + url);
+            Logger.info("tracer", "payType:" + payment_type);
             if (!TextUtils.isEmpty(payment_type)) {
                 if (payment_type.equals("alipay_wap") || payment_type.equals("alipay_sdk")) {
                     PayForm form = new PayForm(url, "alipay_sdk", pay_order_sn, 0D);
-                    MLog.i("tracer", "111 开启支付");
+                    Logger.info("tracer", "111 开启支付");
                     startAlipay(form);
                     overrideUrl = true;
                 } else if (payment_type.equals("alipay_acquire")) {
@@ -176,9 +176,9 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
                     overrideUrl = true;
                 }
             }
-            MLog.i("tracer", "没有拦截");
+            Logger.info("tracer", "没有拦截");
         } catch (Exception e) {
-            if (MLog.debug) {
+            if (Logger.enabled) {
                 e.printStackTrace();
             }
         }
@@ -254,8 +254,8 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
 
             @Override
             public void onDownloadUpdated(DownloadTask task) {
-                if (MLog.debug)
-                    MLog.i("update", task.getDownloadFinishedSize() + " " + task.getDownloadTotalSize());
+                if (Logger.enabled)
+                    Logger.info("update", task.getDownloadFinishedSize() + " " + task.getDownloadTotalSize());
                 if (task.isNeedNotify()) {
                     Message msg = new Message();
                     msg.what = HANDLER_NOTIFICATION_UPDATE;
@@ -266,7 +266,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
 
             @Override
             public void onDownloadSuccessed(DownloadTask task) {
-                MLog.i("update", "download success");
+                Logger.info("update", "download success");
 
                 if (task.isAutoOpenInstall()) {
                     Message msg = new Message();
@@ -315,7 +315,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
      */
     @Override
     public void openAPK(Context context, String fileFullName) {
-        Util.openAPK(context, fileFullName);
+        AppUtils.installApk(context, fileFullName);
     }
 
     @Override
@@ -432,7 +432,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
      */
     @Override
     public void openWeex(String url, String title, String params, WeexCallback callback, boolean animEnable, boolean intercept) {
-        MLog.i("tracer", "openWeex:" + url + "  callback:" + callback);
+        Logger.info("tracer", "openWeex:" + url + "  callback:" + callback);
         if (TextUtils.isEmpty(url)) {
             appController.getCurrentActivity().finish();
             return;
@@ -579,7 +579,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
                 ShareB shareData = new ShareB();
                 shareData.setUri(uri);
                 shareData.callback = callback;
-                MLog.e("tracer", "param:" + params);
+                Logger.error("tracer", "param:" + params);
                 JSONObject object = new JSONObject(params);
                 shareData.title = object.getString("app_share_title");
                 shareData.url = object.getString("app_share_url");
@@ -591,7 +591,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
             } else if (uri.startsWith("app://config/")) {
                 getConfigByKey(uri, callback);
             } else if (uri.startsWith("app://users/login_success")) {// app://users/login_success
-                MLog.i("tracer", "登录成功:" + params);
+                Logger.info("tracer", "登录成功:" + params);
                 JSONObject object = new JSONObject(params);
                 String userId = object.getString("user_id");
                 openDb(userId);
@@ -604,7 +604,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
                 }
             }
             if (uri.equals("app://network/setting")) {// 打开系统设置处理网络
-                Util.goToSetting();
+                AppUtils.openNetworkSetting();
             } else if (uri.equals("app://soft_versions/upgrade")) {// 是否有软件升级
                 getAppController().checkUpdate(true);
             } else if (uri.equals("app://theme/update")) {// 主题信息更新
@@ -645,9 +645,9 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
                 // 软件信息
                 if (callback != null) {
                     com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
-                    jsonObject.put("version_code", Util.getVersionCode(getAppController().getAppContext()));
-                    jsonObject.put("version_name", Util.getVersionName(getAppController().getAppContext()));
-                    jsonObject.put("app_name", Util.getAppName(getAppController().getAppContext()));
+                    jsonObject.put("version_code", AppUtils.getVersionCode(getAppController().getAppContext()));
+                    jsonObject.put("version_name", AppUtils.getVersionName(getAppController().getAppContext()));
+                    jsonObject.put("app_name", AppUtils.getAppName(getAppController().getAppContext()));
                     callback.weexCallback(uri, jsonObject);
                 }
             } else if (uri.equals(" app://mob/event")) {// 前导空格使该分支不会匹配
@@ -656,7 +656,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
                 }
             }
         } catch (Exception e) {
-            MLog.e("分享", e.toString());
+            Logger.error("分享", e.toString());
         }
     }
 
@@ -665,7 +665,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
      */
     @Override
     public void updateSid(String currentSid, WeexCallback callback) {
-        MLog.d("tracer", "更新sid");
+        Logger.debug("tracer", "更新sid");
         if (RuntimeData.getInstance().getSid() == null || (!RuntimeData.getInstance().getSid().equals(currentSid))) {
             if (currentSid != null) {
                 RuntimeData.getInstance().setSid(currentSid);
@@ -675,7 +675,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
         if (callback != null) {
             com.alibaba.fastjson.JSONObject param = new com.alibaba.fastjson.JSONObject();
             param.put("status", true);
-            MLog.e("sidlog", param.toJSONString());
+            Logger.error("sidlog", param.toJSONString());
             callback.weexCallback(currentSid, param);
         }
     }
@@ -703,7 +703,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        MLog.i("tracer", "url:" + url);
+        Logger.info("tracer", "url:" + url);
         WebForm form = new WebForm();
         form.setAllowSetTitle(true);
         String webUrl = appController.getUrl(url, allowSetTitle);
@@ -807,7 +807,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
                         ZIP.downloadZipAndUnzip(autoUpdate, obj.getClient_theme().getFile_url(), WeexUtil.getWeexJsPath(), new ZIP.IUnZipListener() {
                             @Override
                             public void success(String unzipDir) {
-                                MLog.d("tracer", "success " + unzipDir);
+                                Logger.debug("tracer", "success " + unzipDir);
                                 RuntimeData.getInstance().setThemeVersion("" + obj.getClient_theme().getVersion_code());
                                 if (autoUpdate) {// 自动升级需要删除文件夹
                                     File file = new File(unzipDir, RuntimeData.getInstance().getAppConfig().xCode);
@@ -817,7 +817,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
 
                                     // 自动刷新Tab
                                     if (RuntimeData.getInstance().getAppConfig().isDynamicTab()) {
-                                        Util.getAnalysisZipJson();// 服务器配置更新后需要获取服务器配置文件
+                                        AppUtils.refreshDynamicTab();// 服务器配置更新后需要获取服务器配置文件
                                     }
 
                                     if (callback != null) {

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.mvp.view.BaseView;
+import com.app.iview.IView;
 
 import u1.d_2;
 import u1.e_2;
@@ -57,7 +57,7 @@ import u1.e_2;
  * from create to update; the region text is filled from a three-level province, city and area
  * wheel picker.
  */
-public class AddressAddActivity extends BaseActivity implements BaseView ,View.OnClickListener{
+public class AddressAddActivity extends BaseActivity implements IView ,View.OnClickListener{
 
     @BindView(R.id.edit_name)
     EditText editName;

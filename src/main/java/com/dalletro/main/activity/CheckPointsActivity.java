@@ -51,7 +51,7 @@ import com.dalletro.main.view.PrintingPosterView;
 import com.umeng.socialize.UMShareAPI;
 
 import app.bridge.DataCallback;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.mvp.view.MaterialsView;
 
@@ -335,7 +335,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         /*点击海报打开打印链接*/
         posterView.setOnClickListener(new ItemSelectListener() {
             @Override
-            public void onItemSelect(int i, Object o) {
+            public void onItemSelected(int i, Object o) {
                 if (examinationMaterial != null) {
                     if (!TextUtils.isEmpty(clickForm)) {
                         // The same query-joining rule applies here. click_form is only added when

@@ -28,8 +28,8 @@ import com.app.baseproduct.model.protocol.ChapterQuestionP;
 import com.app.baseproduct.model.protocol.ExaminationP;
 import com.app.baseproduct.utils.Screen;
 import com.app.baseproduct.views.ScrollRecyclerView;
-import com.app.util.MLog;
-import com.app.util.SPManager;
+import com.app.util.Logger;
+import com.app.util.PreferenceUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.DayPracticeAdapter;
 import com.dalletro.main.control.DailyPracticeControl;
@@ -94,9 +94,9 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
             // Page "1" and every other page keep separate last-done dates, so finishing one page
             // does not mark the other as done.
             if (TextUtils.equals(baseForm.Page, "1")) {
-                haveDoneLastDay = SPManager.getInstance().getString("day_practice_one");
+                haveDoneLastDay = PreferenceUtils.getInstance().getString("day_practice_one");
             } else {
-                haveDoneLastDay = SPManager.getInstance().getString("day_practice_two");
+                haveDoneLastDay = PreferenceUtils.getInstance().getString("day_practice_two");
 
             }
         }
@@ -293,7 +293,7 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
         }
         // On the last question "next" submits instead of advancing.
         if (selectPosition == chapter_questions.size() - 1) {
-            MLog.e("huodepeng", "nextQuestion");
+            Logger.error("huodepeng", "nextQuestion");
             presenter.dailyExerciseAnswers(getAnswers());
             return;
         }
@@ -303,10 +303,10 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
         // selectPosition.
         if (isFastClick()) {
             viewPagerAnswer.smoothScrollToPosition(selectPosition);
-            MLog.e("huodepeng", "smoothScrollToPosition");
+            Logger.error("huodepeng", "smoothScrollToPosition");
         } else {
             viewPagerAnswer.scrollToPosition(selectPosition);
-            MLog.e("huodepeng", "scrollToPosition");
+            Logger.error("huodepeng", "scrollToPosition");
 
         }
 
@@ -338,9 +338,9 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
     public void dailyExerciseAnswers() {
 
         if (null != baseForm && TextUtils.equals(baseForm.Page, "1")) {
-            SPManager.getInstance().putString("day_practice_one", UtilsDate.getDateTime());
+            PreferenceUtils.getInstance().putString("day_practice_one", UtilsDate.getDateTime());
         } else {
-            SPManager.getInstance().putString("day_practice_two", UtilsDate.getDateTime());
+            PreferenceUtils.getInstance().putString("day_practice_two", UtilsDate.getDateTime());
         }
         BaseForm baseForm = new BaseForm();
         baseForm.Page = presenter.getPage();

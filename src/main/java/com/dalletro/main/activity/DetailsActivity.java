@@ -40,8 +40,8 @@ import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
 import com.app.presenter.ImagePresenter;
 import com.app.presenter.Presenter;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 import com.dalletro.main.APPConst;
 import com.dalletro.main.R;
 import com.dalletro.main.iview.IDetailsView;
@@ -390,7 +390,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
                 // The timer callback may run off the main thread, so view updates are posted
                 // through the handler.
                 handler.post(() -> {
-                    MLog.i("wzc", "hour:"+hour +"  min:"+min +"  second:"+second);
+                    Logger.info("wzc", "hour:"+hour +"  min:"+min +"  second:"+second);
                     txtHour.setText(hour);
                     txtMin.setText(min);
                     txtSecond.setText(second);
@@ -442,7 +442,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
         // with screen density.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 (ViewGroup.LayoutParams.WRAP_CONTENT),
-                (int) Util.dip2px(this, 19));
+                (int) AppUtils.dip2px(this, 19));
         params.setMargins(15, 0, 15, 0);
         for (String text : tags) {
             TextView tv = new TextView(this);

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 import app.bridge.DataCallback;
 import contract.EasyPassView;
 import contract.QuestionItemListener;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import com.app.baseproduct.activity.BaseCameraActivity;
 import com.app.baseproduct.dialog.TwoButtonDialog;

@@ -57,7 +57,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.bridge.DataCallback;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.net.URLEncoder;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.dalletro.main.adapter.MoreHotBookAdapter;
 import com.dalletro.main.presenter.RecommendPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import event.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

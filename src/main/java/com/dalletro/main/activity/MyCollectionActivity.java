@@ -28,7 +28,7 @@ import com.dalletro.main.adapter.RecordAdapter;
 import com.dalletro.main.presenter.SubjectListPresenter;
 import com.dalletro.main.view.PrintingPosterView;
 
-import event.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.dalletro.main.adapter.PracticeModeQuestionCardAdapter;
 import com.dalletro.main.presenter.CardPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.mvp.view.CardView;
 

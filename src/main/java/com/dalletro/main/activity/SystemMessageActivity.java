@@ -23,7 +23,7 @@ import com.dalletro.main.adapter.SystemMessageAdapter;
 import com.dalletro.main.presenter.MessagesPresenter3;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import views.UserNotesView;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import refresh.RefreshLayout;
 

@@ -19,7 +19,7 @@ import com.app.baseproduct.views.CircleImageView;
 import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Lists CollageB group entries: avatar, name, progress as user_num beside total_num, and an

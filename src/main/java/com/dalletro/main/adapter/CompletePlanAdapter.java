@@ -17,7 +17,7 @@ import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.bean.UserPlanTaskB;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Two-row-type list of plan tasks. Each item's own type value picks a tappable list row or a

@@ -18,7 +18,7 @@ import com.app.baseproduct.model.bean.CourseB;
 import com.app.baseproduct.utils.RichTextUtils;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.text.DecimalFormat;
 

@@ -29,7 +29,7 @@ import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.MoreDialogFragment;
 
-import listeners.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.bridge.DataCallback;
 

@@ -58,7 +58,7 @@ import com.yinglan.scrolllayout.ScrollLayout;
 import app.bridge.DataCallback;
 import iview.OptionSelectListener;
 import app.mvp.view.PhotoActionListener;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 import java.util.Map;

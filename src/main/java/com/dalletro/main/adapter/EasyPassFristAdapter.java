@@ -18,7 +18,7 @@ import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.bean.EasyIndexFirstB;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Lists first-level knowledge points. A click on an item's top area is reported through the
@@ -78,7 +78,7 @@ public class EasyPassFristAdapter extends BasicRecycleAdapter<EasyIndexFirstB> i
         if (v.getId() == R.id.view_all_top) {//顶部
             ItemSelectListener listener = this.listener;
             if (listener != null) {
-                listener.onItemSelect(0, easySecondB);
+                listener.onItemSelected(0, easySecondB);
             }
         }
     }

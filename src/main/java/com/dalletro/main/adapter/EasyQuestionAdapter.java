@@ -26,7 +26,7 @@ import com.app.baseproduct.utils.TextSizeUtils;
 import com.app.baseproduct.views.NoScrollGridView;
 import com.dalletro.main.R;
 
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.Map;
 

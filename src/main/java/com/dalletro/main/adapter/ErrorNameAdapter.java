@@ -13,7 +13,7 @@ import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ErrorB;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
 import com.dalletro.main.popupWindow.MyNotesEditPopuWindow;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * 笔记列表适配器

@@ -20,7 +20,7 @@ import com.app.baseproduct.views.CircleImageView;
 import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * 消息列表适配器

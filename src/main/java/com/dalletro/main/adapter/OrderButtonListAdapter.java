@@ -24,7 +24,7 @@ import com.app.model.form.Form;
 import com.dalletro.main.R;
 import com.dalletro.main.presenter.OrderListPresenter;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.bridge.Bridges;
 

@@ -32,7 +32,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.activity.LogisticsInfoActivity;
 import com.dalletro.main.presenter.OrderListPresenter;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.bridge.Bridges;
 

@@ -17,7 +17,7 @@ import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.bean.ChapterMenuB;
 import com.dalletro.main.R;
 
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.text.DecimalFormat;
 

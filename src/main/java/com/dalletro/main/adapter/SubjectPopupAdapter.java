@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.baseproduct.model.bean.UserExaminationB;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.dalletro.main.adapter.DailyPracticeSubjectAdapter;
 import com.dalletro.main.presenter.ExaminationPresenter2;
 import com.dalletro.main.utils.EventTracker;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Drives the daily-practice subject picker panel: select-all toggle, total question count and

@@ -23,7 +23,7 @@ import com.app.model.RuntimeData;
 import com.app.ui.ToastManager;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * 添加笔记

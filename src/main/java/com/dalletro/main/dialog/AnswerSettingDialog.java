@@ -15,7 +15,7 @@ import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.util.PreferenceUtils;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * 答题的设置选项

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.app.baseproduct.activity.BaseActivity;
 import com.app.controller.ControllerFactory;
 import com.app.model.protocol.BaseProtocol;
-import com.app.util.MLog;
+import com.app.util.Logger;
 import com.dalletro.main.R;
 
 /**
@@ -94,7 +94,7 @@ public abstract class BaseDialog implements View.OnClickListener {
             } else if (baseProtocol.getError() == -102) {
                 ControllerFactory.getAppController().getFunctionRouter().deviceLock();
             } else if (baseProtocol.getError() != 0 && !TextUtils.isEmpty(baseProtocol.getError_url())) {
-                MLog.i("ansen", "当前错误url不为空:" + baseProtocol.getError_url());
+                Logger.info("ansen", "当前错误url不为空:" + baseProtocol.getError_url());
                 ControllerFactory.getAppController().getFunctionRouter().openWeex(baseProtocol.getError_url());
             } else {
                 return true;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * description ：更换性别弹窗

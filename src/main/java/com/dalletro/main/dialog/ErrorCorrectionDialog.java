@@ -26,7 +26,7 @@ import com.dalletro.main.adapter.ErrorNameAdapter;
 import com.dalletro.main.adapter.ErrorPhotoAdapter;
 
 import app.mvp.view.PhotoActionListener;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.dalletro.main.adapter.ExaminationQuestionCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.bridge.DataCallback;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen answer card that pages question cards into a 5-column grid. Tapping any card closes

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.app.util.PreferenceUtils;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen dialog with a tip that can be toggled. The toggle is saved under "me_master" only

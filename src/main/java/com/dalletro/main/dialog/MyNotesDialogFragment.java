@@ -43,7 +43,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.adapter.MyEasyNotesAdapter;
 import com.dalletro.main.presenter.NotePresenter;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.AnalysisAdapter;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Privacy consent dialog that cannot be dismissed by back or by touching outside; it reports the

@@ -34,7 +34,7 @@ import com.dalletro.main.adapter.QuestionCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.bridge.DataCallback;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen answer-card dialog. It shows question cards in a 5-column grid and loads them page

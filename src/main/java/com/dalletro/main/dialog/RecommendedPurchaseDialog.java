@@ -23,7 +23,7 @@ import com.app.ui.ToastManager;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.PassingRateAdpter;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.app.model.form.WebForm;
 import com.dalletro.main.R;
 
 import app.bridge.Bridges;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * description ：有内容留存的 服务协议和隐私政策弹窗

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.app.baseproduct.model.protocol.AnalysisP;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 public class ScoringResultsDialog extends Dialog {
 

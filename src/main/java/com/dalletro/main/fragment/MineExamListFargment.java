@@ -39,7 +39,7 @@ import com.dalletro.main.utils.EventTracker;
 
 import app.bridge.DataCallback;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.dalletro.main.view.PrintingPosterView;
 
 import app.bridge.DataCallback;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

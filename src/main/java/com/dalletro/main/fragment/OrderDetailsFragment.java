@@ -33,7 +33,7 @@ import com.dalletro.main.adapter.OrderListAdapter;
 import com.dalletro.main.presenter.OrderListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Small popup with edit and delete actions that reports the choice as a position through

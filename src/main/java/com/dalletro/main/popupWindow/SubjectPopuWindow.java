@@ -15,7 +15,7 @@ import com.app.baseproduct.listener.OnClickListener;
 import com.app.baseproduct.model.bean.UserExaminationB;
 import com.app.baseproduct.model.protocol.UserExaminationP;
 import com.app.baseproduct.views.NoScrollGridView;
-import com.app.util.Util;
+import com.app.util.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.SubjectAdater;
 import com.dalletro.main.iview.IHomeView;
@@ -139,7 +139,7 @@ public class SubjectPopuWindow extends PopupWindow implements View.OnClickListen
             if (Build.VERSION.SDK_INT == 25) { //某些手机上可能还需要微调
                 // On API 25 the height is cut to the space below the anchor so the popup does not
                 // run past the screen bottom.
-                setHeight(Util.getScreenHeight(context) - offset);
+                setHeight(AppUtils.getScreenHeight(context) - offset);
             }
             showAtLocation(parent, Gravity.NO_GRAVITY, 0, offset);
         } else {

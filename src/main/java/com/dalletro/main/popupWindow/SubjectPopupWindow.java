@@ -18,7 +18,7 @@ import com.app.util.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.SubjectPopupAdapter;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

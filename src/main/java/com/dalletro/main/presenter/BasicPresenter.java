@@ -4,17 +4,17 @@ import com.app.baseproduct.controller.BaseProductApi;
 import com.app.baseproduct.controller.impl.BaseProductApiImpl;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 
-import app.mvp.view.BaseView;
+import com.app.iview.IView;
 
 public class BasicPresenter extends ProtocolPresenter {
     private BaseProductApi controller;
 
-    BaseView basicView;
+    IView basicView;
 
     /**
      * Keeps the view and shared API singleton for subclasses; no requests are made here.
      */
-    public BasicPresenter(BaseView baseView) {
+    public BasicPresenter(IView baseView) {
         super(baseView);
         basicView = baseView;
         controller = BaseProductApiImpl.getInstance();

@@ -10,7 +10,7 @@ import com.app.baseproduct.utils.CCEvent;
 import com.app.baseproduct.utils.EventBus;
 import com.app.model.protocol.GeneralResultP;
 
-import base.BaseView;
+import com.app.iview.IView;
 import app.bridge.DataCallback;
 import views.OrderDetailView;
 
@@ -23,7 +23,7 @@ public class OrderDetailPresenter extends ProtocolPresenter {
     private DataCallback<OrderDetailP> orderDetailCallback;
     private String orderId;
 
-    public OrderDetailPresenter(BaseView baseView) {
+    public OrderDetailPresenter(IView baseView) {
         super(baseView);
         this.view = (OrderDetailView) baseView;
         this.controller = BaseProductApiImpl.getInstance();

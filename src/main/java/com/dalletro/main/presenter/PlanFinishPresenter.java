@@ -5,7 +5,7 @@ import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.PlansNodeP;
 import com.app.baseproduct.presenter.BasePresenter;
 import com.app.controller.RequestDataCallback;
-import com.app.util.SPManager;
+import com.app.util.PreferenceUtils;
 import com.dalletro.main.iview.IPlanFinishView;
 
 /**
@@ -42,7 +42,7 @@ public class PlanFinishPresenter extends BasePresenter {
         iUserController = BaseControllerFactory.getUserController();
         // The recitation-mode flag is read once at construction, as "1" or "0". A setting changed
         // later is not picked up by this instance.
-        is_recitation_mode =SPManager.getInstance().getBoolean("recitation_mode",false)?"1":"0";
+        is_recitation_mode =PreferenceUtils.getInstance().getBoolean("recitation_mode",false)?"1":"0";
     }
 
     public void userPlansTaskFinish() {

@@ -5,7 +5,7 @@ import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.protocol.CurrentExaminationP;
 import com.app.baseproduct.model.protocol.ProvinceP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
-import mvp.BaseView;
+import com.app.iview.IView;
 import app.bridge.DataCallback;
 import app.mvp.view.ProvinceView;
 
@@ -17,7 +17,7 @@ public class ProvincePresenter extends ProtocolPresenter {
     private BaseProductApi controller;
     String province;
 
-    public ProvincePresenter(BaseView baseView) {
+    public ProvincePresenter(IView baseView) {
         super(baseView);
         this.view19 = (ProvinceView) baseView;
         controller = ControllerFactory.getPresenter();

@@ -5,7 +5,7 @@ import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.protocol.RankInfoP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
-import mvp.BaseView;
+import com.app.iview.IView;
 import app.bridge.DataCallback;
 import view.RankView;
 
@@ -17,7 +17,7 @@ public class RankPresenter extends ProtocolPresenter {
     BaseProductApi controller;
     DataCallback<RankInfoP> callback;
 
-    public RankPresenter(BaseView baseView) {
+    public RankPresenter(IView baseView) {
         super(baseView);
         this.view20 = (RankView) baseView;
         controller = ControllerFactory.getPresenter();

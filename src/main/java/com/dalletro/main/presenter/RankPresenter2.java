@@ -6,13 +6,13 @@ import com.app.baseproduct.model.protocol.RankInfoP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
-import base.BaseView;
+import com.app.iview.IView;
 import app.bridge.DataCallback;
 import views.RankView;
 
 /**
  * Presenter for the rank list with paging, plus comment and rating submission. The constructor
- * casts the view to RankView, so any other BaseView throws ClassCastException.
+ * casts the view to RankView, so any other IView throws ClassCastException.
  */
 public class RankPresenter2 extends ProtocolPresenter {
 
@@ -20,7 +20,7 @@ public class RankPresenter2 extends ProtocolPresenter {
 
     private BaseProductApi controller;
 
-    public RankPresenter2(BaseView view) {
+    public RankPresenter2(IView view) {
         super(view);
         rankView = (RankView) view;
         controller = ControllerFactory.getPresenter();

@@ -7,7 +7,7 @@ import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
 import app.mvp.view.RankingView;
-import mvp.BaseView;
+import com.app.iview.IView;
 
 /**
  * 排行榜
@@ -25,7 +25,7 @@ public class RankingListPresenter extends ProtocolPresenter {
     RankInfoP rankInfo;
     String keyword;
 
-    public RankingListPresenter(BaseView view) {
+    public RankingListPresenter(IView view) {
         super(view);
         this.rankingView = (RankingView) view;
     }

@@ -2,14 +2,14 @@ package com.dalletro.main.presenter;
 
 import com.app.baseproduct.presenter.ProtocolPresenter;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
 /**
  * Presenter with no requests of its own, for views that need only the ProtocolPresenter base.
  */
 public class SimpleBasePresenter extends ProtocolPresenter {
 
-    public SimpleBasePresenter(BaseView view) {
+    public SimpleBasePresenter(IView view) {
         super(view);
     }
 }

@@ -3,7 +3,7 @@ package com.dalletro.main.presenter;
 import com.app.baseproduct.controller.impl.BaseProductApiImpl;
 import com.app.baseproduct.model.protocol.UserInfoP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
-import base.BaseView;
+import com.app.iview.IView;
 import callback.SuccessCallback;
 import app.bridge.DataCallback;
 import app.mvp.view.UserInfoView2;
@@ -20,7 +20,7 @@ public class UserInfoPresenter2 extends ProtocolPresenter {
     /**
      * The view must implement UserInfoView2, or the cast throws ClassCastException.
      */
-    public UserInfoPresenter2(BaseView view) {
+    public UserInfoPresenter2(IView view) {
         super(view);
         this.view = (UserInfoView2) view;
         controller = BaseProductApiImpl.getInstance();

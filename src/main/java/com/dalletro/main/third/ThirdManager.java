@@ -12,7 +12,7 @@ import com.app.baseproduct.controller.BaseControllerFactory;
 import com.app.baseproduct.model.bean.ShareCardB;
 import com.app.controller.RequestDataCallback;
 import com.app.model.protocol.GeneralResultP;
-import com.app.util.MLog;
+import com.app.util.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -70,7 +70,7 @@ public class ThirdManager {
 
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            MLog.e("umlog", "onStart");
+            Logger.error("umlog", "onStart");
         }
 
         @Override

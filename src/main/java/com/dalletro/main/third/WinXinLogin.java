@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.app.controller.RequestDataCallback;
 import com.app.model.protocol.bean.ThirdLogin;
-import com.app.util.MLog;
+import com.app.util.Logger;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -52,9 +52,9 @@ public class WinXinLogin {
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
             // Every returned field is logged only when debug logging is on.
-            if (MLog.debug && map != null) {
+            if (Logger.enabled && map != null) {
                 for (Map.Entry<String, String> entry : map.entrySet()) {
-                    MLog.e("umlog", entry.getKey() + "==" + entry.getValue());
+                    Logger.error("umlog", entry.getKey() + "==" + entry.getValue());
                 }
             }
 

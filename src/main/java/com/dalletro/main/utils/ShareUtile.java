@@ -4,7 +4,7 @@ import com.app.baseproduct.controller.BaseControllerFactory;
 import com.app.baseproduct.model.bean.ShareCardB;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
-import com.app.ui.CustomToast;
+import com.app.ui.ToastManager;
 import com.dalletro.main.third.ThirdManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -42,7 +42,7 @@ public class ShareUtile {
         // Checked before the request so no network call is made when the app is absent; on failure
         // only a toast is shown and nothing is fetched.
         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
-            CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
+            ToastManager.getInstance().showCenterToast(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
         } else {
             BaseControllerFactory.getUserController().sharesDetail(id, type, title, new RequestDataCallback<ShareCardB>() {
                 @Override
@@ -53,7 +53,7 @@ public class ShareUtile {
                         // Checked again because the request is asynchronous and the current
                         // activity may have changed by the time the card arrives.
                         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
-                            CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
+                            ToastManager.getInstance().showCenterToast(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
                         } else {
                             ThirdManager.getInstance().shareUrl(RuntimeData.getInstance().getCurrentActivity(), share_media, shareCardB);
                         }
@@ -76,14 +76,14 @@ public class ShareUtile {
             share_media = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
-            CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
+            ToastManager.getInstance().showCenterToast(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
         } else {
             BaseControllerFactory.getUserController().sharesDetail(id, type, title, new RequestDataCallback<ShareCardB>() {
                 @Override
                 public void dataCallback(ShareCardB shareCardB) {
                     if (shareCardB != null && shareCardB.isErrorNone()) {
                         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
-                            CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
+                            ToastManager.getInstance().showCenterToast(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
                         } else {
                             ThirdManager.getInstance().shareUrl(RuntimeData.getInstance().getCurrentActivity(), share_media, shareCardB, shareCallback);
                         }
@@ -102,7 +102,7 @@ public class ShareUtile {
             share_media = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
-            CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
+            ToastManager.getInstance().showCenterToast(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
         } else {
             // No title is sent for image shares; the card from the server is paired with
             // image_url.
@@ -111,7 +111,7 @@ public class ShareUtile {
                 public void dataCallback(ShareCardB shareCardB) {
                     if (shareCardB != null && shareCardB.isErrorNone()) {
                         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
-                            CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
+                            ToastManager.getInstance().showCenterToast(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
                         } else {
                             ThirdManager.getInstance().shareImageUrl(RuntimeData.getInstance().getCurrentActivity(), share_media, image_url, shareCardB, shareCallback);
                         }
@@ -133,14 +133,14 @@ public class ShareUtile {
             share_media = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
-            CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
+            ToastManager.getInstance().showCenterToast(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
         } else {
             BaseControllerFactory.getUserController().sharesDetail(id, type, "", new RequestDataCallback<ShareCardB>() {
                 @Override
                 public void dataCallback(ShareCardB shareCardB) {
                     if (shareCardB != null && shareCardB.isErrorNone()) {
                         if (!ThirdManager.getInstance().installApp(RuntimeData.getInstance().getCurrentActivity(), share_media)) {
-                            CustomToast.Instance().showToastCenter(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
+                            ToastManager.getInstance().showCenterToast(RuntimeData.getInstance().getCurrentActivity(), "请先安装此应用!");
                         } else {
                             ThirdManager.getInstance().shareImageUrl(RuntimeData.getInstance().getCurrentActivity(), share_media, shareImage, shareCardB, shareCallback);
                         }

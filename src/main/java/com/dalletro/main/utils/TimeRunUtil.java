@@ -3,7 +3,7 @@ package com.dalletro.main.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -53,7 +53,7 @@ public class TimeRunUtil {
         mHour = jumpTime / (60 * 60);
         mMin = (jumpTime % (60 * 60)) / 60;
         mSecond = jumpTime % 60;
-        MLog.i("wzc", "hour:" + mHour + "   min:" + mMin + "   second:" + mSecond);
+        Logger.info("wzc", "hour:" + mHour + "   min:" + mMin + "   second:" + mSecond);
         //执行定时器
         if (null == timer) {
             timer = new Timer();

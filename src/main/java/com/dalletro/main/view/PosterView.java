@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.app.util.AppUtils;
 import com.dalletro.main.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * 标题: 一道答案切换
@@ -74,11 +74,11 @@ public class PosterView extends LinearLayout implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.view_answer_previous) {
             if (clickListener != null) {
-                clickListener.onItemSelect(DIRECTION_PREVIOUS, null);
+                clickListener.onItemSelected(DIRECTION_PREVIOUS, null);
             }
         } else if (v.getId() == R.id.view_answer_next) {
             if (clickListener != null) {
-                clickListener.onItemSelect(DIRECTION_NEXT, null);
+                clickListener.onItemSelected(DIRECTION_NEXT, null);
             }
         }
     }

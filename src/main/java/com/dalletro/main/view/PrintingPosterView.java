@@ -14,7 +14,7 @@ import androidx.core.view.MotionEventCompat;
 import com.app.util.AppUtils;
 import com.dalletro.main.R;
 
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Floating poster that can be dragged within the screen and docks to the left or right edge on

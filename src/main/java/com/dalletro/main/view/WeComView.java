@@ -16,7 +16,7 @@ import com.app.baseproduct.model.bean.GroupInformationB;
 import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
 
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Side tab showing a group name; tapping opens the group's mini program, and setAnimator slides it

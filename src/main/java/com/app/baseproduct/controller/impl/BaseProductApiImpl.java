@@ -34,7 +34,6 @@ import com.app.model.RuntimeData;
 import com.app.model.net.HTTPCaller;
 import com.app.model.net.NameValuePair;
 import com.app.model.protocol.GeneralResultP;
-import com.app.util.DeviceUtils;
 import com.app.util.Logger;
 
 import app.bridge.Bridges;
@@ -193,23 +192,23 @@ public class BaseProductApiImpl implements BaseProductApi {
         Context context = RuntimeData.getInstance().getContext();
         // IMEI is preferred; only when it is empty does the generic device id fill the same "imei"
         // field, so at most one of them is sent.
-        String value = DeviceUtils.getImei(context);
+        String value = com.app.util.AppUtils.getImei(context);
         if (!TextUtils.isEmpty(value)) {
             // Identifiers are Base64 with Base64.DEFAULT, which adds a trailing newline; imsi and
             // mac below are sent as raw text.
             list.add(new NameValuePair("imei", Base64.encodeToString(value.getBytes(), Base64.DEFAULT)));
         } else {
-            value = DeviceUtils.getDeviceId(context);
+            value = com.app.util.AppUtils.getDeviceId(context);
             if (!TextUtils.isEmpty(value)) {
                 list.add(new NameValuePair("imei", Base64.encodeToString(value.getBytes(), Base64.DEFAULT)));
             }
         }
-        value = DeviceUtils.getAndroidId(context);
+        value = com.app.util.AppUtils.getAndroidId(context);
         if (!TextUtils.isEmpty(value)) {
             list.add(new NameValuePair("android_id", Base64.encodeToString(value.getBytes(), Base64.DEFAULT)));
         }
         // Slot 0 is queried, so only the first SIM's IMSI is reported.
-        value = DeviceUtils.getImsi(0, context);
+        value = com.app.util.AppUtils.getImsi(0, context);
         if (!TextUtils.isEmpty(value)) {
             list.add(new NameValuePair("imsi", value));
         }
@@ -219,15 +218,15 @@ public class BaseProductApiImpl implements BaseProductApi {
         if (!TextUtils.isEmpty(RuntimeData.getInstance().getMacAddress())) {
             list.add(new NameValuePair("mac", RuntimeData.getInstance().getMacAddress()));
         } else {
-            String mac = DeviceUtils.getMacAddress(RuntimeData.getInstance().getContext());
+            String mac = com.app.util.AppUtils.getMacAddress(RuntimeData.getInstance().getContext());
             list.add(new NameValuePair("mac", mac));
             RuntimeData.getInstance().setMacAddress(mac);
         }
 
         list.add(new NameValuePair("hardware", Build.HARDWARE));
         // Screen size is sent as width*height, for example 1080*2340.
-        list.add(new NameValuePair("wh", DeviceUtils.getScreenWidth(context) + "*"
-                + DeviceUtils.getScreenHeight(context)));
+        list.add(new NameValuePair("wh", com.app.util.AppUtils.getScreenWidth(context) + "*"
+                + com.app.util.AppUtils.getScreenHeight(context)));
         // App gallery tracking data is attached only when the helper returns an object; it is sent
         // as the JSON text.
         JSONObject hwJsonObject = HuaweiAppGalleryUtils.getAppGalleryData(context);

@@ -70,8 +70,8 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.PaymentsP;
 import com.app.model.protocol.UpdateP;
 import com.app.model.protocol.bean.ThirdLogin;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class UserControllerImpl implements IUserController {
      */
     @Override
     public void bindPushCID(final String cid, final String push_from) {
-        MLog.e("devuser", "bindPushCID" + cid);
+        Logger.error("devuser", "bindPushCID" + cid);
         // The cid is stored in RuntimeData before any checks, so it is kept even when the request
         // below is skipped because there is no sid.
         RuntimeData.getInstance().setCid(cid, push_from);
@@ -114,12 +114,12 @@ public class UserControllerImpl implements IUserController {
         bindPushCID(cid, push_from, new RequestDataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalR) {
-                if (MLog.debug) {
-                    MLog.e("bindPush", "finish");
+                if (Logger.enabled) {
+                    Logger.error("bindPush", "finish");
                 }
                 if (generalR != null && generalR.getError() == 0) {
-                    if (MLog.debug) {
-                        MLog.e("bindPush", "success");
+                    if (Logger.enabled) {
+                        Logger.error("bindPush", "success");
                     }
                 }
             }
@@ -134,11 +134,11 @@ public class UserControllerImpl implements IUserController {
         // Binding needs both a session sid and a non-empty cid. If either is missing, the method
         // only logs and returns, and the callback is never called.
         if (TextUtils.isEmpty(RuntimeData.getInstance().getSid())) {
-            MLog.w("XX", "bindPushCID:sid为空");
+            Logger.warn("XX", "bindPushCID:sid为空");
             return;
         }
         if (TextUtils.isEmpty(cid)) {
-            MLog.w("XX", "bindPushCID:cid为空");
+            Logger.warn("XX", "bindPushCID:cid为空");
             return;
         }
         String relatveUrl = RuntimeData.getInstance().getURL("/api/users/push_token");
@@ -159,7 +159,7 @@ public class UserControllerImpl implements IUserController {
         String relatveUrl = RuntimeData.getInstance().getURL("/api/devices/active");
         List<NameValuePair> nameValuePairs = new ArrayList<>();
         Context context = RuntimeData.getInstance().getContext();
-        String imei = Util.getIMEI(context);
+        String imei = AppUtils.getImei(context);
         if (!TextUtils.isEmpty(imei)) {
             // The IMEI is sent Base64-encoded. Base64.DEFAULT wraps lines and appends a trailing
             // newline to the value.
@@ -168,7 +168,7 @@ public class UserControllerImpl implements IUserController {
         } else {
             // When there is no IMEI, the Android ID is used instead and sent under the same "imei"
             // key in the same encoding. If neither is available, the key is left out.
-            imei = Util.getAndroidId(context);
+            imei = AppUtils.getAndroidId(context);
             if (!TextUtils.isEmpty(imei)) {
                 imei = Base64.encodeToString(imei.getBytes(), Base64.DEFAULT);
                 nameValuePairs.add(new NameValuePair("imei", imei));
@@ -176,17 +176,17 @@ public class UserControllerImpl implements IUserController {
         }
         // imsi and mac are optional and are added only when non-empty. hardware and wh are always
         // sent.
-        String imsi = Util.getIMSI(0, context);
+        String imsi = AppUtils.getImsi(0, context);
         if (!TextUtils.isEmpty(imsi)) {
             nameValuePairs.add(new NameValuePair("imsi", imsi));
         }
-        String macAddress = Util.getMacAddress(RuntimeData.getInstance().getContext());
+        String macAddress = AppUtils.getMacAddress(RuntimeData.getInstance().getContext());
         if (!TextUtils.isEmpty(macAddress)) {
-            nameValuePairs.add(new NameValuePair("mac", Util.getMacAddress(RuntimeData.getInstance().getContext())));
+            nameValuePairs.add(new NameValuePair("mac", AppUtils.getMacAddress(RuntimeData.getInstance().getContext())));
         }
         nameValuePairs.add(new NameValuePair("hardware", Build.HARDWARE));
         // Screen size is sent as width*height, for example "1080*2340".
-        String screenWH = Util.getScreenWidth(context) + "*" + Util.getScreenHeight(context);
+        String screenWH = AppUtils.getScreenWidth(context) + "*" + AppUtils.getScreenHeight(context);
         nameValuePairs.add(new NameValuePair("wh", screenWH));
 
         final RequestDataCallback<GeneralResultP> cback = new RequestDataCallback<GeneralResultP>() {
@@ -527,7 +527,7 @@ public class UserControllerImpl implements IUserController {
             return;
         }
         String url = RuntimeData.getInstance().getURL("/api/user_questions/user_question_answer");
-        MLog.e("devuser", "answer" + question);
+        Logger.error("devuser", "answer" + question);
         // answer and answer_position are added raw to the query string.
         url = url + "?chapter_question_id=" + id + "&type=" + type + "&answer=" + question + "&answer_position=" + answer_position;
         HTTPCaller.Instance().get(GeneralResultP.class, url, callback);

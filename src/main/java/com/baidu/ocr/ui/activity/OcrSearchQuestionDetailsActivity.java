@@ -20,7 +20,7 @@ import com.baidu.ocr.ui.dialog.OcrSearchEditDialogFragment;
 import com.baidu.ocr.ui.mode.CropOcrFrom;
 import com.baidu.ocr.ui.presenter.OcrQuestionPresenter;
 
-import f1.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import p1.QuestionDetailsView;
 
@@ -273,7 +273,7 @@ public class OcrSearchQuestionDetailsActivity extends BaseActivity implements Vi
         final OcrSearchEditDialogFragment fragment = new OcrSearchEditDialogFragment(mSearchRecord.getKeywords());
         fragment.addToManager(new ItemSelectListener() {
             @Override
-            public void onItemSelect(int actionType, Object item) {
+            public void onItemSelected(int actionType, Object item) {
                 String content = (String) item;
                 CropOcrFrom mCropOcrFrom = new CropOcrFrom();
                 mCropOcrFrom.title = content;

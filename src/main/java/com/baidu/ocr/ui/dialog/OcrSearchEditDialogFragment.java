@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.app.model.RuntimeData;
 import com.baidu.ocr.ui.R;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen search input dialog. The trimmed-or-not text is passed to the listener with position
@@ -154,7 +154,7 @@ public class OcrSearchEditDialogFragment extends DialogFragment implements View.
             // Dismissed before notifying, so the listener runs with the dialog already closing.
             dismiss();
             if (listener != null) {
-                listener.onItemSelect(0, inputContent);
+                listener.onItemSelected(0, inputContent);
             }
         } else if(v.getId()==R.id.img_title_back){
             dismiss();

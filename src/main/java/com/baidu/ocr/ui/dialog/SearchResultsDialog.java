@@ -34,7 +34,7 @@ import com.app.baseproduct.utils.ImageUtils;
 import com.app.baseproduct.utils.StatisticsUtils;
 import com.app.baseproduct.utils.TextViewUtils;
 import com.app.presenter.ImagePresenter;
-import com.app.ui.ToastUtil;
+import com.app.ui.ToastManager;
 import com.baidu.ocr.ui.R;
 import com.baidu.ocr.ui.adapter.MineExamBannerAdapter;
 
@@ -379,12 +379,12 @@ public class SearchResultsDialog extends Dialog implements View.OnClickListener{
         if(collectView.isSelected()){
             collectView.setSelected(false);
             collectView.setText("收藏");
-            ToastUtil.getInstance().showToast(context,"取消成功");
+            ToastManager.getInstance().showToast(context,"取消成功");
             results.get(index).setIs_collect("0");
         }else{
             collectView.setSelected(true);
             collectView.setText("取消");
-            ToastUtil.getInstance().showToast(context,"收藏成功");
+            ToastManager.getInstance().showToast(context,"收藏成功");
             results.get(index).setIs_collect("1");
         }
     }
