@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.app.controller.IAppController;
+import app.bridge.AppBridge;
 import com.app.core.R;
 import com.app.download.DownloadListener;
 import com.app.download.DownloadManager;
@@ -25,7 +25,7 @@ import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.UpdateP;
 import com.app.ui.ICustomDialogClick;
-import com.app.util.Util;
+import com.app.util.AppUtils;
 
 /**
  * 对话框构建类，简单的对话框都通过他生成
@@ -78,7 +78,7 @@ public class DialogBuilder {
 	 * @param version
 	 * @param dialogClick
 	 */
-	public void showNewVersionTipDialog(final IAppController appController,
+	public void showNewVersionTipDialog(final AppBridge appController,
 			final UpdateP version, final ICustomDialogClick dialogClick) {
 		final Activity context = appController.getCurrentActivity();
 
@@ -134,12 +134,12 @@ public class DialogBuilder {
 				} else {
 					DownloadTask task = new DownloadTask();
 					task.setAutoOpenInstall(true);
-					task.setName(Util.getAppName(context)+" "+version.version_name);
+					task.setName(AppUtils.getAppName(context)+" "+version.version_name);
 					version.file_url = RuntimeData.getInstance().getURL(version.file_url);
 					task.setUrl(version.file_url);
 					task.setNeedNotify(true);
 					task.setIconResourceId(RuntimeData.getInstance().getAppConfig().iconResourceId);
-					appController.downSoft(task);
+					appController.startDownload(task);
 				}
 				dialog.dismiss();
 				if (dialogClick != null) {
@@ -181,7 +181,7 @@ public class DialogBuilder {
 	 * @param version
 	 */
 	@SuppressWarnings("static-access")
-	public void showNewVersionDownDialog(IAppController appController, UpdateP version) {
+	public void showNewVersionDownDialog(AppBridge appController, UpdateP version) {
 		final Activity c = appController.getCurrentActivity();
 		if (c.isFinishing()) {
 			return;
@@ -244,11 +244,11 @@ public class DialogBuilder {
 					long time = (task.getDownloadTotalSize()-task
 							.getDownloadFinishedSize())
 							/ task.getDownloadSpeed();
-					String str = Util.formatTime((int) time,
+					String str = AppUtils.formatRemainingTime((int) time,
 							c.getString(R.string.notify_time_second),
 							c.getString(R.string.notify_time_minute));
 					txtTime.setText(str);
-					String speed = Util.formatSpeed(task.getDownloadSpeed());
+					String speed = AppUtils.formatSpeed(task.getDownloadSpeed());
 					txtSpeed.setText(speed);
 				}
 			}
@@ -258,7 +258,7 @@ public class DialogBuilder {
 		version.file_url = RuntimeData.getInstance().getURL(version.file_url);
 		task.setUrl(version.file_url);
 
-		DownloadManager.getInstance().addDownloadTask(task,
+		DownloadManager.getInstance().addTask(task,
 				new DownloadListener() {
 
 					@Override
@@ -271,8 +271,8 @@ public class DialogBuilder {
 
 					@Override
 					public void onDownloadSuccessed(DownloadTask task) {
-						Util.openAPK(c, task.getDownloadSavePath());
-						DownloadManager.getInstance().removeDownloadTaskListener(task);
+						AppUtils.installApk(c, task.getDownloadSavePath());
+						DownloadManager.getInstance().removeTask(task);
 						Message m = new Message();
 						m.what = 0;
 						m.obj = task;
@@ -297,7 +297,7 @@ public class DialogBuilder {
 
 					@Override
 					public void onDownloadFailed(DownloadTask task) {
-						DownloadManager.getInstance().removeDownloadTaskListener(task);
+						DownloadManager.getInstance().removeTask(task);
 						Message m = new Message();
 						m.what = 1;
 						handler.sendEmptyMessage(m.what);
@@ -312,7 +312,7 @@ public class DialogBuilder {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
-				Util.openAPK(c, task.getDownloadSavePath());
+				AppUtils.installApk(c, task.getDownloadSavePath());
 				System.exit(0);
 			}
 		});

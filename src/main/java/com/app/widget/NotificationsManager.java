@@ -20,13 +20,13 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import com.app.controller.ControllerFactory;
+import app.bridge.Bridges;
 import com.app.controller.RequestDataCallback;
 import com.app.core.R;
 import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class NotificationsManager {
         nm = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         this.maxShowCount = _maxShowCount;
         this.notificationIcon = _notificationIcon;
-        this.notificationImg = ControllerFactory.getAppController().getAppConfig().notificationImg;
+        this.notificationImg = Bridges.getAppBridge().getAppConfig().notificationIcon;
     }
 
     /**
@@ -85,7 +85,7 @@ public class NotificationsManager {
             }
         }
         currPushID++;
-        MLog.e("push", "id" + currPushID + "");
+        Logger.error("push", "id" + currPushID + "");
         return currPushID;
     }
 
@@ -123,7 +123,7 @@ public class NotificationsManager {
                         @Override
                         public void handleMessage(Message msg) {
                             String iconurl = RuntimeData.getInstance().getURL(task.getIconUrl());
-                            ControllerFactory.getImageController().loadBitmap(iconurl, new RequestDataCallback<Bitmap>() {
+                            Bridges.getImageLoader().loadBitmap(iconurl, new RequestDataCallback<Bitmap>() {
                                 @Override
                                 public void dataCallback(Bitmap bean) {
                                     showNotification(task, bean);
@@ -133,8 +133,8 @@ public class NotificationsManager {
                     };
                     m.sendEmptyMessage(0);
                 } catch (Exception e) {
-                    if (MLog.debug) {
-                        MLog.w("XX", "下载图标然后显示:" + e.toString());
+                    if (Logger.enabled) {
+                        Logger.warn("XX", "下载图标然后显示:" + e.toString());
                     }
                     showNotification(task, null);
                 }
@@ -189,7 +189,7 @@ public class NotificationsManager {
 
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uriForFile = FileProvider.getUriForFile(mContext, Util.getPackageName(mContext) + ".fileprovider", new File(task.getDownloadSavePath()));
+            Uri uriForFile = FileProvider.getUriForFile(mContext, AppUtils.getPackageName(mContext) + ".fileprovider", new File(task.getDownloadSavePath()));
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
@@ -232,7 +232,7 @@ public class NotificationsManager {
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri uriForFile = FileProvider.getUriForFile(mContext, Util.getPackageName(mContext) + ".fileprovider", new File(task.getDownloadSavePath()));
+            Uri uriForFile = FileProvider.getUriForFile(mContext, AppUtils.getPackageName(mContext) + ".fileprovider", new File(task.getDownloadSavePath()));
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
@@ -296,10 +296,10 @@ public class NotificationsManager {
                 } else if (task.getDownloadSpeed() > 0) {
                     long time = (task.getDownloadTotalSize() - task.getDownloadFinishedSize())
                             / task.getDownloadSpeed();
-                    String str = Util.formatTime((int) time, mContext.getString(R.string.notify_time_second),
+                    String str = AppUtils.formatRemainingTime((int) time, mContext.getString(R.string.notify_time_second),
                             mContext.getString(R.string.notify_time_minute));
                     _notification.contentView.setTextViewText(R.id.txt_update_notification_remaining_time, str);
-                    String speed = Util.formatSpeed(task.getDownloadSpeed());
+                    String speed = AppUtils.formatSpeed(task.getDownloadSpeed());
                     _notification.contentView.setTextViewText(R.id.txt_update_notification_speed, speed);
                 }
                 int progress = (int) (task.getDownloadFinishedSize() * 100L / task.getDownloadTotalSize());
