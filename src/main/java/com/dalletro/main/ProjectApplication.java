@@ -40,7 +40,7 @@ public class ProjectApplication extends CoreApplication {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 MaterialHeader header = new MaterialHeader(context);
-                header.p(R.color.black_000000);
+                header.setColorSchemeResources(R.color.black_000000);
                 return header;
             }
         });

@@ -55,10 +55,10 @@ import listener.ItemSelectListener;
 
 import app.mvp.view.MaterialsView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 考点资料详情
@@ -94,13 +94,13 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
     private void initRefreshAndRecommend() {
         seeAllText = findViewById(R.id.txt_see_all);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.getRecommendList(false);
             }
         });
-        refreshLayout.setLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 presenter.getMoreRecommendList();

@@ -28,10 +28,10 @@ import com.dalletro.main.presenter.MessagesPresenter;
 
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Message list screen: pull-to-refresh reloads from the first page, pull-up appends; the form
@@ -55,7 +55,7 @@ public class MessageActivity extends BaseActivity implements MessageView, View.O
         // The view callback can arrive before the layout is looked up in addViewAction, so the
         // null check avoids a crash.
         if (null != refreshLayout) {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 
@@ -115,13 +115,13 @@ public class MessageActivity extends BaseActivity implements MessageView, View.O
             } else {
                 emptyView.setVisibility(View.VISIBLE);
             }
-            refreshLayout.J();
+            refreshLayout.finishRefresh();
         } else {
             // An empty follow-up page adds nothing but still ends the load-more state.
             if (messages != null && messages.size() > 0) {
                 adapter.addItems(messages);
             }
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         }
     }
 

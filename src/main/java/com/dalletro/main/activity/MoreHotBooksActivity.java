@@ -31,9 +31,9 @@ import event.ItemSelectListener;
 
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * List of hot books or courses driven by form.src as the search keyword; refresh loads page 1,
@@ -64,12 +64,10 @@ public class MoreHotBooksActivity extends BaseActivity implements RecommendProdu
         // ignores the response.
         if (recommendP.getCurrent_page() == 1) {
             adapter.setItems(recommendListBS);
-            // J() and m() are called by page type and w() in finishRequest; the shown code does
-            // not tell what they do.
-            swipeRefresh.J();
+            swipeRefresh.finishRefresh();
         } else {
             adapter.addItems(recommendListBS);
-            swipeRefresh.m();
+            swipeRefresh.finishLoadMore();
         }
     }
 
@@ -78,7 +76,7 @@ public class MoreHotBooksActivity extends BaseActivity implements RecommendProdu
         if (swipeRefresh == null) {
             return;
         }
-        swipeRefresh.w();
+        swipeRefresh.closeHeaderOrFooter();
     }
 
     @Override

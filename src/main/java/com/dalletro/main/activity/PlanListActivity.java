@@ -35,9 +35,9 @@ import java.util.List;
 
 import app.mvp.view.PlanListView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 计划列表页面
@@ -98,7 +98,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
         // One PopupWindow is reused. Its content view is re-inflated and re-wired on each
         // showPopupMenu.
         popupWindow = new PopupWindow();
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refresher) {
                 presenter.refreshUserPlans();

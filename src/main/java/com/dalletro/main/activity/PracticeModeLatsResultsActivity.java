@@ -27,12 +27,13 @@ import com.dalletro.main.R;
 import com.dalletro.main.adapter.PracticeModeQuestionCardAdapter;
 import com.dalletro.main.presenter.CardPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import listener.ItemSelectListener;
 
 import app.mvp.view.CardView;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 描述： 练习模式最后结果
@@ -173,10 +174,10 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
                 finish();
             }
         });
-        refreshLayout.C(false);
-        refreshLayout.s(new p3.b_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadMoreCards();
             }
         });
@@ -197,7 +198,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     public void finishRefresh() {
         // Guards against the layout having been released by unbind.
         if (null != refreshLayout) {
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -251,7 +252,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     @Override
     public void finishLoadMore() {
         if (null != refreshLayout) {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 }

@@ -29,9 +29,9 @@ import java.util.List;
 
 import app.mvp.view.MessagesListView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SystemMessageActivity extends BaseActivity implements MessagesListView {
 
@@ -82,7 +82,7 @@ public class SystemMessageActivity extends BaseActivity implements MessagesListV
             }
         });
         presenter.requestMessages(true);
-        refreshLayout.k(new RefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.requestMessages(false);
@@ -114,19 +114,19 @@ public class SystemMessageActivity extends BaseActivity implements MessagesListV
             } else {
                 viewNotMessage.setVisibility(View.VISIBLE);
             }
-            refreshLayout.J();
+            refreshLayout.finishRefresh();
         } else {
             if (tags != null && tags.size() > 0) {
                 adapter.addItems(tags);
             }
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void finishRequest() {
         if (refreshLayout != null) {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 

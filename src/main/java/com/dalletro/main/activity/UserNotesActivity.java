@@ -41,7 +41,7 @@ import views.UserNotesView;
 
 import listener.ItemSelectListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 用户笔记
@@ -140,10 +140,10 @@ public class UserNotesActivity extends BaseActivity implements UserNotesView {
         editSearchNote.setFocusableInTouchMode(false);
         // Both lists share one pull handler style: refreshLayout feeds list type 1 and
         // refreshLayout2 feeds list type 2, matching the type numbers passed to loadMoreNotes.
-        refreshLayout.C(false);
-        refreshLayout2.C(false);
-        refreshLayout.s(refreshLayout -> UserNotesActivity.this.onNotesRefresh(refreshLayout));
-        refreshLayout2.s(refreshLayout -> UserNotesActivity.this.onSearchNotesRefresh(refreshLayout));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout2.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> UserNotesActivity.this.onNotesRefresh(refreshLayout));
+        refreshLayout2.setOnLoadMoreListener(refreshLayout -> UserNotesActivity.this.onSearchNotesRefresh(refreshLayout));
 
         // In search mode the main list is hidden and only the search panel is shown, with the
         // empty hint off until a search returns no results.
@@ -616,9 +616,9 @@ public class UserNotesActivity extends BaseActivity implements UserNotesView {
         // The argument picks which refresh layout stops its loading animation: 1 for the main
         // list, anything else for the search list.
         if (nextPageNo == 1) {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         } else {
-            refreshLayout2.w();
+            refreshLayout2.closeHeaderOrFooter();
         }
     }
     @Override

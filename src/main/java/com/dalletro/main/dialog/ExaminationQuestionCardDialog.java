@@ -29,6 +29,8 @@ import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.ExaminationQuestionCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.bridge.DataCallback;
 import listener.ItemSelectListener;
@@ -93,11 +95,11 @@ public class ExaminationQuestionCardDialog extends Dialog {
         cardAdapter = new ExaminationQuestionCardAdapter(context);
         recyDialogQuestion.setAdapter(cardAdapter);
 
-        refreshLayout.C(false);
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.s(new p3.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull n3.j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadMoreCards();
             }
         });
@@ -196,11 +198,11 @@ public class ExaminationQuestionCardDialog extends Dialog {
                         cardList = result;
                         cardAdapter.addData(result.getCard_list());
                     }
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
             });
         } else {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 

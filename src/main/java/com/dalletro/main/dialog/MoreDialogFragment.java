@@ -34,9 +34,9 @@ import app.mvp.view.MyNotesView;
 
 import listener.ItemSelectListener;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import p3.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists notes for one category with paging. Tapping a note hands its text to the listener and
@@ -119,7 +119,7 @@ public class MoreDialogFragment extends DialogFragment implements MyNotesView, V
 
     @Override
     public void hideLoading() {
-        refreshLayout.w();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     public void showDialog(FragmentManager fragmentManager){
@@ -196,15 +196,15 @@ public class MoreDialogFragment extends DialogFragment implements MyNotesView, V
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder= ButterKnife.bind(this,contentView);
-        refreshLayout.k(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // p forwards to loadNextPage and d to loadFirstPage.
             @Override
-            public void p(@NonNull j_2 view) {
+            public void onLoadMore(@NonNull RefreshLayout view) {
                 presenter.loadNextPage();
             }
 
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadFirstPage();
             }
         });
@@ -239,8 +239,8 @@ public class MoreDialogFragment extends DialogFragment implements MyNotesView, V
 
     @Override
     public void requestDataFinish() {
-        refreshLayout.J();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

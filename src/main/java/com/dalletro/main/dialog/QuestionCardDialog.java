@@ -32,6 +32,9 @@ import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.QuestionCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.bridge.DataCallback;
 import listener.ItemSelectListener;
@@ -136,16 +139,16 @@ public class QuestionCardDialog extends Dialog {
         adapter = new QuestionCardAdapter(context, position);
         recyDialogQuestion.setAdapter(adapter);
 
-        refreshLayout.l(new p3.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull n3.j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadPreviousPage();
             }
         });
 
-        refreshLayout.s(new p3.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull n3.j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadNextPage();
             }
         });
@@ -239,7 +242,7 @@ public class QuestionCardDialog extends Dialog {
         CardListB b = adapter.getData().get(0);
         // answer_position 1 is the first question, so nothing lies before it.
         if (b.getAnswer_position() == 1) {//表示无更多题
-            refreshLayout.x(500);
+            refreshLayout.finishRefresh(500);
             return;
         }
         // Asks from the number just before the first card. For example, a first card of 21 sends
@@ -263,7 +266,7 @@ public class QuestionCardDialog extends Dialog {
                         }
                     }
                 }
-                refreshLayout.J();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -281,7 +284,7 @@ public class QuestionCardDialog extends Dialog {
     public void loadNextPage() {
         // Without an initial response, or once the last page is reached, no request is made.
         if (cardList == null || cardList.isLastPaged()) {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
             return;
         }
         if (adapter.getData() == null || adapter.getData().size() == 0) {
@@ -302,7 +305,7 @@ public class QuestionCardDialog extends Dialog {
                         adapter.addData(status.getCard_list());
                     }
                 }
-                refreshLayout.m();
+                refreshLayout.finishLoadMore();
             }
         });
     }

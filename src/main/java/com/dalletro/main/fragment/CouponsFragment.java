@@ -28,10 +28,10 @@ import java.util.ArrayList;
 
 import app.mvp.view.BaseListView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Coupon list with pull-to-refresh and load-more; the type string ("待使用" or "已失效") selects the

@@ -46,9 +46,9 @@ import java.util.List;
 
 import app.mvp.view.ECoinsView;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import p3.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Coin center screen: shows the coin balance, a seven-slot daily sign-in strip, a notice marquee
@@ -151,15 +151,15 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 	 * call would hit null views.
 	 */
 	private void initViews() {
-		refreshLayout.l(new d_2() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void d(j_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// Pulling to refresh reloads the coin configs; requestDataFinish then ends the
 				// refresh animation.
 				presenter8.resetConfigs();
 			}
 		});
-		refreshLayout.g0(false);
+		refreshLayout.setEnableLoadMore(false);
 
 		topAdapter = new ECoinAdapter(presenter8, getBaseActivity(), this);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false);
@@ -539,8 +539,8 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 	public void requestDataFinish() {
 		super.requestDataFinish();
 		if (refreshLayout != null) {
-			refreshLayout.J();
-			refreshLayout.m();
+			refreshLayout.finishRefresh();
+			refreshLayout.finishLoadMore();
 		}
 	}
 }

@@ -27,10 +27,10 @@ import java.util.ArrayList;
 
 import app.mvp.view.UserCoinsView;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import p3.b_2;
-import p3.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged coin record list for one record type, taken from the "type" argument (TYPE_ALL,
@@ -40,7 +40,7 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 	public static final int TYPE_ALL = 0;
 	public static final int TYPE_INCOME = 1;
 	public static final int TYPE_EXPIRED = 2;
-	private j_2 refreshLayout;
+	private RefreshLayout refreshLayout;
 	private RecyclerView recordList;
 	private ListAdapter adapter;
 	private View emptyView;
@@ -87,25 +87,25 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 	public void requestDataFinish() {
 		super.requestDataFinish();
 		if (refreshLayout != null){
-			refreshLayout.J();
-			refreshLayout.m();
+			refreshLayout.finishRefresh();
+			refreshLayout.finishLoadMore();
 		}
 	}
 
 	private void initViews(View view) {
 		emptyView =  findViewInRoot(R.id.ll_empty);
-		refreshLayout = (j_2) findViewInRoot(R.id.refreshLayout);
+		refreshLayout = (RefreshLayout) findViewInRoot(R.id.refreshLayout);
 		headerText = (TextView)  findViewInRoot(R.id.txt_ecoin_record);
 
-		refreshLayout.l(new d_2() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void d(j_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				presenter9.loadFirstPage();
 			}
 		});
-		refreshLayout.s(new b_2() {
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void p(j_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				presenter9.loadNextPage();
 			}
 		});
@@ -139,10 +139,10 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 			// against null.
 			if (userCoinsP.getCurrent_page() == 1) {
 				adapter.setItems(userCoinsP.getUser_coins());
-				refreshLayout.J();
+				refreshLayout.finishRefresh();
 			} else {
 				adapter.addItems(userCoinsP.getUser_coins());
-				refreshLayout.m();
+				refreshLayout.finishLoadMore();
 			}
 			adapter.notifyDataSetChanged();
 		}

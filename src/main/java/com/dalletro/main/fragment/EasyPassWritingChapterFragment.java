@@ -28,7 +28,7 @@ import java.util.List;
 
 import views.CourseView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 轻松过-书写章节
@@ -119,8 +119,8 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
         // returned rootView2.
         unbinder = ButterKnife.bind(this, rootView2);
 
-        refreshLayout.g0(false);
-        refreshLayout.l(refreshLayout -> EasyPassWritingChapterFragment.this.onRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> EasyPassWritingChapterFragment.this.onRefresh(refreshLayout));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -160,6 +160,6 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
             courseAdapter.addItems(list2);
         }
         // Ends the refresh animation even when neither list had data.
-        refreshLayout.J();
+        refreshLayout.finishRefresh();
     }
 }

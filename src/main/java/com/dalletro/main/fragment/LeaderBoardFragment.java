@@ -37,7 +37,7 @@ import com.dalletro.main.view.marqueen.SimpleMF;
 import com.dalletro.main.view.marqueen.SimpleMarqueeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import tabs.OrderTabView;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -45,14 +45,14 @@ import java.util.List;
 
 import app.mvp.view.RankingView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 排行榜
  */
-public class LeaderBoardFragment extends BaseFragment implements RankingView, OrderTabView {
+public class LeaderBoardFragment extends BaseFragment implements RankingView, OnTabSelectListener {
 
 
     private RankingListPresenter presenter12;
@@ -240,14 +240,14 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, Or
 
         // The first callback reloads rank info on pull-down; the second loads the next page on
         // pull-up.
-        refreshLayout.k(new RefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter12.loadRankInfo();
             }
 
             @Override
-            public void p(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter12.loadNextPage();
             }
         });
@@ -354,13 +354,13 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, Or
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onTabSelect(int position) {
         viewPagerLeaderBoard.setCurrentItem(position);
         selectTab(position);
     }
 
     @Override
-    public void onTabReselected(int position) {
+    public void onTabReselect(int position) {
 
     }
 
@@ -368,8 +368,8 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, Or
     public void requestDataFinish() {
         super.requestDataFinish();
         if (refreshLayout != null) {
-            refreshLayout.J();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -444,6 +444,6 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, Or
     @Override
     public void startRefresh() {
         if (refreshLayout == null) return;
-        refreshLayout.w();
+        refreshLayout.closeHeaderOrFooter();
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
 
 import iview.OrderListView;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One page of the order list, filtered by the "type" argument. It loads pages through
@@ -141,8 +141,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
         unbinder = ButterKnife.bind(this, view);
         // The two callbacks map to a first-page load and a next-page load. The lambda argument is
         // not used.
-        refreshLayout.l(refreshLayout -> reloadOrders(refreshLayout));
-        refreshLayout.s(refreshLayout -> loadMoreOrders(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> reloadOrders(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreOrders(refreshLayout));
         adapter = new OrderListAdapter(context, presenter,this);
         recyList.setLayoutManager(new LinearLayoutManager(context));
         recyList.setAdapter(adapter);
@@ -155,11 +155,11 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
         txtLook.setOnClickListener(v -> openHome(v));
     }
 
-    private void reloadOrders(j_2 refreshLayout) {
+    private void reloadOrders(RefreshLayout refreshLayout) {
         presenter.loadFirstPage();
     }
 
-    private void loadMoreOrders(j_2 refreshLayout) {
+    private void loadMoreOrders(RefreshLayout refreshLayout) {
         presenter.loadNextPage();
     }
 
@@ -183,7 +183,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
             if(list!=null&&list.size()>0){
                 adapter.addList(list);
             }
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         }else{
             // An empty first page only shows the empty view. The adapter's existing rows are not
             // replaced.
@@ -193,7 +193,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
             }else{
                 llEmpty.setVisibility(View.VISIBLE);
             }
-            refreshLayout.J();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -201,7 +201,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
     public void onRequestFinished() {
         // Null after unbind, so a request that finishes later is ignored.
         if (refreshLayout != null) {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 

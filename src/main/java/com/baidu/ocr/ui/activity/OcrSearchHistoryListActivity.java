@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import p1.SearchHistoryView;
 
@@ -68,9 +68,9 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
         this.adapter = new QuestionBankListAdapter(this, QuestionBankListAdapter.TYPE_LIST);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setListener(this::onItemAction);
-        this.refreshLayout.C(false);
+        this.refreshLayout.setEnableRefresh(false);
         //底部加载监听
-        this.refreshLayout.s(this::onLoadMore);
+        this.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // presenter is assigned only inside getPresenter(), so that must have run before
         // addViewAction reaches this call.
         presenter.loadRecords();
@@ -197,7 +197,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
     @Override
     public void finishRefresh() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.m();
+            this.refreshLayout.finishLoadMore();
         }
     }
 
@@ -215,7 +215,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
     @Override
     public void finishLoadMore() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.w();
+            this.refreshLayout.closeHeaderOrFooter();
         }
     }
 
@@ -227,7 +227,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
     /**
      * Each bottom-load gesture asks the presenter for the following page.
      */
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMoreRecords();
     }
 

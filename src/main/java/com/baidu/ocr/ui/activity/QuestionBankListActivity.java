@@ -18,11 +18,11 @@ import com.baidu.ocr.ui.presenter.OcrFirstPageRecordPresenter;
 import com.baidu.ocr.ui.util.CameraLauncher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import p1.QuestionBankView;
 
-import p3.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Question-bank list. It pages through OcrFirstPageRecordPresenter with the adapter in TYPE_SEARCH
@@ -61,11 +61,11 @@ public class QuestionBankListActivity extends BaseActivity implements  View.OnCl
         this.adapter = new QuestionBankListAdapter(this, QuestionBankListAdapter.TYPE_SEARCH);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setListener(this::onItemAction);
-        this.refreshLayout.C(false);
+        this.refreshLayout.setEnableRefresh(false);
         //底部加载监听
-        this.refreshLayout.s(new b_2() {
+        this.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Each bottom-load gesture asks the presenter for the next page.
                 QuestionBankListActivity.this.presenter.loadNextPage();
             }
@@ -148,7 +148,7 @@ public class QuestionBankListActivity extends BaseActivity implements  View.OnCl
     @Override
     public void finishRefresh() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.m();
+            this.refreshLayout.finishLoadMore();
         }
     }
 
@@ -163,7 +163,7 @@ public class QuestionBankListActivity extends BaseActivity implements  View.OnCl
     @Override
     public void finishLoadMore() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.w();
+            this.refreshLayout.closeHeaderOrFooter();
         }
     }
 
