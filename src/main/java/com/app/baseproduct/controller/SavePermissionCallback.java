@@ -3,15 +3,15 @@ package com.app.baseproduct.controller;
 import androidx.annotation.NonNull;
 
 import com.app.baseproduct.utils.AppUtils;
-import com.hjq.permissions.j_2;
-import com.hjq.permissions.m0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
 /**
  * Permission result for a picture save; saving happens only on the grant path.
  */
-class SavePermissionCallback implements j_2 {
+class SavePermissionCallback implements OnPermissionCallback {
   final SavePictureTask task;
 
   SavePermissionCallback(SavePictureTask task) {
@@ -20,17 +20,17 @@ class SavePermissionCallback implements j_2 {
 
   // Storage permission granted
   @Override
-  public void b(@NonNull List<String> permissions, boolean all) {
+  public void onGranted(@NonNull List<String> permissions, boolean all) {
     task.controller.saveBase64Image(task.base64String, task.activity);
   }
 
   // Storage permission not granted
   @Override
-  public void a(@NonNull List<String> permissions, boolean never) {
+  public void onDenied(@NonNull List<String> permissions, boolean never) {
     // When the user picked never ask again, the system settings page is opened instead of a toast
     // that could not help.
     if (never) {
-      m0_2.z(task.activity, permissions);
+      XXPermissions.startPermissionActivity(task.activity, permissions);
     } else {
       AppUtils.showToastOnCurrentActivity("图片保存需要获取存储权限");
     }

@@ -3,8 +3,8 @@ package com.app.baseproduct.controller;
 import android.app.Activity;
 import android.os.Build;
 
-import com.hjq.permissions.m0_2;
-import com.hjq.permissions.m_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.Permission;
 
 /**
  * Runs on the UI thread; above API 22 storage permission is requested before saving, since runtime
@@ -24,7 +24,7 @@ class SavePictureTask implements Runnable {
   @Override
   public void run() {
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-      m0_2.b0(activity).r(m_2.a_2.a).t(new SavePermissionCallback(this));
+      XXPermissions.with(activity).permission(Permission.Group.STORAGE).request(new SavePermissionCallback(this));
     } else {
       controller.saveBase64Image(base64String, activity);
     }

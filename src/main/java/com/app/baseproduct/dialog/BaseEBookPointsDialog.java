@@ -27,9 +27,9 @@ import com.app.baseproduct.utils.AppUtils;
 import com.app.baseproduct.utils.GalleryUtils;
 import com.app.baseproduct.utils.RichTextUtils;
 import com.app.presenter.ImagePresenter;
-import com.hjq.permissions.j_2;
-import com.hjq.permissions.m0_2;
-import com.hjq.permissions.m_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.Permission;
 
 import java.util.List;
 
@@ -108,23 +108,23 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
      * shows a toast instead.
      */
     protected void saveToAlbum() {
-        m0_2.b0(context)
-                .r(m_2.a_2.a)
-                .t(new j_2() {
+        XXPermissions.with(context)
+                .permission(Permission.Group.STORAGE)
+                .request(new OnPermissionCallback() {
 
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean permanentlyDenied) {
+                    public void onDenied(@NonNull List<String> permissions, boolean permanentlyDenied) {
                         // 判断请求失败的权限是否被用户勾选了不再询问的选项
                         if (permanentlyDenied) {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            m0_2.O(context, permissions);
+                            XXPermissions.startPermissionActivity(context, permissions);
                         } else {
                             AppUtils.showToastOnCurrentActivity("保存相册获取图片需要读写权限");
                         }
                     }
 
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean allGranted) {
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         // The grant callback can fire with only some permissions granted. The card
                         // is saved only when all are granted; otherwise the settings page is
                         // opened.
@@ -132,7 +132,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
                             GalleryUtils.saveViewToAlbum(context, viewShareCard);
                             Toast.makeText(context, "保存到相册成功", Toast.LENGTH_SHORT).show();
                         } else {
-                            m0_2.O(context, permissions);
+                            XXPermissions.startPermissionActivity(context, permissions);
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
             Toast.makeText(context, "图片生成中,稍后再试", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (m0_2.m(context, m_2.a_2.a)) {
+        if (XXPermissions.isGranted(context, Permission.Group.STORAGE)) {
             GalleryUtils.saveViewToAlbum(context, viewShareCard);
             Toast.makeText(context, "保存到相册成功", Toast.LENGTH_SHORT).show();
         } else {

@@ -41,7 +41,7 @@ public class UpdateDialogManager {
 
     private void startDownload(final AppBridge bridge, final UpdateP update, final DialogClickListener listener) {
         final Activity activity = bridge.getCurrentActivity();
-        XXPermissions.with(activity).permission(Permission.Group.a).request(new OnPermissionCallback() {
+        XXPermissions.with(activity).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
                 // A forced update keeps the dialog open after download starts, so the user cannot

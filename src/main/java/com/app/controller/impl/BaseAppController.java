@@ -31,9 +31,9 @@ import com.app.util.Logger;
 import com.app.util.ResourceUtils;
 import com.app.widget.DownloadNotifier;
 import com.app.widget.WebStatusListener;
-import com.hjq.permissions.j_2;
-import com.hjq.permissions.m0_2;
-import com.hjq.permissions.m_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.Permission;
 
 import app.bridge.AppActions;
 import app.bridge.AppBridge;
@@ -215,18 +215,18 @@ public abstract class BaseAppController implements AppActions {
     @Override
     public void down(String url, String soft_name, String icon_url, boolean autoInstall) {
         final Activity activity = RuntimeData.getInstance().getCurrentActivity();
-        m0_2.b0(activity).r(m_2.a_2.a).t(new j_2() {
+        XXPermissions.with(activity).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
             @Override
-            public void a(@NonNull List<String> permissions, boolean all) {
+            public void onDenied(@NonNull List<String> permissions, boolean all) {
                 if (all) {
-                    m0_2.z(activity, permissions);
+                    XXPermissions.startPermissionActivity(activity, permissions);
                 } else {
                     Toast.makeText(activity, "权限获取失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void b(@NonNull List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 //处理权限回调
                 DownloadTask downloadItem = new DownloadTask();
                 downloadItem.setUrl(url);
@@ -253,7 +253,7 @@ public abstract class BaseAppController implements AppActions {
 
         final Activity activity = RuntimeData.getInstance().getCurrentActivity();
 
-        m0_2.b0(activity).r(m_2.a_2.a).t(new ThemePermissionCallback(this,callback,update,activity));
+        XXPermissions.with(activity).permission(Permission.Group.STORAGE).request(new ThemePermissionCallback(this,callback,update,activity));
 
     }
 

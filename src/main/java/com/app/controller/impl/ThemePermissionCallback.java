@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.permissions.j_2;
-import com.hjq.permissions.m0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import app.bridge.DataCallback;
 
 import java.util.List;
 
-class ThemePermissionCallback implements j_2 {
+class ThemePermissionCallback implements OnPermissionCallback {
     final DataCallback<Boolean> callback;
     final BaseAppController controller;
     final Activity activity;
@@ -27,16 +27,16 @@ class ThemePermissionCallback implements j_2 {
     }
 
     @Override
-    public void a(@NonNull List<String> permissions, boolean all) {
+    public void onDenied(@NonNull List<String> permissions, boolean all) {
         if (all) {
-            m0_2.z(activity, permissions);
+            XXPermissions.startPermissionActivity(activity, permissions);
         } else {
             Toast.makeText(activity, "权限获取失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void b(@NonNull List<String> permissions, boolean all) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
         //处理权限回调
         controller.getThemeFromServer(new ThemeDataCallback(this));
 
