@@ -47,7 +47,7 @@ public class EnlargePictureDialog extends Dialog {
         allView = findViewById(R.id.dialog_all);
         // The URL is passed to the image view unchecked, so a null or empty URL goes straight
         // through.
-        image.c(url);
+        image.displayImage(url);
         image.setZoomEnabled(true);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,6 +29,8 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.ui.ToastManager;
 import com.app.util.Logger;
 import com.app.util.PreferenceUtils;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -38,8 +40,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import app.bridge.Bridges;
 import app.bridge.DataCallback;
 
-import builder.DatePickerBuilder;
-import listener.OnDateSelectListener;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
@@ -141,9 +141,9 @@ public class AppUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.set(year + 30, 11, 31);
 
-        BasePickerView pvCustomTime = new DatePickerBuilder(activity, new OnDateSelectListener() {
+        BasePickerView pvCustomTime = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String examDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
 
                 ControllerFactory.getPresenter().updateExamDate(examDate, new DataCallback<ExamDateP>() {
@@ -169,9 +169,9 @@ public class AppUtils {
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("年", "月", "日", "时", "分", "秒").setCenterLabel(true).setBackgroundColor(Color.WHITE)
+                .setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(true).setBgColor(Color.WHITE)
                 .setContentTextSize(16).setDate(selectedDate)
-                .setRangeDate(startDate, endDate).setCancelColor(Color.parseColor("#15BCC3"))
+                .setRangDate(startDate, endDate).setCancelColor(Color.parseColor("#15BCC3"))
                 .setSubmitColor(Color.parseColor("#15BCC3")).setDecorView(null)
                 .build();
         if (activity.isActivityNormal()) {

@@ -8,9 +8,11 @@ import com.app.baseproduct.dialog.EnlargePictureDialog;
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.views.MyRichText;
 import com.app.util.Logger;
-import com.luck.picture.lib.tools.k_2;
+import com.luck.picture.lib.tools.ScreenUtils;
 import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.callback.ImageFixCallback;
+import com.zzhoujay.richtext.callback.OnImageClickListener;
 
 import java.util.List;
 
@@ -28,47 +30,47 @@ public class RichTextUtils {
         Activity activity = BaseRuntimeData.getInstance().getCurrentActivity();
         // The width is computed once and cached; 0 means not yet measured.
         if(maxImageWidth == 0){
-            maxImageWidth = k_2.c(activity);
+            maxImageWidth = ScreenUtils.getScreenWidth(activity);
         }
         // Same setup as setRichText with fit_xy, but without an image click handler.
-        RichText.j(content)
-                .w(ImageHolder.ScaleType.fit_xy)
-                .z(Integer.MAX_VALUE, Integer.MIN_VALUE)
-                .b(false)
-                .i(true)
-                .c(false)
-                .d(activity)
-                .y(false)
-                .m(new y3.e_2() {
+        RichText.fromHtml(content)
+                .scaleType(ImageHolder.ScaleType.fit_xy)
+                .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                .autoFix(false)
+                .clickable(true)
+                .autoPlay(false)
+                .bind(activity)
+                .singleLoad(false)
+                .fix(new ImageFixCallback() {
                     @Override
-                    public void a(ImageHolder holder, Exception e) {
+                    public void onFailure(ImageHolder holder, Exception e) {
                         // Load failure shows a 60 by 60 box; loading state shows 30 by 30.
-                        holder.G(60);
-                        holder.x(60);
+                        holder.setWidth(60);
+                        holder.setHeight(60);
                     }
 
                     @Override
-                    public void b(ImageHolder holder) {
+                    public void onInit(ImageHolder holder) {
 
                     }
 
                     @Override
-                    public void c(ImageHolder holder, int textWidth, int textHeight) {
+                    public void onImageReady(ImageHolder holder, int textWidth, int textHeight) {
                         resizeImageHolder(holder,textWidth,textHeight);
                     }
 
                     @Override
-                    public void d( final ImageHolder holder,  int width,  int height,  final ImageHolder.b_2 imageSizeCallback) {
+                    public void onSizeReady( final ImageHolder holder,  int width,  int height,  final ImageHolder.SizeHolder imageSizeCallback) {
 
                     }
 
                     @Override
-                    public void e(ImageHolder holder) {
-                        holder.G(30);
-                        holder.x(30);
+                    public void onLoading(ImageHolder holder) {
+                        holder.setWidth(30);
+                        holder.setHeight(30);
 
                     }
-                }).r(textView);
+                }).into(textView);
     }
 
     /**
@@ -89,21 +91,20 @@ public class RichTextUtils {
         if(containsHtml(content)){
             Activity activity = BaseRuntimeData.getInstance().getCurrentActivity();
             if(maxImageWidth == 0){
-                maxImageWidth = k_2.c(activity);
+                maxImageWidth = ScreenUtils.getScreenWidth(activity);
             }
             RichText
-                    .j(content)
-                    .w(scaleType)
-                    .z(Integer.MAX_VALUE, Integer.MIN_VALUE)
-                    .b(false)
-                    .i(true)
-                    .c(false)
-                    .l(false)
-                    .d(activity)
-                    .y(false)
-                    .n(new y3.i_2() {
+                    .fromHtml(content)
+                    .scaleType(scaleType)
+                    .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                    .autoFix(false)
+                    .clickable(true)
+                    .autoPlay(false)
+                    .bind(activity)
+                    .singleLoad(false)
+                    .imageClick(new OnImageClickListener() {
                         @Override
-                        public void a(List<String> sourceList, int clickedIndex) {
+                        public void imageClicked(List<String> sourceList, int clickedIndex) {
                             // The index is checked against the list size because the click list
                             // may not match the image that was tapped.
                             if(sourceList!=null && sourceList.size() > clickedIndex){
@@ -116,35 +117,35 @@ public class RichTextUtils {
                             }
                         }
                     })
-                    .m(new y3.e_2() {
+                    .fix(new ImageFixCallback() {
                         @Override
-                        public void a(ImageHolder holder, Exception e) {
-                            holder.G(60);
-                            holder.x(60);
+                        public void onFailure(ImageHolder holder, Exception e) {
+                            holder.setWidth(60);
+                            holder.setHeight(60);
                         }
 
                         @Override
-                        public void b(ImageHolder holder) {
+                        public void onInit(ImageHolder holder) {
 
                         }
 
                         @Override
-                        public void c(ImageHolder holder, int textWidth, int textHeight) {
+                        public void onImageReady(ImageHolder holder, int textWidth, int textHeight) {
                             resizeImageHolder(holder,textWidth,textHeight);
                         }
 
                         @Override
-                        public void d( final ImageHolder holder,  int width,  int height,  final ImageHolder.b_2 imageSizeCallback) {
+                        public void onSizeReady( final ImageHolder holder,  int width,  int height,  final ImageHolder.SizeHolder imageSizeCallback) {
 
                         }
 
                         @Override
-                        public void e(ImageHolder holder) {
-                            holder.G(30);
-                            holder.x(30);
+                        public void onLoading(ImageHolder holder) {
+                            holder.setWidth(30);
+                            holder.setHeight(30);
 
                         }
-                    }).r(textView);
+                    }).into(textView);
 
         }else{
             textView.setText(content);
@@ -159,21 +160,20 @@ public class RichTextUtils {
         if(containsHtml(content)){
             Activity activity = BaseRuntimeData.getInstance().getCurrentActivity();
             if(maxImageWidth == 0){
-                maxImageWidth = k_2.c(activity);
+                maxImageWidth = ScreenUtils.getScreenWidth(activity);
             }
             RichText
-                    .j(content)
-                    .w(ImageHolder.ScaleType.fit_xy)
-                    .z(Integer.MAX_VALUE, Integer.MIN_VALUE)
-                    .b(false)
-                    .i(true)
-                    .c(false)
-                    .l(true)
-                    .d(activity)
-                    .y(false)
-                    .n(new y3.i_2() {
+                    .fromHtml(content)
+                    .scaleType(ImageHolder.ScaleType.fit_xy)
+                    .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                    .autoFix(false)
+                    .clickable(true)
+                    .autoPlay(false)
+                    .bind(activity)
+                    .singleLoad(false)
+                    .imageClick(new OnImageClickListener() {
                         @Override
-                        public void a(List<String> sourceList, int clickedIndex) {
+                        public void imageClicked(List<String> sourceList, int clickedIndex) {
                             Logger.error("xiaoming","imageClicked:"+clickedIndex);
                             if(sourceList!=null && sourceList.size() > clickedIndex){
                                 String url = sourceList.get(clickedIndex);
@@ -183,35 +183,35 @@ public class RichTextUtils {
                             }
                         }
                     })
-                    .m(new y3.e_2() {
+                    .fix(new ImageFixCallback() {
                         @Override
-                        public void a(ImageHolder holder, Exception e) {
-                            holder.G(60);
-                            holder.x(60);
+                        public void onFailure(ImageHolder holder, Exception e) {
+                            holder.setWidth(60);
+                            holder.setHeight(60);
                         }
 
                         @Override
-                        public void b(ImageHolder holder) {
+                        public void onInit(ImageHolder holder) {
 
                         }
 
                         @Override
-                        public void c(ImageHolder holder, int textWidth, int textHeight) {
+                        public void onImageReady(ImageHolder holder, int textWidth, int textHeight) {
                             resizeImageHolder(holder,textWidth,textHeight);
                         }
 
                         @Override
-                        public void d( final ImageHolder holder,  int width,  int height,  final ImageHolder.b_2 imageSizeCallback) {
+                        public void onSizeReady( final ImageHolder holder,  int width,  int height,  final ImageHolder.SizeHolder imageSizeCallback) {
 
                         }
 
                         @Override
-                        public void e(ImageHolder holder) {
-                            holder.G(30);
-                            holder.x(30);
+                        public void onLoading(ImageHolder holder) {
+                            holder.setWidth(30);
+                            holder.setHeight(30);
 
                         }
-                    }).r(textView);
+                    }).into(textView);
 
         }else{
             textView.setText(content);
@@ -220,7 +220,7 @@ public class RichTextUtils {
 
     public static void recycleRichText(Activity activity){
         // Releases RichText resources tied to this Activity; call when the Activity is destroyed.
-        RichText.f(activity);
+        RichText.clear(activity);
     }
     public static boolean containsHtml(String content){
         if(TextUtils.isEmpty(content)) return false;
@@ -228,7 +228,7 @@ public class RichTextUtils {
         return content.indexOf("<img")>-1 || content.indexOf("/>")>-1 || content.indexOf("</")>-1;
     }
     public static void clearImageCache(){
-        RichText.v();
+        RichText.recycle();
     }
 
     /**
@@ -238,20 +238,20 @@ public class RichTextUtils {
      */
     private static void resizeImageHolder(ImageHolder holder, int textWidth, int textHeight){
         if(textWidth<80){
-            holder.G(80);
-            holder.x(75);
+            holder.setWidth(80);
+            holder.setHeight(75);
         }else if(textHeight<60){
-            holder.G((int)(textWidth*(60d/textHeight)));
-            holder.x(60);
+            holder.setWidth((int)(textWidth*(60d/textHeight)));
+            holder.setHeight(60);
         }else{
             //宽度超过最大宽度时，缩小至最大宽度减去200px
             if(textWidth>maxImageWidth){
                 double scale = (double) (maxImageWidth-200) / textWidth;
-                holder.G((maxImageWidth-200));
-                holder.x((int)(textHeight*scale));
+                holder.setWidth((maxImageWidth-200));
+                holder.setHeight((int)(textHeight*scale));
             }else{
-                holder.G(textWidth);
-                holder.x(textHeight);
+                holder.setWidth(textWidth);
+                holder.setHeight(textHeight);
             }
         }
     }

@@ -36,7 +36,10 @@ import com.app.baseproduct.model.protocol.ProvinceP;
 import com.app.model.protocol.GeneralResultP;
 import com.app.presenter.BasePresenter;
 import com.app.util.Logger;
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.dalletro.main.R;
 import com.dalletro.main.presenter.BasicPresenter;
 import com.suke.widget.SwitchButton;
@@ -49,8 +52,6 @@ import java.util.List;
 
 import app.mvp.view.BaseView;
 
-import u1.d_2;
-import u1.e_2;
 
 /**
  * Screen for adding or editing a delivery address. A passed-in address switches the confirm action
@@ -113,7 +114,7 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
     private List<NameIdBean> areas = new ArrayList<>();
 
     private BasicPresenter presenter;
-    private a_2 pickerView = null;
+    private OptionsPickerView<NameIdBean> pickerView = null;
 
     /**
      * Created lazily, so any number of calls share one presenter.
@@ -163,15 +164,15 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
      * 显示省市区街道联动列表
      */
     private void showRegionPicker() {
-        // The picker is built only when it doesn't exist yet or r() is false; otherwise only its
+        // The picker is built only when it doesn't exist yet or isn't showing; otherwise only its
         // data and selection are refreshed.
-        if (pickerView == null || !pickerView.r()) {
+        if (pickerView == null || !pickerView.isShowing()) {
             //显示省市区联动列表
-            pickerView = new s1.a_2(this,
+            pickerView = new OptionsPickerBuilder(this,
                     //获取选中获取的位置回调
-                    new e_2() {
+                    new OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int options2, int option3, int options4, View v) {
+                        public void onOptionsSelect(int options1, int options2, int option3, View v) {
                             //返回的分别是三个级别的选中位置
                             if (options2 < cities.size() && option3 < areas.size() && options1 < provinces.size()) {
                                 String regionText = provinces.get(options1).getName() + " " + cities.get(options2).getName() + " " + areas.get(option3).getName();
@@ -181,9 +182,9 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
                                 editRegion.setText(regionText);
                             }
                         }
-                    }).t(new d_2() {
+                    }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                 @Override
-                public void a(int options1, int options2, int option3, int options4) {
+                public void onOptionsSelectChanged(int options1, int options2, int option3) {
                     //滚动轮滚动回调切换数据
                     if (options1 != provinceIndex) {
                         provinceIndex = options1;
@@ -202,17 +203,17 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
                         }
                     }
                 }
-            }).p(7)
-                    .b();//开始创建
+            }).setItemVisibleCount(7)
+                    .build();//开始创建
             // The fourth level is passed as null, so only three wheels carry data.
-            pickerView.F(provinces, cities, areas, null); //设置显示的数据
-            pickerView.L(0, 0, 0, 0);
-            pickerView.x();
+            pickerView.setNPicker(provinces, cities, areas); //设置显示的数据
+            pickerView.setSelectOptions(0, 0, 0);
+            pickerView.show();
         } else {
             //列表数据更新
             Logger.debug("XX", "省市区街道联动已显示");
-            pickerView.F(provinces, cities, areas, null); //设置显示的数据
-            pickerView.L(provinceIndex, cityIndex, areaIndex, 0);
+            pickerView.setNPicker(provinces, cities, areas); //设置显示的数据
+            pickerView.setSelectOptions(provinceIndex, cityIndex, areaIndex);
         }
     }
 
@@ -452,12 +453,12 @@ public class AddressAddActivity extends BaseActivity implements BaseView ,View.O
                 }
             });
         } else {
-            // This branch runs only if province data already exists; it opens the picker, or calls
-            // x() on the one already built.
+            // This branch runs only if province data already exists; it opens the picker, or shows
+            // the one already built.
             if (pickerView == null) {
                 showRegionPicker();
             } else {
-                pickerView.x();
+                pickerView.show();
             }
         }
     }

@@ -65,17 +65,18 @@ import com.dalletro.main.presenter.ExaminationPresenter3;
 import com.dalletro.main.utils.AppStateHolder;
 import com.dalletro.main.utils.EventTracker;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import banner.BannerClickListener;
 
 import app.bridge.DataCallback;
 
-import tab.OrderTabView;
-import tab.TabEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -83,8 +84,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import picker.DatePickerBuilder;
-import listener.OnDateSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Home screen list adapter. Position 0 is always a single header row (TYPE_HEAD) backed by a
@@ -184,7 +185,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
     private void resetMaterialTag(CommonTabLayout tabLayout, int index) {
 
 
-        tabLayout.j(index);
+        tabLayout.hideMsg(index);
         // The bounds check keeps an index beyond the server's tag list from throwing.
         if(currentExamination!=null && currentExamination.getMaterial_tags()!=null && index<currentExamination.getMaterial_tags().size()){
             currentExamination.getMaterial_tags().get(index).setValue(0);
@@ -455,8 +456,8 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
             // clears that value again.
             if(materialTagsBS != null && materialTagsBS.size() >= 2){
                 if(materialTagsBS.get(1).getValue() > 0){
-                    topViewHolder.tab_layout.u(1);
-                    topViewHolder.tab_layout.s(1, 0, 0);
+                    topViewHolder.tab_layout.showDot(1);
+                    topViewHolder.tab_layout.setMsgMargin(1, 0, 0);
                 }
             }
         }
@@ -494,9 +495,9 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
         Calendar endDate = Calendar.getInstance();
         endDate.set(year + 30, 11, 31);
         if (timePicker == null) {
-            timePicker = new DatePickerBuilder(mContext, new OnDateSelectListener() {
+            timePicker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
-                public void onDateSelect(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     // Logs how many days the picked date is from the time the picker was built,
                     // using integer division.
                     Log.e("lmc", (date.getTime() - today.getTime().getTime()) / (1000 * 60 * 60 * 24) + "");
@@ -510,7 +511,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                     .setBgColor(-1)
                     .setContentTextSize(16)
                     .setDate(selectedDate)//时间默认选中
-                    .setRangeDate(startDate, endDate)//起始终止年月日设定
+                    .setRangDate(startDate, endDate)//起始终止年月日设定
                     .setCancelColor(Color.parseColor("#15BCC3"))
                     .setSubmitColor(Color.parseColor("#15BCC3"))
                     .setDecorView(null)
@@ -679,7 +680,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
         this.materialsProtocol = materialsProtocol;
     }
 
-    public void setTabData(ArrayList<TabEntity> tabEntities){
+    public void setTabData(ArrayList<CustomTabEntity> tabEntities){
         if(topViewHolder != null){
             topViewHolder.tab_layout.setTabData(tabEntities);
         }
@@ -761,7 +762,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
         if (v.getId() == R.id.txt_item_home_head_edit_day) {
             BasePickerView picker = timePicker;
             if(picker!=null) {
-                picker.x();
+                picker.show();
             }
         } else if (v.getId() == R.id.view_question) {
             if(homeFragment!=null&&currentExamination != null&&currentExamination.getCurrent_examination() != null) {
@@ -1141,11 +1142,11 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                 layout_choiceness.setVisibility(View.GONE);
                 layout_no_order.setVisibility(View.GONE);
             }
-            ArrayList<TabEntity> tabEntities = new ArrayList<TabEntity>();
+            ArrayList<CustomTabEntity> tabEntities = new ArrayList<CustomTabEntity>();
             List<MaterialTagsB> materialTagsBS = getMaterialTags();
             for (int i=0 ;i< materialTagsBS.size(); i++) {
                 final int index = i;
-                TabEntity tabEntity = new TabEntity() {
+                CustomTabEntity tabEntity = new CustomTabEntity() {
                     @Override
                     public String getTabTitle() {
                         // The title is read through getMaterialTags on every call, so it follows
@@ -1166,7 +1167,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                 tabEntities.add(tabEntity);
             }
             tab_layout.setTabData(tabEntities);
-            tab_layout.setOnTabSelectListener(new OrderTabView() {
+            tab_layout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabReselect(int position) {
                 }
@@ -1212,12 +1213,12 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
             }
             if (bannerTop != null) {
                 if (images.size() > 1) {
-                    bannerTop.q(true);
+                    bannerTop.isAutoPlay(true);
                 } else {
-                    bannerTop.q(false);
+                    bannerTop.isAutoPlay(false);
                 }
-                bannerTop.x(5000);
-                bannerTop.z(images);
+                bannerTop.setDelayTime(5000);
+                bannerTop.setImages(images);
                 bannerTop.setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object o, ImageView imageView) {
@@ -1225,9 +1226,9 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                         imageLoader.loadRoundImage((String) o,imageView,10, RoundCornerTransformation.CornerType.ALL);
                     }
                 });
-                bannerTop.D(new BannerClickListener() {
+                bannerTop.setOnBannerListener(new OnBannerListener() {
                     @Override
-                    public void onBannerClick(int position) {
+                    public void OnBannerClick(int position) {
                        homeFragment.onNavigate();
                         EventTracker.onEvent(mContext, "btn_operation_join");
                         if(!TextUtils.isEmpty(click_forms.get(position))){
@@ -1246,7 +1247,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                         homePresenter.submitRequest(banners.get(position).getId()+"");
                     }
                 });
-                bannerTop.H();
+                bannerTop.start();
             }
         }
 
@@ -1254,8 +1255,8 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
             if (banners.size() > 0) {
                 bannerTop.setVisibility(View.VISIBLE);
                 setupBanner(banners);
-                bannerTop.t(1);
-                bannerTop.A(7);
+                bannerTop.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                bannerTop.setIndicatorGravity(BannerConfig.RIGHT);
             } else {
                 bannerTop.setVisibility(View.GONE);
             }

@@ -140,7 +140,7 @@ public class OcrResultsActivity extends BaseActivity implements View.OnClickList
 
         }
         imageView.setOnClickListener(this);
-        imageView.d(imagePath);
+        imageView.displayImage(imagePath);
         presenter.setKeyword(imagePath);
     }
 
