@@ -201,7 +201,7 @@ public class VideoPlayManager {
                 pause();
             } else {
                 if (controls != null) {
-                    if (!controls.getPlayerView().w()) {
+                    if (!controls.getPlayerView().isControllerVisible()) {
                         controls.getPlayIconView().setVisibility(View.GONE);
                     }
                 }
@@ -315,7 +315,7 @@ public class VideoPlayManager {
             // Playback is requested at once and then withdrawn when autoPlay is false, so the
             // player is prepared either way but only plays on request.
             player.setPlayWhenReady(true);
-            controls.getPlayerView().v();
+            controls.getPlayerView().showController();
             if (!autoPlay) {
                 player.setPlayWhenReady(false);
                 controls.setPlaying(false);
