@@ -11,16 +11,17 @@ import androidx.core.content.ContextCompat;
 import com.app.core.R;
 import com.app.dialog.TwoButtonDialog;
 import com.app.util.GlideImageLoader;
-import com.hjq.permissions.m0_2;
+import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
-import com.luck.picture.lib.tools.l_2;
-import com.luck.picture.lib.v_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorUIStyle;
 
 import app.bridge.DataCallback;
 
-import listener.OnPickListener;
 
 import iview.ActivityResultHandler;
 import iview.BaseView;
@@ -48,7 +49,7 @@ public class PicturePresenter2 extends BasePresenter implements ActivityResultHa
      * One animation style instance is shared by every camera launch. The gallery paths build a
      * fresh one each time instead.
      */
-    private PictureWindowAnimationStyle animationStyle = PictureWindowAnimationStyle.c();
+    private PictureWindowAnimationStyle animationStyle = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle();
     private PictureCropParameterStyle cropStyle;
 
     public PicturePresenter2(PictureMenu view, Activity activity) {
@@ -59,53 +60,50 @@ public class PicturePresenter2 extends BasePresenter implements ActivityResultHa
     // 打开相机，使用自定义样式
     private void openCamera() {
         // The style, the crop style and the compress flag are read at launch. cropStyle is
-        // assigned inside buildStyle(), so the x1 call has to stay before w1; otherwise the first
-        // launch would pass a null crop style.
-        v_2.a(activity)
-                .k(com.luck.picture.lib.config.b_2.A())
-                .J1(R.style.picture_default_style)
-                .J(GlideImageLoader.getInstance())
-                .x1(buildStyle())
-                .w1(cropStyle)
-                .z1(animationStyle)
-                .I0(1)
-                .B0(false)
-                .K0(1)
-                .k(true)
-                .j(!l_2.a()?true:false)
-                .f1(1)
-                .v0(true)
-                .w0(false)
-                .d0(false)
-                .S(true)
-                .N(true)
-                .c0(compress)
-                .X(false)
-                .o(60)
-                .H(160, 160)
-                .N1(1, 1)
-                .I(true)
-                .h0(false)
-                .F(true)
-                .G(0)
-                .i(false)
-                .F1(true)
-                .G1(true)
-                .m0(false)
-                .d1(null)
-                .P(true)
-                .u(90)
-                .M0(100)
-                .E(resultListener);
+        // assigned inside buildStyle(), so the setPictureStyle call has to stay before
+        // setPictureCropStyle; otherwise the first launch would pass a null crop style.
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofAll())
+                .theme(R.style.picture_default_style)
+                .imageEngine(GlideImageLoader.getInstance())
+                .setPictureStyle(buildStyle())
+                .setPictureCropStyle(cropStyle)
+                .setPictureWindowAnimationStyle(animationStyle)
+                .maxSelectNum(1)
+                .isUseCustomCamera(false)
+                .minSelectNum(1)
+                .selectionMode(1)
+                .isPreviewImage(true)
+                .isPreviewVideo(false)
+                .isEnablePreviewAudio(false)
+                .isCamera(true)
+                .isAndroidQTransform(true)
+                .isEnableCrop(compress)
+                .isCompress(false)
+                .compressQuality(60)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(true)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .freeStyleCropMode(0)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .isOpenClickSound(false)
+                .selectionData(null)
+                .isAutoScalePreviewImage(true)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .forResult(resultListener);
     }
 
     /**
      * Shared by all three launch paths. A null or empty list and a cancel take the same route, so
      * the callback always gets a LocalMedia, either the first picked item or an empty one.
      */
-    OnPickListener<LocalMedia> resultListener = new OnPickListener<LocalMedia>() {
+    OnResultCallbackListener<LocalMedia> resultListener = new OnResultCallbackListener<LocalMedia>() {
         @Override
-        public void onPick(List<LocalMedia> result) {
+        public void onResult(List<LocalMedia> result) {
             if(result!=null && result.size()!=0) {
                 // Only the first item is delivered, which fits the single-selection settings
                 // passed on launch.
@@ -133,100 +131,98 @@ public class PicturePresenter2 extends BasePresenter implements ActivityResultHa
     private boolean compress;
 
     // 构建相册样式，同时生成裁剪样式
-    private com.luck.picture.lib.style.a_2 buildStyle() {
-        com.luck.picture.lib.style.a_2 mPictureParameterStyle = new com.luck.picture.lib.style.a_2();
-        mPictureParameterStyle.a = false;
-        mPictureParameterStyle.b = false;
-        mPictureParameterStyle.c = false;
-        mPictureParameterStyle.e = Color.parseColor("#393a3e");
-        mPictureParameterStyle.f = Color.parseColor("#393a3e");
-        mPictureParameterStyle.g = ContextCompat.getColor(activity, R.color.app_color_black);
-        mPictureParameterStyle.H = R.drawable.picture_icon_arrow_up;
-        mPictureParameterStyle.I = R.drawable.picture_icon_arrow_down;
-        mPictureParameterStyle.U = R.drawable.picture_orange_oval;
-        mPictureParameterStyle.J = R.drawable.picture_icon_back;
-        mPictureParameterStyle.h = ContextCompat.getColor(activity, R.color.picture_color_white);
-        mPictureParameterStyle.j = ContextCompat.getColor(activity, R.color.picture_color_white);
-        mPictureParameterStyle.Y = R.drawable.picture_new_item_select_bg;
-        mPictureParameterStyle.K = R.drawable.picture_checkbox_selector;
-        mPictureParameterStyle.o = ContextCompat.getColor(activity, R.color.picture_color_grey);
-        mPictureParameterStyle.T = R.drawable.picture_num_oval;
-        mPictureParameterStyle.y = ContextCompat.getColor(activity, R.color.picture_color_fa632d);
-        mPictureParameterStyle.s = ContextCompat.getColor(activity, R.color.picture_color_white);
-        mPictureParameterStyle.p = ContextCompat.getColor(activity, R.color.picture_color_fa632d);
-        mPictureParameterStyle.q = ContextCompat.getColor(activity, R.color.picture_color_white);
-        mPictureParameterStyle.B = ContextCompat.getColor(activity, R.color.picture_color_grey);
-        mPictureParameterStyle.V = R.drawable.picture_icon_delete;
-        mPictureParameterStyle.W = R.drawable.picture_original_wechat_checkbox;
-        mPictureParameterStyle.D = ContextCompat.getColor(activity, R.color.app_color_white);
-        mPictureParameterStyle.X = true;
-        mPictureParameterStyle.C = Color.parseColor("#393a3e");
+    private PictureParameterStyle buildStyle() {
+        PictureParameterStyle mPictureParameterStyle = new PictureParameterStyle();
+        mPictureParameterStyle.isChangeStatusBarFontColor = false;
+        mPictureParameterStyle.isOpenCompletedNumStyle = false;
+        mPictureParameterStyle.isOpenCheckNumStyle = false;
+        mPictureParameterStyle.pictureStatusBarColor = Color.parseColor("#393a3e");
+        mPictureParameterStyle.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e");
+        mPictureParameterStyle.pictureContainerBackgroundColor = ContextCompat.getColor(activity, R.color.app_color_black);
+        mPictureParameterStyle.pictureTitleUpResId = R.drawable.picture_icon_arrow_up;
+        mPictureParameterStyle.pictureTitleDownResId = R.drawable.picture_icon_arrow_down;
+        mPictureParameterStyle.pictureFolderCheckedDotStyle = R.drawable.picture_orange_oval;
+        mPictureParameterStyle.pictureLeftBackIcon = R.drawable.picture_icon_back;
+        mPictureParameterStyle.pictureTitleTextColor = ContextCompat.getColor(activity, R.color.picture_color_white);
+        mPictureParameterStyle.pictureCancelTextColor = ContextCompat.getColor(activity, R.color.picture_color_white);
+        mPictureParameterStyle.pictureAlbumStyle = R.drawable.picture_new_item_select_bg;
+        mPictureParameterStyle.pictureCheckedStyle = R.drawable.picture_checkbox_selector;
+        mPictureParameterStyle.pictureBottomBgColor = ContextCompat.getColor(activity, R.color.picture_color_grey);
+        mPictureParameterStyle.pictureCheckNumBgStyle = R.drawable.picture_num_oval;
+        mPictureParameterStyle.picturePreviewTextColor = ContextCompat.getColor(activity, R.color.picture_color_fa632d);
+        mPictureParameterStyle.pictureUnPreviewTextColor = ContextCompat.getColor(activity, R.color.picture_color_white);
+        mPictureParameterStyle.pictureCompleteTextColor = ContextCompat.getColor(activity, R.color.picture_color_fa632d);
+        mPictureParameterStyle.pictureUnCompleteTextColor = ContextCompat.getColor(activity, R.color.picture_color_white);
+        mPictureParameterStyle.picturePreviewBottomBgColor = ContextCompat.getColor(activity, R.color.picture_color_grey);
+        mPictureParameterStyle.pictureExternalPreviewDeleteStyle = R.drawable.picture_icon_delete;
+        mPictureParameterStyle.pictureOriginalControlStyle = R.drawable.picture_original_wechat_checkbox;
+        mPictureParameterStyle.pictureOriginalFontColor = ContextCompat.getColor(activity, R.color.app_color_white);
+        mPictureParameterStyle.pictureExternalPreviewGonePreviewDelete = true;
+        mPictureParameterStyle.pictureNavBarColor = Color.parseColor("#393a3e");
 
-        mPictureParameterStyle.M= Color.parseColor("#4d4d4d");
-        mPictureParameterStyle.N=16;
+        mPictureParameterStyle.folderTextColor= Color.parseColor("#4d4d4d");
+        mPictureParameterStyle.folderTextSize=16;
 
-        // The crop style repeats the dark bar color used for the picker style fields e, f and C,
-        // so the crop screen matches the picker.
+        // The crop style repeats the dark bar color of the picker's status, title and navigation
+        // bars, so the crop screen matches the picker.
         cropStyle=new PictureCropParameterStyle(ContextCompat.getColor(activity,R.color.app_color_grey),ContextCompat.getColor(activity,R.color.app_color_grey)
-                , Color.parseColor("#393a3e"),ContextCompat.getColor(activity, R.color.app_color_white),mPictureParameterStyle.a);
+                , Color.parseColor("#393a3e"),ContextCompat.getColor(activity, R.color.app_color_white),mPictureParameterStyle.isChangeStatusBarFontColor);
 
         return mPictureParameterStyle;
     }
 
     // 打开相册
     private void openGallery() {
-        v_2.a(activity)
-                .l(com.luck.picture.lib.config.b_2.A())
-                .J(GlideImageLoader.getInstance())
-                .y1(com.luck.picture.lib.style.b_2.a())
-                .z1(PictureWindowAnimationStyle.c())
-                .C0(false)
-                .B0(false)
-                .u1(2)
-                .q0(true)
-                .A1(-1)
-                .E0(false)
-                .i0(true)
-                .s1(259)
-                .k1(ContextCompat.getColor(activity, R.color.mainColor))
-                .I0(1)
-                .K0(1)
-                .J0(1)
-                .L(4)
-                .y0(false)
-                .k(true)
-                .j(!l_2.a()?true:false)
-                .N(true)
-                .B1(-1)
-                .p0(compress)
-                .Z(true)
-                .b0(compress)
-                .f1(1)
-                .z0(true)
-                .v0(false)
-                .w0(false)
-                .d0(false)
-                .S(false)
-                .F0(true)
-                .i1(".jpeg")
-                .j1(".mp4")
-                .h1(".amr")
-                .c0(compress)
-                .X(false)
-                .I1(false)
-                .N1(1, 1)
-                .I(true)
-                .h0(false)
-                .F(true)
-                .Y(true)
-                .i(false)
-                .F1(true)
-                .G1(true)
-                .m0(false)
-                .d1(null)
-                .u(90)
-                .M0(100)
-                .E(resultListener);
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofAll())
+                .imageEngine(GlideImageLoader.getInstance())
+                .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
+                .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+                .isWeChatStyle(false)
+                .isUseCustomCamera(false)
+                .setLanguage(2)
+                .isPageStrategy(true)
+                .setRecyclerAnimationMode(-1)
+                .isWithVideoImage(false)
+                .isMaxSelectEnabledMask(true)
+                .setCustomCameraFeatures(259)
+                .setCaptureLoadingColor(ContextCompat.getColor(activity, R.color.mainColor))
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .maxVideoSelectNum(1)
+                .imageSpanCount(4)
+                .isReturnEmpty(false)
+                .isAndroidQTransform(true)
+                .setRequestedOrientation(-1)
+                .isOriginalImageControl(compress)
+                .isDisplayOriginalSize(true)
+                .isEditorImage(compress)
+                .selectionMode(1)
+                .isSingleDirectReturn(true)
+                .isPreviewImage(false)
+                .isPreviewVideo(false)
+                .isEnablePreviewAudio(false)
+                .isCamera(false)
+                .isZoomAnim(true)
+                .setCameraImageFormat(".jpeg")
+                .setCameraVideoFormat(".mp4")
+                .setCameraAudioFormat(".amr")
+                .isEnableCrop(compress)
+                .isCompress(false)
+                .synOrAsy(false)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(true)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .isCropDragSmoothToCenter(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .isOpenClickSound(false)
+                .selectionData(null)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .forResult(resultListener);
     }
 
     /**
@@ -235,7 +231,7 @@ public class PicturePresenter2 extends BasePresenter implements ActivityResultHa
      * closes the dialog, and the callback gets nothing.
      */
     public void checkGalleryPermission() {
-        if (!m0_2.m(activity, storagePermissions)) {
+        if (!XXPermissions.isGranted(activity, storagePermissions)) {
             TwoButtonDialog.createBuilder(activity)
                     .setTitle("温馨提示")
                     .setContent("从相册获取图片，我们需要获取您的内存读写权限")
@@ -263,7 +259,7 @@ public class PicturePresenter2 extends BasePresenter implements ActivityResultHa
      * sends nothing to the callback, so a caller waiting on it receives no empty result.
      */
     public void checkCameraPermission() {
-        if (!m0_2.m(activity, cameraPermissions)) {
+        if (!XXPermissions.isGranted(activity, cameraPermissions)) {
             TwoButtonDialog.createBuilder(activity)
                     .setTitle("温馨提示")
                     .setContent("使用相机功能，我们需要获取您的内存读写权限和相机权限")
@@ -291,58 +287,56 @@ public class PicturePresenter2 extends BasePresenter implements ActivityResultHa
         // Overwrites any callback set earlier. The compress flag keeps whatever value was set
         // before.
         this.callback = callback;
-        v_2.a(activity)
-                .l(com.luck.picture.lib.config.b_2.F())
-                .J(GlideImageLoader.getInstance())
-                .y1(com.luck.picture.lib.style.b_2.a())
-                .z1(PictureWindowAnimationStyle.c())
-                .C0(false)
-                .B0(false)
-                .u1(2)
-                .q0(true)
-                .A1(-1)
-                .E0(false)
-                .i0(true)
-                .s1(259)
-                .k1(ContextCompat.getColor(activity, R.color.mainColor))
-                .I0(1)
-                .K0(1)
-                .J0(1)
-                .L(4)
-                .y0(false)
-                .k(true)
-                .j(!l_2.a()?true:false)
-                .N(true)
-                .B1(-1)
-                .p0(false)
-                .Z(true)
-                .b0(false)
-                .f1(1)
-                .z0(true)
-                .v0(false)
-                .w0(false)
-                .d0(false)
-                .S(false)
-                .F0(true)
-                .i1(".jpeg")
-                .j1(".mp4")
-                .h1(".amr")
-                .c0(compress)
-                .X(false)
-                .I1(false)
-                .N1(1, 1)
-                .I(true)
-                .h0(false)
-                .F(true)
-                .Y(true)
-                .i(false)
-                .F1(true)
-                .G1(true)
-                .m0(false)
-                .d1(null)
-                .u(90)
-                .M0(100)
-                .E(resultListener);
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageLoader.getInstance())
+                .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
+                .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
+                .isWeChatStyle(false)
+                .isUseCustomCamera(false)
+                .setLanguage(2)
+                .isPageStrategy(true)
+                .setRecyclerAnimationMode(-1)
+                .isWithVideoImage(false)
+                .isMaxSelectEnabledMask(true)
+                .setCustomCameraFeatures(259)
+                .setCaptureLoadingColor(ContextCompat.getColor(activity, R.color.mainColor))
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .maxVideoSelectNum(1)
+                .imageSpanCount(4)
+                .isReturnEmpty(false)
+                .isAndroidQTransform(true)
+                .setRequestedOrientation(-1)
+                .isOriginalImageControl(false)
+                .isDisplayOriginalSize(true)
+                .isEditorImage(false)
+                .selectionMode(1)
+                .isSingleDirectReturn(true)
+                .isPreviewImage(false)
+                .isPreviewVideo(false)
+                .isEnablePreviewAudio(false)
+                .isCamera(false)
+                .isZoomAnim(true)
+                .setCameraImageFormat(".jpeg")
+                .setCameraVideoFormat(".mp4")
+                .setCameraAudioFormat(".amr")
+                .isEnableCrop(compress)
+                .isCompress(false)
+                .synOrAsy(false)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(true)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .isCropDragSmoothToCenter(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .isOpenClickSound(false)
+                .selectionData(null)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .forResult(resultListener);
     }
 
     public void setCallbackOptions(DataCallback<LocalMedia> callback, boolean compress) {

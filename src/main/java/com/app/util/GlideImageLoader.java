@@ -16,18 +16,18 @@ import com.app.core.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import callback.ImageLoadCallback;
-import engine.ImageLoadEngine;
-
 /**
- * Singleton ImageLoadEngine backed by Glide. Every method returns without loading when the context
+ * Singleton ImageEngine backed by Glide. Every method returns without loading when the context
  * belongs to a finishing or destroyed Activity.
  */
-public class GlideImageLoader implements ImageLoadEngine {
+public class GlideImageLoader implements ImageEngine {
 
     private static GlideImageLoader instance = null;
 
@@ -48,22 +48,21 @@ public class GlideImageLoader implements ImageLoadEngine {
     private GlideImageLoader() {
     }
 
-    @Override
     public void loadGifImage(@NonNull Context context, @NonNull String strUrl, @NonNull ImageView imageView) {
         if (!ContextValidator.isContextValid(context)) {
             return;
         }
-        Glide.with(context).x().load(strUrl).into(imageView);
+        Glide.with(context).asGif().load(strUrl).into(imageView);
     }
 
     @Override
-    public void loadRoundedThumbnail(@NonNull Context context, @NonNull String strUrl, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String strUrl, @NonNull ImageView imageView) {
         if (!ContextValidator.isContextValid(context)) {
             return;
         }
         // Requests a 180 x 180 bitmap and shows it with rounded corners instead of the plain
         // bitmap.
-        Glide.with(context).asBitmap().load(strUrl).override(180, 180).i().I0(0.5f).z0(R.drawable.picture_image_placeholder).into(new BitmapImageViewTarget(imageView) {
+        Glide.with(context).asBitmap().load(strUrl).override(180, 180).centerCrop().sizeMultiplier(0.5f).placeholder(R.drawable.picture_image_placeholder).into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap bitmap) {
                 RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
@@ -82,7 +81,6 @@ public class GlideImageLoader implements ImageLoadEngine {
         Glide.with(context).load(strUrl).into(imageView);
     }
 
-    @Override
     public void loadLongImage(@NonNull Context context, @NonNull String strUrl, @NonNull ImageView longImageContainer, SubsamplingScaleImageView longImageView) {
         if (!ContextValidator.isContextValid(context)) {
             return;
@@ -98,7 +96,7 @@ public class GlideImageLoader implements ImageLoadEngine {
                             // Chooses the display from the bitmap's width and height. Long images
                             // go to the subsampling view and others to the container, and
                             // visibility is switched so only one of the two is shown.
-                            boolean eqLongImg = com.luck.picture.lib.tools.h_2.n(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             longImageContainer.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             if (eqLongImg) {
@@ -109,7 +107,7 @@ public class GlideImageLoader implements ImageLoadEngine {
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // Starts at scale 0, centre (0, 0), orientation 0.
-                                longImageView.setImage(ImageSource.c(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.cachedBitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 加载普通图片
                                 longImageContainer.setImageBitmap(resource);
@@ -120,7 +118,7 @@ public class GlideImageLoader implements ImageLoadEngine {
     }
 
     @Override
-    public void loadThumbnail(@NonNull Context context, @NonNull String strUrl, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String strUrl, @NonNull ImageView imageView) {
         if (!ContextValidator.isContextValid(context)) {
             return;
         }
@@ -128,17 +126,17 @@ public class GlideImageLoader implements ImageLoadEngine {
                 .with(context)
                 .load(strUrl)
                 .override(200, 200)
-                .i()
-                .z0(R.drawable.picture_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder)
                 .into(imageView);
     }
 
     /**
-     * The callback may be null. Loading is shown from m and hidden from j and when a resource
-     * arrives. Both overrides call super first so the base target still updates the view.
+     * The callback may be null. Loading is shown from onLoadStarted and hidden from onLoadFailed
+     * and when a resource arrives. Both overrides call super first so the base target still updates the view.
      */
     @Override
-    public void loadLongImageWithCallback(@NonNull Context context, @NonNull String strUrl, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, ImageLoadCallback callback) {
+    public void loadImage(@NonNull Context context, @NonNull String strUrl, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         if (!ContextValidator.isContextValid(context)) {
             return;
         }
@@ -148,16 +146,16 @@ public class GlideImageLoader implements ImageLoadEngine {
                 .load(strUrl)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void j(@Nullable Drawable drawable) {
-                        super.j(drawable);
+                    public void onLoadFailed(@Nullable Drawable drawable) {
+                        super.onLoadFailed(drawable);
                         if (callback != null) {
                             callback.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void m(@Nullable Drawable drawable) {
-                        super.m(drawable);
+                    public void onLoadStarted(@Nullable Drawable drawable) {
+                        super.onLoadStarted(drawable);
                         if (callback != null) {
                             callback.onShowLoading();
                         }
@@ -172,7 +170,7 @@ public class GlideImageLoader implements ImageLoadEngine {
                             callback.onHideLoading();
                         }
                         if (resource != null) {
-                            boolean eqLongImg = com.luck.picture.lib.tools.h_2.n(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             if (eqLongImg) {
@@ -182,7 +180,7 @@ public class GlideImageLoader implements ImageLoadEngine {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.setImage(ImageSource.c(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.cachedBitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
 
                             } else {
                                 // 加载普通图片

@@ -31,20 +31,20 @@ public class OkHttpDownloader implements Downloader {
         // A policy of 0 adds no cache directive, leaving the client's default caching in place.
         if (networkPolicy != 0) {
             if (NetworkPolicy.isOfflineOnly(networkPolicy)) {
-                cacheControl = CacheControl.o;
+                cacheControl = CacheControl.FORCE_CACHE;
             } else {
                 CacheControl.Builder builder = new CacheControl.Builder();
                 // Each disk-cache restriction in the policy adds its own directive to the request.
                 if (!NetworkPolicy.shouldReadFromDiskCache(networkPolicy)) {
-                    builder.f();
+                    builder.noCache();
                 }
                 if (!NetworkPolicy.shouldWriteToDiskCache(networkPolicy)) {
-                    builder.g();
+                    builder.noStore();
                 }
                 cacheControl = builder.build();
             }
         }
-        Request.Builder builder = new Request.Builder().q(uri.toString());
+        Request.Builder builder = new Request.Builder().url(uri.toString());
         if (cacheControl != null) {
             builder.cacheControl(cacheControl);
         }
@@ -55,10 +55,10 @@ public class OkHttpDownloader implements Downloader {
         // throwing so the connection is released.
         if (responseCode >= 300) {
             response.body().close();
-            throw new Downloader.ResponseException(responseCode + " " + response.I(), networkPolicy, responseCode);
+            throw new Downloader.ResponseException(responseCode + " " + response.message(), networkPolicy, responseCode);
         }
 
-        boolean fromCache = response.i() != null;
+        boolean fromCache = response.cacheResponse() != null;
         ResponseBody responseBody = response.body();
         long contentLength = responseBody.contentLength();
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.app.baseproduct.R;
 import com.app.presenter.ImagePresenter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.c0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import listener.ItemSelectListener;
@@ -85,7 +85,7 @@ public class PhotoAdapter extends BaseAdapter implements View.OnClickListener {
       // An empty path loads nothing, leaving whatever image the recycled view held.
       if (TextUtils.isEmpty(photos.get(i))) {
       } else {
-        RequestOptions options = RequestOptions.bitmapTransform(new c0_2(5));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(5));
         Glide.with(context).load(photos.get(i)).apply(options).into(holder.photoView);
       }
       holder.deleteView.setTag(i);

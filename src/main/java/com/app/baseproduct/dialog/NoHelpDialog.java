@@ -153,10 +153,10 @@ public class NoHelpDialog extends Dialog implements View.OnClickListener {
                     public void dataCallback(LocalMedia message) {
                         super.dataCallback(message);
                         // The first non-empty path of the two returned by the media item is used.
-                        if (!TextUtils.isEmpty(message.a())) {
-                            addImage(message.a());
-                        } else if (!TextUtils.isEmpty(message.y())) {
-                            addImage(message.y());
+                        if (!TextUtils.isEmpty(message.getAndroidQToPath())) {
+                            addImage(message.getAndroidQToPath());
+                        } else if (!TextUtils.isEmpty(message.getRealPath())) {
+                            addImage(message.getRealPath());
                         }
                     }
                 }, false, 0);

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -43,9 +43,9 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
 
         Glide.with(context)
-                .s(options).
-                x().
-                l(resourceId)
+                .applyDefaultRequestOptions(options).
+                asGif().
+                load(resourceId)
                 .into(imageView);
     }
 
@@ -59,10 +59,10 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
 
         Glide.with(context)
-                .s(options)
-                .x()
+                .applyDefaultRequestOptions(options)
+                .asGif()
                 .load(url)
-                .p1(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The callback is optional; null just means no one is told the outcome.
@@ -98,11 +98,11 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
 
         Glide.with(context)
-                .s(options).
-                x().
+                .applyDefaultRequestOptions(options).
+                asGif().
                 load(url).
-                z0(resourceId).
-                x(resourceId).
+                placeholder(resourceId).
+                error(resourceId).
                 into(imageView);
     }
 
@@ -118,7 +118,7 @@ public class GlideUtils {
             return;
         }
         Glide.with(context)
-                .l(resourceId)
+                .load(resourceId)
                 .into(imageView);
     }
 
@@ -145,8 +145,8 @@ public class GlideUtils {
         }
         Glide.with(context)
                 .load(new File(filePath))
-                .s()
-                .r(j_2.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(imageView);
     }
 
@@ -181,7 +181,7 @@ public class GlideUtils {
         }
         // Pausing and resuming are tied to the request manager of this context, so both calls
         // should use the same context.
-        Glide.with(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -191,6 +191,6 @@ public class GlideUtils {
         if(!isContextValid(context)){
             return;
         }
-        Glide.with(context).T();
+        Glide.with(context).resumeRequests();
     }
 }

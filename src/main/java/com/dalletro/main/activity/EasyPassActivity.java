@@ -1117,10 +1117,10 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
                 super.dataCallback(object);
                 // The first non-empty of the two returned values is used. Nothing is done if both
                 // are empty.
-                if (!TextUtils.isEmpty(object.a())) {
-                    adapter.updateErrorCorrectionHint(object.a());
-                } else if (!TextUtils.isEmpty(object.y())) {
-                    adapter.updateErrorCorrectionHint(object.y());
+                if (!TextUtils.isEmpty(object.getAndroidQToPath())) {
+                    adapter.updateErrorCorrectionHint(object.getAndroidQToPath());
+                } else if (!TextUtils.isEmpty(object.getRealPath())) {
+                    adapter.updateErrorCorrectionHint(object.getRealPath());
                 }
             }
         }, false, 0);

@@ -21,7 +21,7 @@ import com.app.presenter.BasePresenter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dalletro.main.R;
 
-import e2.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Hosts three OrderDetailsFragment pages (all, unfinished, finished) for one order type. The tab
  * strip is kept in step with the pager.
  */
-public class PhysicalOrderFragment extends BaseFragment implements b_2 {
+public class PhysicalOrderFragment extends BaseFragment implements OnTabSelectListener {
     @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.view_pager)
@@ -55,12 +55,12 @@ public class PhysicalOrderFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public void y0(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void R2(int current) {
+    public void onTabSelect(int current) {
         viewPager.setCurrentItem(current);
     }
 
