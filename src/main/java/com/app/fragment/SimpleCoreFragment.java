@@ -30,7 +30,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 	 * This must be set through setRootView before any top-bar or findViewInRoot call, because
 	 * those methods dereference it directly.
 	 */
-	private View rootView;
+	protected View rootView;
 
 	private void stopNetworkRetry() {
 		if (handler != null && networkRetryTask != null)
@@ -163,8 +163,8 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 					BasePresenter presenter = createPresenter();
 					if (presenter == null)
 						return;
-					if (!presenter.isNetworkError()) {
-						// The counter grows on each run where isNetworkError() is false. With
+					if (!presenter.isNetworkAvailable()) {
+						// The counter grows on each run where isNetworkAvailable() is false. With
 						// maxCount 10 and runs at 0, 1.2, 2.4 s and so on, the tenth run comes at
 						// 10.8 s and shows the settings dialog.
 						retryCount++;
@@ -221,11 +221,11 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 	}
 
 	public void netUnable() {
-		// Returns without a dialog when there is no presenter or when isNetworkError() is true.
+		// Returns without a dialog when there is no presenter or when isNetworkAvailable() is true.
 		BasePresenter presenter = createPresenter();
 		if (presenter == null)
 			return;
-		if (presenter.isNetworkError())
+		if (presenter.isNetworkAvailable())
 			return;
 		hideProgress();
 		showNetworkDialog(R.string.dialog_title_err_net, R.string.net_unable,R.string.btn_open_net, R.string.btn_open_net_cancel, new ICustomDialogClick() {

@@ -29,12 +29,16 @@ public abstract class BasePresenter {
     }
 
     /**
-     * Despite the name, this returns the bridge's isReady() result. In checkResponse a true value
-     * leads to requestDataFail rather than the offline views.
+     * The bridge's isReady() result. In checkResponse a true value leads to requestDataFail rather
+     * than the offline views.
      */
-    public boolean isNetworkError() {
+    public boolean isNetworkAvailable() {
         getAppController();
         return appController.isReady();
+    }
+
+    public void openNetwork() {
+        getAppController().openNetwork();
     }
 
     public void onAttach(Context context) {
@@ -61,7 +65,7 @@ public abstract class BasePresenter {
         if (obj == null) {
             if (Logger.enabled)
                 Log.e("XX","checkCallbackData:obj==null 当前线程id:"+android.os.Process.myTid());
-            if (isNetworkError()) {
+            if (isNetworkAvailable()) {
                 getViewCallback().requestDataFail("");
             } else if (isShowErrorPage) {
                 getViewCallback().netUnable();

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.controller.ControllerFactory;
-import com.app.controller.IAppController;
 import com.app.iview.IView;
 import com.app.model.protocol.BaseProtocol;
 import com.app.util.Logger;
@@ -17,9 +15,7 @@ import com.app.util.Logger;
  * 2.Presenter从服务端获取数据并通过方法回传给View.<br/>
  * 3.Presenter层中获取网络数据需要调用Controller对应的方法,而不是通过工具类等方式去获取.<br/>
  */
-public abstract class Presenter {
-
-    private IAppController appController = null;
+public abstract class Presenter extends BasePresenter {
 
     /**
      * @param context iview层的context
@@ -43,34 +39,14 @@ public abstract class Presenter {
         
     }
 
-    public void openNetwork() {
-        getAppController();
-        appController.openNetwork();
-    }
-
-
-    public boolean isNetAvailable() {
-        getAppController();
-        return appController.isNetAvailable();
-    }
-
 	/*-----------------------------辅助方法-----------------------------*/
 
-    /**
-     * 获取controller的系统级对象
-     *
-     * @return
-     */
-    public IAppController getAppController() {
-        // Lazily fetched from ControllerFactory on first use; openNetwork and isNetAvailable call
-        // this first so the field is never null when they dereference it.
-        if (appController == null) {
-            appController = ControllerFactory.getAppController();
-        }
-        return appController;
-    }
-
     public abstract IView getIView();
+
+    @Override
+    public IView getViewCallback() {
+        return getIView();
+    }
 
     /**
      * 判断网络请求数据是否 通过
@@ -87,7 +63,7 @@ public abstract class Presenter {
                 Log.e("XX", "checkCallbackData:obj==null 当前线程id:" + android.os.Process.myTid());
             }
             // 判断网络是否可用,如果网络可用,可能网络连接超时
-            if (isNetAvailable()) {
+            if (isNetworkAvailable()) {
                 getIView().requestDataFail("");
             } else {// 网络不可用
                 // The flag chooses between a dialog (netUnable) and a lighter prompt
@@ -99,20 +75,20 @@ public abstract class Presenter {
                 }
             }
         } else if (obj.getError() == -100) {//需要登录
-            getAppController().getFunctionRouter().needLogin(obj.getSid(), obj.getError_url());
+            getAppController().getController().needLogin(obj.getSid(), obj.getError_url());
 
         } else if (obj.getError() == -113) {
-            getAppController().getFunctionRouter().memberOpen(obj.getSid());
+            getAppController().getController().memberOpen(obj.getSid());
         } else if (obj.getError() == -101) {//账号被锁定
-            getAppController().getFunctionRouter().accountLock();
+            getAppController().getController().accountLock();
         } else if (obj.getError() == -102) {//设备ID被锁定
-            getAppController().getFunctionRouter().deviceLock();
+            getAppController().getController().deviceLock();
         } else if (obj.getError() == 0 || TextUtils.isEmpty(obj.getError_url())) {
             //错误码为0 或者ErrorUrl为空表示返回的数据是符合要求的
             flag = true;
         } else {
             Logger.info("appdev", "当前错误url不为空:" + obj.getError_url());
-            getAppController().getFunctionRouter().openWeex(obj.getError_url());
+            getAppController().getController().openWeex(obj.getError_url());
         }
         return flag;
     }

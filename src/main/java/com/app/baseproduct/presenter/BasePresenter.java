@@ -72,7 +72,7 @@ public class BasePresenter extends Presenter {
             // A null response is split three ways: network up means the request itself failed,
             // otherwise the isNetUnable flag picks between the full offline state and a lighter
             // prompt.
-            if (isNetAvailable()) {
+            if (isNetworkAvailable()) {
                 getIView().requestDataFail("");
             } else {
                 if (isNetUnable) {
@@ -89,18 +89,20 @@ public class BasePresenter extends Presenter {
             int error_code = obj.getError();
 
             if (error_code == -100) {//没有登录
-                getAppController().getFunctionRouter().needLogin(obj.getSid(), obj.getError_url());
+                getAppController().getController().needLogin(obj.getSid(), obj.getError_url());
+            } else if (error_code == -113) {//需要开通会员
+                getAppController().getController().memberOpen(obj.getSid());
             } else if (error_code == -101) {//账户被锁
-                getAppController().getFunctionRouter().accountLock();
+                getAppController().getController().accountLock();
             } else if (error_code == -102) {//设备被锁
-                getAppController().getFunctionRouter().deviceLock();
+                getAppController().getController().deviceLock();
             } else if (error_code == -1001) {//弹窗
                 showErrorDialog(obj.getTip_content(), obj.getTip_url());
             } else if (error_code == 0 || TextUtils.isEmpty(obj.getError_url())) {
                 isNeededCallback = true;
             } else { //其他需要跳转到错误页面的错误码
                 Logger.info("carol", "当前错误url不为空:" + obj.getError_url());
-                getAppController().getFunctionRouter().openWeex(obj.getError_url());
+                getAppController().getController().openWeex(obj.getError_url());
             }
         }
         return isNeededCallback;

@@ -33,7 +33,7 @@ public class ProtocolPresenter extends com.app.presenter.BasePresenter {
         if (obj == null) {
             if (Logger.enabled)
                 Log.e("XX", "checkCallbackData:obj==null 当前线程id:" + android.os.Process.myTid());
-            if (isNetworkError()) {
+            if (isNetworkAvailable()) {
                 getViewCallback().requestDataFail("");
             } else {
                 if (netUnable)
@@ -46,16 +46,18 @@ public class ProtocolPresenter extends com.app.presenter.BasePresenter {
                 obj.setError_url(obj.getError_url().startsWith("http://") ? obj.getError_url().replace("http://", "url://") : obj.getError_url().startsWith("https://") ? obj.getError_url().replace("https://", "urls://") : obj.getError_url());
             }
             if (obj.getError() == -100) {
-                getAppController().getFunctionRouter().needLogin(obj.getSid(), obj.getError_url());
+                getAppController().getController().needLogin(obj.getSid(), obj.getError_url());
+            } else if (obj.getError() == -113) {
+                getAppController().getController().memberOpen(obj.getSid());
             } else if (obj.getError() == -101) {
-                getAppController().getFunctionRouter().accountLock();
+                getAppController().getController().accountLock();
             } else if (obj.getError() == -102) {
-                getAppController().getFunctionRouter().deviceLock();
+                getAppController().getController().deviceLock();
             } else if (obj.getError() == -1001) {
                 showTip(obj.getTip_content(), obj.getTip_url());
             } else if (obj.getError() != 0 && !TextUtils.isEmpty(obj.getError_url())) {
                 Logger.info("milo", "当前错误url不为空:" + obj.getError_url());
-                getAppController().getFunctionRouter().openWeex(AppUtils.normalizeUrl(obj.getError_url()));
+                getAppController().getController().openWeex(AppUtils.normalizeUrl(obj.getError_url()));
             } else {
                 result = true;
             }

@@ -73,7 +73,7 @@ public class ListAnswerFragment extends BaseFragment implements ListAnswerView {
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter createPresenter() {
         if (presenter == null) {
             presenter = new SimpleBasePresenter(this);
         }

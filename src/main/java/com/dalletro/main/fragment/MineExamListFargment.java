@@ -176,7 +176,7 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter createPresenter() {
         if (presenter == null) {
             presenter = new ExaminationMaterialsPresenter(this);
         }

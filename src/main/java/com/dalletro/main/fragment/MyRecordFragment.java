@@ -82,20 +82,20 @@ public class MyRecordFragment extends BaseFragment implements IMyRecordView {
                 // Type 1 tells the list screen these are collected questions.
                 chapterMenuForm.title = "我的收藏";
                 chapterMenuForm.type = 1;
-                goTo(MyWrongOrRecordListActivity.class, chapterMenuForm);
+                openActivityWithParam(MyWrongOrRecordListActivity.class, chapterMenuForm);
             }
         });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerViewRecordQuestion.setLayoutManager(linearLayoutManager);
         recyclerViewRecordQuestion.setAdapter(recordAdapter);
-        // The presenter is created by getPresenter, which this code expects to run before
+        // The presenter is created by createPresenter, which this code expects to run before
         // onViewCreated; otherwise this call throws on null.
         myRecordPresenter.userQuestionsWrongCollect();
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         if (myRecordPresenter == null) {
             myRecordPresenter = new MyRecordPresenter(this);
         }

@@ -85,13 +85,13 @@ public class MyWrongFragment extends BaseFragment implements IWrongQuestionView 
                 // Type 2 tells the list screen these are wrong questions.
                 chapterMenuForm.title = "我的错题";
                 chapterMenuForm.type = 2;
-                goTo(MyWrongOrRecordListActivity.class, chapterMenuForm);
+                openActivityWithParam(MyWrongOrRecordListActivity.class, chapterMenuForm);
             }
         });
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         if (presenter == null) {
             presenter = new WrongQuestionPresenter(this);
         }

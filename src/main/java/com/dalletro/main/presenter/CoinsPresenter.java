@@ -21,7 +21,7 @@ import java.util.List;
  * Presenter for the coins screen. It keeps the last coins response and two config lists that the
  * view reads through getConfigs1() and getConfigs2().
  */
-public class CoinsPresenter extends BaseHomePresenter {
+public class CoinsPresenter extends CurrentExaminationPresenter {
 
     private ECoinsView view = null;
 

@@ -11,7 +11,7 @@ import app.mvp.view.ExaminationMaterialsProductView;
 /**
  * Home style presenter for banner materials and the product menu.
  */
-public class ExaminationMaterialsPresenter extends BaseHomePresenter {
+public class ExaminationMaterialsPresenter extends CurrentExaminationPresenter {
 
     private ExaminationMaterialsProductView view15;
     private BaseProductApi controller;

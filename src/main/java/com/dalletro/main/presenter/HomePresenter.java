@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Home screen presenter for the menus, user info and unread count.
  */
-public class HomePresenter extends BaseHomePresenter {
+public class HomePresenter extends CurrentExaminationPresenter {
 
     private HomeView view;
     private BaseProductApi controller;
