@@ -240,7 +240,7 @@ public class PicturePresenter2 extends BasePresenter implements IActivityResult 
                     .setTitle("温馨提示")
                     .setContent("从相册获取图片，我们需要获取您的内存读写权限")
                     .setCancelText("我在想想")
-                    .setConfirmText("获取权限")
+                    .setSureText("获取权限")
                     .setListener(new TwoButtonDialog.ButtonClickListener() {
                         @Override
                         public void onCancel(Dialog dialog) {
@@ -252,7 +252,7 @@ public class PicturePresenter2 extends BasePresenter implements IActivityResult 
                             openGallery();
                         }
                     })
-                    .show(activity);
+                    .showIfActive(activity);
         } else {
             openGallery();
         }
@@ -268,7 +268,7 @@ public class PicturePresenter2 extends BasePresenter implements IActivityResult 
                     .setTitle("温馨提示")
                     .setContent("使用相机功能，我们需要获取您的内存读写权限和相机权限")
                     .setCancelText("我在想想")
-                    .setConfirmText("获取权限")
+                    .setSureText("获取权限")
                     .setListener(new TwoButtonDialog.ButtonClickListener() {
                         @Override
                         public void onCancel(Dialog dialog) {
@@ -280,7 +280,7 @@ public class PicturePresenter2 extends BasePresenter implements IActivityResult 
                             openCamera();
                         }
                     })
-                    .show(activity);
+                    .showIfActive(activity);
         } else {
             openCamera();
         }

@@ -205,7 +205,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
             Toast.makeText(context, "保存到相册成功", Toast.LENGTH_SHORT).show();
         } else {
             TwoButtonDialog.create(context)
-                    .setTitleText("保存图片到相册，我们需要获取您的内存读写权限")
+                    .setTitle("保存图片到相册，我们需要获取您的内存读写权限")
                     .setCancelText("我在想想")
                     .setConfirmText("获取权限")
                     .setListener(new TwoButtonDialog.TwoButtonListener() {
@@ -221,7 +221,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
                             dialog.dismiss();
 
                         }
-                    }).showDialog();
+                    }).show();
         }
     }
 
@@ -299,8 +299,8 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
                 text2 = "去解锁轻松过题库";
             }
             TwoButtonDialog.create(context)
-                    .setCancelableOutside(false)
-                    .setContentText(text1)
+                    .setCancelable(false)
+                    .setContent(text1)
                     .setCancelText("取消")
                     .setConfirmText(text2)
                     .setListener(new TwoButtonDialog.TwoButtonListener() {
@@ -316,7 +316,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
                         public void onCancel(Dialog dialog) {
                             dialog.dismiss();
                         }
-                    }).showDialog();
+                    }).show();
         }
     }
 

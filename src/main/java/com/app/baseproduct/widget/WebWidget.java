@@ -279,7 +279,7 @@ public class WebWidget extends CoreWidget {
                 public void onConfirm(Dialog dialog) {
                     dialog.dismiss();
                 }
-            }).showDialog();
+            }).show();
     }
 
     public void clearCache(Context paramContext) {

@@ -103,7 +103,7 @@ public class AdjustmentPlanActivity extends BaseActivity implements PlanView, Vi
 
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
-        setTransparentStatusbar();
+        setTransparentStatusBar();
         setContentView(R.layout.activity_adjustmentplan);
         // The content view is set before the base setup and the ButterKnife bind, so the bound
         // views exist at binding time.
@@ -648,7 +648,7 @@ public class AdjustmentPlanActivity extends BaseActivity implements PlanView, Vi
                     finish();
                 }
             }
-        }).show(this);
+        }).showIfActive(this);
     }
 
     public void refreshPlanState() {

@@ -559,20 +559,19 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         descContent.append("<font color=" + "#ff333333" + ">");
         descContent.append("立即领取免费资料");
         descContent.append("</font>");
-        OneButtonDialog.create(this)
-                .setCancelable(true)
+        OneButtonDialog.newBuilder(this)
+                .setCancelable2(true)
                 .setTitle(sbContent.toString())
-                .setShowContent(true)
                 .setContent(descContent.toString())
-                .setButtonText("享受优惠")
-                .setListener(new OneButtonDialog.OnButtonClickListener() {
+                .setSureText("享受优惠")
+                .setCallback(new OneButtonDialog.OnButtonClickListener() {
                     @Override
                     public void onPositiveClick(Dialog dialog) {
                         dialog.dismiss();
                         shareForCoin(1);
                     }
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     /**
@@ -629,7 +628,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                         dialog.dismiss();
                     }
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     /**

@@ -184,7 +184,7 @@ public class DayPlanAndExaminationActivity extends BaseActivity implements DayPl
                 }
 
             }
-        }).show(this);
+        }).showIfActive(this);
     }
 
     /**
@@ -212,7 +212,7 @@ public class DayPlanAndExaminationActivity extends BaseActivity implements DayPl
                 .append(data.getNum())
                 .append("题");
         OneButtonDialog.newBuilder(this).setTitle(titleBuilder.toString()).setTitleHtml(true).setContent(contentBuilder.toString())
-                .setContentHtml(true).setButtonText("去分享").setListener(dialog -> dismissAndSubmitShare(openResultPage, dialog)).show(this);
+                .setContentHtml(true).setSureText("去分享").setCallback(dialog -> dismissAndSubmitShare(openResultPage, dialog)).showIfActive(this);
     }
 
     /**

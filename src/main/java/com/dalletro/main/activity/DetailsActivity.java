@@ -141,7 +141,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarTransparent();
+        setTransparentStatusBar();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
             finish();
             return;
         }
-        setLeftFinish();
+        initTitleBack();
         form = (BaseForm)getParam();
         // With an empty id nothing is requested and orderId stays null, so the buy button later
         // does nothing.
@@ -283,7 +283,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
 
 
     @Override
-    protected void setStatusBar() {
+    protected void setDefaultStatusBar() {
     }
 
     @OnClick({R.id.txt_buy})
@@ -442,7 +442,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
         // with screen density.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 (ViewGroup.LayoutParams.WRAP_CONTENT),
-                (int) AppUtils.dip2px(this, 19));
+                (int) AppUtils.dpToPx(this, 19));
         params.setMargins(15, 0, 15, 0);
         for (String text : tags) {
             TextView tv = new TextView(this);

@@ -496,7 +496,7 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 		// found.
 		super.onCreateContent(savedInstanceState);
 		ButterKnife.bind(this);
-		setTransparentStatusbar();
+		setTransparentStatusBar();
 		initContent();
 	}
 

@@ -1238,7 +1238,7 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
 
         TwoButtonDialog.create(this)
                 .setTitle(text)
-                .setMessage("持之以恒,方能成功")
+                .setContent("持之以恒,方能成功")
                 .setCancelText("退出")
                 .setConfirmText("继续做题")
                 .setListener(new TwoButtonDialog.TwoButtonListener() {
@@ -1253,7 +1253,7 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
                         dialog.dismiss();
                     }
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     @OnClick({R.id.iv_title_right})

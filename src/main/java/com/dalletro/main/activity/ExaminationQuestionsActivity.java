@@ -303,11 +303,11 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
         }
         OneButtonDialog.newBuilder(this)
                 .setContent("答完10题可查看答案解析")
-                .setButtonText("知道了")
-                .setListener((dialog) -> {
+                .setSureText("知道了")
+                .setCallback((dialog) -> {
                     dismissDialog(dialog);
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     private static void dismissDialog(Dialog dialog) {
@@ -589,7 +589,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
                             finish();
                         }
                     }
-                }).show(ExaminationQuestionsActivity.this);
+                }).showIfActive(ExaminationQuestionsActivity.this);
     }
 
     private boolean isJumping = false;//是否正在跳转，避免多次点击
@@ -671,7 +671,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
             public void onConfirm(Dialog dialog) {
                 dialog.dismiss();
             }
-        }).show(ExaminationQuestionsActivity.this);
+        }).showIfActive(ExaminationQuestionsActivity.this);
     }
 
     @OnClick(R.id.iv_title_right)

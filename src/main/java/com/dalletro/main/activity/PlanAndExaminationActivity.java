@@ -264,10 +264,9 @@ public class PlanAndExaminationActivity extends BaseActivity implements DayPlanV
                 .append(data.getShare_num())
                 .append("</font>").append("人完成了今日分享，获得了查看答案和多做").append(data.getNum()).append("题");
 
-        TwoButtonDialog create = TwoButtonDialog.create(this)
-                .setTitleText(firstLineSpan.toString())
-                .setTitleVisible(true)
-                .setContentText(secondLineSpan.toString())
+        TwoButtonDialog.Builder create = TwoButtonDialog.create(this)
+                .setTitle(firstLineSpan.toString())
+                .setContent(secondLineSpan.toString())
                 .setCancelText("购买题库")
                 .setConfirmText("去分享");
         create.setListener(new TwoButtonDialog.TwoButtonListener() {
@@ -297,7 +296,7 @@ public class PlanAndExaminationActivity extends BaseActivity implements DayPlanV
                 sendShareRequest(isAnalysis);
             }
         });
-        create.show(this);
+        create.showIfActive(this);
     }
 
     private void showBuyDialog(TodayPlanBoxB todayPlanBoxB) {
@@ -307,8 +306,8 @@ public class PlanAndExaminationActivity extends BaseActivity implements DayPlanV
         StringBuffer firstLineSpan = new StringBuffer().append("<font color=").append("#" + "FF853C").append(">")
                 .append(data.getJoin_num()).append("人").append("</font>").append("正在答题，快来和他们一起" + " 学习吧");
 
-        TwoButtonDialog create = TwoButtonDialog.create(this)
-                .setContentText(firstLineSpan.toString())
+        TwoButtonDialog.Builder create = TwoButtonDialog.create(this)
+                .setContent(firstLineSpan.toString())
                 .setCancelText("取消")
                 .setConfirmText("去题库");
         create.setListener(new TwoButtonDialog.TwoButtonListener() {
@@ -336,7 +335,7 @@ public class PlanAndExaminationActivity extends BaseActivity implements DayPlanV
                 }
             }
         });
-        create.show(this);
+        create.showIfActive(this);
     }
 
     private void sendShareRequest(boolean analysis) {

@@ -216,7 +216,7 @@ public class PlannedAnswerResultsActivity extends BaseActivity implements DayPla
         sbUnlock.append("<font color=").append("#FF853C").append(">").append(data.getJoin_num()).append("人</font>").append("正在答题，快来和他们一起 学习吧");
 
 
-        TwoButtonDialog.create(this).setMessage(sbUnlock.toString()).setMessageHtml(true).setLeftButtonText("取消").setRightButtonText("去题库").setListener(new TwoButtonDialog.TwoButtonListener() {
+        TwoButtonDialog.create(this).setContent(sbUnlock.toString()).setContentHtml(true).setCancelText("取消").setConfirmText("去题库").setListener(new TwoButtonDialog.TwoButtonListener() {
             @Override
             public void onCancel(final Dialog dialog) {
                 dialog.dismiss();
@@ -239,7 +239,7 @@ public class PlannedAnswerResultsActivity extends BaseActivity implements DayPla
                 }
                 finish();
             }
-        }).show(this);
+        }).showIfActive(this);
 
     }
 
@@ -265,7 +265,7 @@ public class PlannedAnswerResultsActivity extends BaseActivity implements DayPla
 
         // The left button (onCancel) is the buy path and mirrors showBuyDialog's confirm; only the
         // right button starts sharing.
-        TwoButtonDialog.create(this).setTitle(sbContent.toString()).setTitleHtml(true).setMessage(sbTitle.toString()).setMessageHtml(true).setLeftButtonText("购买题库").setRightButtonText("去分享").setListener(new TwoButtonDialog.TwoButtonListener() {
+        TwoButtonDialog.create(this).setTitle(sbContent.toString()).setTitleHtml(true).setContent(sbTitle.toString()).setContentHtml(true).setCancelText("购买题库").setConfirmText("去分享").setListener(new TwoButtonDialog.TwoButtonListener() {
             @Override
             public void onCancel(final Dialog dialog) {
                 dialog.dismiss();
@@ -287,7 +287,7 @@ public class PlannedAnswerResultsActivity extends BaseActivity implements DayPla
                 dialog.dismiss();
                 requestResults();
             }
-        }).show(this);
+        }).showIfActive(this);
     }
 
     private void requestResults() {

@@ -221,7 +221,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
                 } else {
                     // The left button is labelled "确定" and triggers onCancel, which runs the
                     // reset. The right "取消" button only dismisses.
-                    TwoButtonDialog.create(PracticeModeLatsResultsActivity.this).setMessage("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setLeftButtonText("确定").setRightButtonText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+                    TwoButtonDialog.create(PracticeModeLatsResultsActivity.this).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelText("确定").setConfirmText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                         @Override
                         public void onCancel(final Dialog dialog) {
                             presenter.resetCard();
@@ -232,7 +232,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
                         public void onConfirm(Dialog dialog) {
                             dialog.dismiss();
                         }
-                    }).show(PracticeModeLatsResultsActivity.this);
+                    }).showIfActive(PracticeModeLatsResultsActivity.this);
                 }
                 break;
             default:

@@ -149,16 +149,16 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
         }
         // 显示提示
         OneButtonDialog.newBuilder(this)
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setTitle(alertData.getTitle())
                 .setContent(alertData.getDesc())
-                .setButtonText(alertData.getButton_name())
-                .setListener(new OneButtonDialog.OnButtonClickListener() {
+                .setSureText(alertData.getButton_name())
+                .setCallback(new OneButtonDialog.OnButtonClickListener() {
                     @Override
                     public void onPositiveClick(Dialog dialog) {
                         dialog.dismiss();
                     }
-                }).show(QuestionBankDetailsActivity.this);
+                }).showIfActive(QuestionBankDetailsActivity.this);
     }
 
     @Override

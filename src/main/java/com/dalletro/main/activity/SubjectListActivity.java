@@ -42,12 +42,12 @@ public class SubjectListActivity extends BaseActivity implements ChapterMenuView
 
     private void showBuyVipDialog(ChapterMenuB chapterMenuB) {
         OneButtonDialog.newBuilder(SubjectListActivity.this)
-                .setTitle("试用结束")
-                .setSubtitle("题目不够刷?")
+                .setTip("试用结束")
+                .setTitle("题目不够刷?")
                 .setContent("购买vip题库，今年一次上岸!")
-                .setButtonText("购买")
-                .setOnButtonClickListener(dialog -> openBuyUrl(chapterMenuB, dialog))
-                .show(SubjectListActivity.this);
+                .setSureText("购买")
+                .setCallback(dialog -> openBuyUrl(chapterMenuB, dialog))
+                .showIfActive(SubjectListActivity.this);
     }
 
     /**
@@ -61,8 +61,8 @@ public class SubjectListActivity extends BaseActivity implements ChapterMenuView
             OneButtonDialog.newBuilder(SubjectListActivity.this)
                     .setTitle("本章节无题")
                     .setContent(chapterMenuB.getNo_question_reason())
-                    .setButtonText("我知道了")
-                    .show(SubjectListActivity.this);
+                    .setSureText("我知道了")
+                    .showIfActive(SubjectListActivity.this);
         }
     }
 
@@ -93,11 +93,11 @@ public class SubjectListActivity extends BaseActivity implements ChapterMenuView
         boolean hasAlertContent = !TextUtils.isEmpty(alertDataB.getTitle()) || !TextUtils.isEmpty(alertDataB.getDesc()) || !TextUtils.isEmpty(alertDataB.getButton_name());
         if (hasAlertContent) {
             OneButtonDialog.newBuilder(SubjectListActivity.this)
-                    .setSubtitle(alertDataB.getTitle())
+                    .setTitle(alertDataB.getTitle())
                     .setContent(alertDataB.getDesc())
-                    .setButtonText(alertDataB.getButton_name())
-                    .setOnButtonClickListener(dialog -> dismissDialog(dialog))
-                    .show(SubjectListActivity.this);
+                    .setSureText(alertDataB.getButton_name())
+                    .setCallback(dialog -> dismissDialog(dialog))
+                    .showIfActive(SubjectListActivity.this);
         }
     }
 
@@ -215,6 +215,6 @@ public class SubjectListActivity extends BaseActivity implements ChapterMenuView
                         dialog.dismiss();
                     }
                 })
-                .showIn(this);
+                .showIfActive(this);
     }
 }

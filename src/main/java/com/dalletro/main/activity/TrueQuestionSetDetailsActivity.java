@@ -185,9 +185,9 @@ public class TrueQuestionSetDetailsActivity extends BaseActivity implements Cour
         }
         OneButtonDialog.newBuilder(this).setTitle(alert.getTitle())
                 .setContent(alert.getDesc())
-                .setButtonText(alert.getButton_name())
-                .setOnButtonClick(TrueQuestionSetDetailsActivity::dismissDialog)
-                .show(this);
+                .setSureText(alert.getButton_name())
+                .setCallback(TrueQuestionSetDetailsActivity::dismissDialog)
+                .showIfActive(this);
     }
 
     private void showSharePopup() {
@@ -365,6 +365,6 @@ public class TrueQuestionSetDetailsActivity extends BaseActivity implements Cour
     }
 
     @Override
-    protected void initStatusBar() {}
+    protected void setDefaultStatusBar() {}
 
 }

@@ -314,7 +314,7 @@ public class UserNotesActivity extends BaseActivity implements UserNotesView {
                     public void onCancel(Dialog dialog) {
                         dialog.dismiss();
                     }
-                }).show(this);
+                }).showIfActive(this);
     }
 
     /**

@@ -93,7 +93,7 @@ public class OrderButtonListAdapter extends BasicRecycleAdapter<ButtonMenuB> imp
         // Cancel only closes the dialog; only confirm triggers the switch.
         TwoButtonDialog
                 .create(context)
-                .setMessage(bean.getChange_tip())
+                .setContent(bean.getChange_tip())
                 .setCancelText("取消")
                 .setConfirmText("确定")
                 .setListener(new TwoButtonDialog.TwoButtonListener() {

@@ -160,7 +160,7 @@ public class PlanListAdapter extends BasicRecycleAdapter<PlanListB> implements V
     public void confirmDelete(int position) {
         // Cancel rebinds the row so it redraws. Confirm passes the id and position to the
         // presenter, which removes the plan; the adapter does not drop the row itself.
-        TwoButtonDialog.create(this.context).setMessage("计划删除后无法恢复，请谨慎操作").setCancelText("取消").setConfirmText("确认").setListener(new TwoButtonDialog.TwoButtonListener() {
+        TwoButtonDialog.create(this.context).setContent("计划删除后无法恢复，请谨慎操作").setCancelText("取消").setConfirmText("确认").setListener(new TwoButtonDialog.TwoButtonListener() {
             @Override
             public void onCancel(Dialog dialog) {
                 dialog.dismiss();

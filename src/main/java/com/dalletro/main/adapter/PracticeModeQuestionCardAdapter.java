@@ -226,20 +226,20 @@ public class PracticeModeQuestionCardAdapter extends BasicRecycleAdapter<CardLis
                 int position = (int) v.getTag();
                 CardListB card = getItem(position);
                 String mTitle = "是否要跳转第" + card.getAnswer_position() + "题";
-                TwoButtonDialog.create(context).setContent(mTitle).setLeftButtonText("取消").setRightButtonText("确定").setListener(new TwoButtonDialog.TwoButtonListener() {
+                TwoButtonDialog.create(context).setContent(mTitle).setCancelText("取消").setConfirmText("确定").setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
-                    public void onLeftClick(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onRightClick(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         // Confirming opens the card's URL first and then notifies the item
                         // listener with fixed arguments (0, 0).
                         if (card != null)
                             AppUtils.openUrl(card.getUrl());
                         if (listener != null)
-                            listener.onItemClick(0, 0);
+                            listener.onItemSelected(0, 0);
                         dialog.dismiss();
 
                     }
@@ -247,16 +247,16 @@ public class PracticeModeQuestionCardAdapter extends BasicRecycleAdapter<CardLis
                 break;
             case R.id.txt_empty_redo:
                 // On this dialog the left button is the confirm; only that side calls resetCard.
-                TwoButtonDialog.create(context).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setLeftButtonText("确定").setRightButtonText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+                TwoButtonDialog.create(context).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelText("确定").setConfirmText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
-                    public void onLeftClick(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         presenter.resetCard();
                         dialog.dismiss();
 
                     }
 
                     @Override
-                    public void onRightClick(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                     }
                 }).show();

@@ -84,8 +84,8 @@ public class DailyPracticeControl {
                 .append(examination.getJoin_num())
                 .append("</font>")
                 .append("人正在答题，快来和他们一起学习吧");
-        TwoButtonDialog.create(context).setMessage(buffer.toString())
-                .setHtml(true)
+        TwoButtonDialog.create(context).setContent(buffer.toString())
+                .setContentHtml(true)
                 .setCancelText("取消")
                 .setConfirmText("去题库")
                 .setListener(new TwoButtonDialog.TwoButtonListener() {
@@ -101,7 +101,7 @@ public class DailyPracticeControl {
                         // is set here.
                         AppUtils.openUrl(examination.getBuy_url());
                     }
-                }).showDialog();
+                }).show();
     }
 
     public void hide() {

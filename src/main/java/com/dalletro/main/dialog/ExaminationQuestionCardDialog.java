@@ -246,8 +246,8 @@ public class ExaminationQuestionCardDialog extends Dialog {
         switch (view.getId()) {
             case R.id.txt_empty_redo:
 
-                TwoButtonDialog.create(context).setCancelEnabled(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作")
-                        .setCancelEnabled(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+                TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作")
+                        .setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
                     public void onCancel(Dialog dialog) {
                         resetCards();
@@ -258,7 +258,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                     }
-                }).showDialog();
+                }).show();
                 break;
 
             case R.id.view_all:

@@ -121,7 +121,7 @@ public class MyNotesDialogFragment extends DialogFragment implements MyNotesEdit
      */
     private void confirmDelete(NotesB note) {
         TwoButtonDialog.create(getContext())
-                .setMessage("您确定要删除该条笔记")
+                .setContent("您确定要删除该条笔记")
                 .setConfirmText("删除")
                 .setCancelText("取消")
                 .setListener(new TwoButtonDialog.TwoButtonListener() {
@@ -136,7 +136,7 @@ public class MyNotesDialogFragment extends DialogFragment implements MyNotesEdit
                         dialog.dismiss();
                     }
                 })
-                .showDialog();
+                .show();
     }
 
     /**

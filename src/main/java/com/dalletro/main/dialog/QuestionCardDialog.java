@@ -344,7 +344,7 @@ public class QuestionCardDialog extends Dialog {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.txt_empty_redo) {
-           TwoButtonDialog.create(context).setCancelOutside(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelOutside(true).setConfirmText("确定").setCancelText("取消").setOnButtonListener(new TwoButtonDialog.TwoButtonListener() {
+           TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                @Override
                public void onCancel(Dialog dialog) {
                    resetRecords();
@@ -355,7 +355,7 @@ public class QuestionCardDialog extends Dialog {
                public void onConfirm(Dialog dialog) {
                    dialog.dismiss();
                }
-           }).showDialog();
+           }).show();
         } else if (id == R.id.view_all) {
             // view_all closes only this dialog, not the activity.
             dismiss();

@@ -109,7 +109,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
         // With no records the dialog is skipped and the empty-list tip is shown as a toast
         // instead.
         if (this.hasRecords) {
-            TwoButtonDialog.create(this).setTipText("是否清空所有搜索记录").setConfirmText("清空").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+            TwoButtonDialog.create(this).setTip("是否清空所有搜索记录").setConfirmText("清空").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                 @Override
                 public void onCancel(Dialog dialog) {
                     OcrSearchHistoryListActivity.this.presenter.clearRecords();
@@ -120,7 +120,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
                 public void onConfirm(Dialog dialog) {
                     dialog.dismiss();
                 }
-            }).show(this);
+            }).showIfActive(this);
         } else {
             showToast("无记录，去拍照搜题加入题库吧");
         }

@@ -76,8 +76,8 @@ public class OcrSearchQuestionDetailAdapter extends BasicRecycleAdapter<SearchRe
      * Deletion reaches the listener only after the user confirms; cancel just closes the dialog.
      */
     private void showDeleteConfirm(SearchRecordOcrB searchRecordOcrB) {
-        TwoButtonDialog dialog =TwoButtonDialog.create(context);
-        dialog.setTipText("是否删除本题")
+        TwoButtonDialog.Builder dialog =TwoButtonDialog.create(context);
+        dialog.setTip("是否删除本题")
                 .setCancelText("取消")
                 .setConfirmText("确定")
                 .setListener(new TwoButtonDialog.TwoButtonListener() {

@@ -54,8 +54,8 @@ public class QuestionBankListAdapter extends BasicRecycleAdapter<SearchRecordOcr
     }
 
     private void showDeleteConfirm(SearchRecordOcrB searchRecordOcrB) {
-        TwoButtonDialog dialog =TwoButtonDialog.create(context);
-        dialog.setTitleText("是否删除本题")
+        TwoButtonDialog.Builder dialog =TwoButtonDialog.create(context);
+        dialog.setTitle("是否删除本题")
                 .setCancelText("取消")
                 .setConfirmText("确定")
                 .setListener(new TwoButtonDialog.TwoButtonListener() {
