@@ -20,8 +20,6 @@ import android.util.DisplayMetrics;
 
 import androidx.core.content.FileProvider;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.app.activity.CoreApplication;
 import com.app.download.Md5Util;
 
@@ -34,11 +32,6 @@ import java.util.List;
 public class AppUtils {
 
     private static final String ALIPAY_PACKAGE = "com.eg.android.AlipayGphone";
-
-    /**
-     * 主题包 dist/app.json 解析后的内容，未解析时为null
-     */
-    private static JSONObject themeData = null;
 
     private static Intent restartIntent = null;
 
@@ -256,29 +249,6 @@ public class AppUtils {
         }
         int dot = path.lastIndexOf('.');
         return dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot + 1);
-    }
-
-    /**
-     * 主题包中 dist/app.json 的内容，第一次调用时解析；文件不存在或解析失败时为null
-     */
-    public static JSONObject getParsedThemeData() {
-        if (themeData == null) {
-            refreshDynamicTab();
-        }
-        return themeData;
-    }
-
-    /**
-     * 主题包更新后重新解析 dist/app.json
-     */
-    public static void refreshDynamicTab() {
-        String json = ResourceUtils.readFile(ResourceUtils.getThemesDir() + "/dist/app.json");
-        try {
-            themeData = TextUtils.isEmpty(json) ? null : JSON.parseObject(json);
-        } catch (Exception e) {
-            Logger.error("AppUtils", "app.json parse failed: " + e.getMessage());
-            themeData = null;
-        }
     }
 
     /**

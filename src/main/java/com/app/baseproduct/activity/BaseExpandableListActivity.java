@@ -76,10 +76,10 @@ public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity
      * 显示进度框
      */
     public void showDefaultProgress() {
-        // A NullPointerException from toggleLoading is swallowed, so a missing loading view does
+        // A NullPointerException from showLoadingProgress is swallowed, so a missing loading view does
         // nothing.
         try {
-            toggleLoading(true);
+            showLoadingProgress(true);
         } catch (NullPointerException e) {
         }
     }

@@ -557,7 +557,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 				} else {
 					// 没有获取到权限
 
-					Logger.log("6.0获取权限失败!");
+					Logger.info("6.0获取权限失败!");
 					if (permissionCallback != null) {
 						permissionCallback.storageRefuse();
 					}

@@ -39,7 +39,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         disagreeView = findViewById(R.id.tv_privacy_policy_disagree);
         agreeView = findViewById(R.id.tv_privacy_policy_agree);
         contentView = findViewById(R.id.tv_privacy_policy_content);

@@ -218,7 +218,7 @@ public class WebViewDialogFragment extends DialogFragment implements View.OnClic
     super.onDestroy();
     // Releases the web widget when the fragment is destroyed. The widget is null if no view was
     // ever created.
-    if (webWidget != null) webWidget.destroy();
+    if (webWidget != null) webWidget.removeAllChildren();
 
   }
 

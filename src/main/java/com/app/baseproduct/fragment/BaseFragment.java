@@ -98,7 +98,7 @@ public abstract class BaseFragment extends SimpleCoreFragment implements IView {
 
     @Override
     protected void showProgressResCancelable(int messageId, boolean cancelable) {
-        showProgress(getStringRes(messageId),
+        showProgress(resolveString(messageId),
                 com.app.baseproduct.R.layout.process_dialog_ios, cancelable);
     }
 

@@ -181,7 +181,7 @@ public class EasyQuestionAdapter extends BasicRecycleAdapter<TestItemB> implemen
     public void onClick(View v) {
         if (v.getId()==R.id.txt_answer_analysis){
             if (analysisListener!=null)
-                analysisListener.onItemClick(2,v);
+                analysisListener.onItemSelected(2,v);
         }else if(v.getId() == R.id.view_book_points) {
             showBookPointsDialog(v);
         }

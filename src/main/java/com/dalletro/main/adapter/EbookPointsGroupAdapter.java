@@ -45,7 +45,7 @@ public class EbookPointsGroupAdapter extends BasicRecycleAdapter<EBookGroupB>
             // rebind, it can point at a different item.
             final EBookGroupB item = getItem((Integer) view.getTag());
             if (listener != null)
-                listener.onItemClick(0, item);
+                listener.onItemSelected(0, item);
         }
     }
 

@@ -88,7 +88,7 @@ public class QuestionCardAdapter extends BasicRecycleAdapter<CardListB> implemen
                 // The listener is notified before the URL is opened, the reverse of the
                 // practice-mode adapter.
                 if (listener != null) {
-                    listener.onItemClick(0, 0);
+                    listener.onItemSelected(0, 0);
                 }
                 if (mBean != null)
                     AppUtils.openUrl(mBean.getUrl());

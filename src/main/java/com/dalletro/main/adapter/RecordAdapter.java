@@ -63,7 +63,7 @@ public class RecordAdapter extends BasicRecycleAdapter<ChapterMenuB> implements 
             // the row position.
             ChapterMenuB item = getItem((Integer) v.getTag());
             if (itemListener != null) {
-                itemListener.onItemClick(0, item);
+                itemListener.onItemSelected(0, item);
             }
         }
     }

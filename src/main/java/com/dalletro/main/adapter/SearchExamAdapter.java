@@ -54,7 +54,7 @@ public class SearchExamAdapter extends BasicRecycleAdapter<ExaminationB> {
                 // Clicks on items without an id are ignored. The position is the one captured at
                 // bind time.
                 if (listener!=null && !TextUtils.isEmpty(examination.getId())){
-                    listener.onItemClick(position,examination);
+                    listener.onItemSelected(position,examination);
                 }
             }
         });

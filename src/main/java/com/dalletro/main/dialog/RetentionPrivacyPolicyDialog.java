@@ -33,7 +33,7 @@ public class RetentionPrivacyPolicyDialog extends BasicDialog {
 
     /**
      * Builds the body text with the two document titles as tappable links. It needs contentText to
-     * be set already, so initViews calls it only after the findViewById calls.
+     * be set already, so initView calls it only after the findViewById calls.
      */
     private void buildPolicyText() {
         String userAgreement = "《用户使用协议》";
@@ -95,7 +95,7 @@ public class RetentionPrivacyPolicyDialog extends BasicDialog {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         disagreeText = findViewById(R.id.tv_privacy_policy_disagree);
         agreeText = findViewById(R.id.tv_privacy_policy_agree);
         contentText = findViewById(R.id.tv_privacy_policy_content);

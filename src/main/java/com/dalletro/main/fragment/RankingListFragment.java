@@ -255,6 +255,6 @@ public class RankingListFragment extends BaseFragment implements RankingView {
 
     @OnClick(R.id.txt_ranking_more)
     public void onViewClicked() {
-        goTo(PeopleYouMaKnowActivity.class);
+        openActivity(PeopleYouMaKnowActivity.class);
     }
 }
