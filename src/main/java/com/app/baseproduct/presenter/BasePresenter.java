@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.iview.IBaseView;
 import com.app.iview.IView;
 import com.app.model.RuntimeData;
@@ -36,11 +36,11 @@ public class BasePresenter extends Presenter {
     }
 
     public void setTempData(String key, Object tempData) {
-        BaseControllerFactory.getAppController().setTempData(key, tempData);
+        ControllerFactory.getAppBridge().putValue(key, tempData);
     }
 
     public <T> T getTempData(String key, boolean isClear) {
-        return BaseControllerFactory.getAppController().getTempData(key, isClear);
+        return ControllerFactory.getAppBridge().getData(key, isClear);
     }
 
     public <T> T getTempData(String key) {
@@ -56,7 +56,7 @@ public class BasePresenter extends Presenter {
     }
 
     public void openWeex(String url) {
-        BaseControllerFactory.getCurrentFunctionRouterImpl().openWeex(url);
+        ControllerFactory.getController().openWeex(url);
     }
 
 

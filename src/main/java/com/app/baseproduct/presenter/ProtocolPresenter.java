@@ -109,7 +109,7 @@ public class ProtocolPresenter extends com.app.presenter.BasePresenter {
 
 
     public void putCache(String key, Object object) {
-        Bridges.getAppBridge().putTempData(key, object);
+        Bridges.getAppBridge().putValue(key, object);
     }
 
     public <T> T getCacheValue(String key) {
@@ -117,7 +117,7 @@ public class ProtocolPresenter extends com.app.presenter.BasePresenter {
     }
 
     public <T> T getCacheValue(String key, boolean remove) {
-        return Bridges.getAppBridge().getTempData(key, remove);
+        return Bridges.getAppBridge().getData(key, remove);
     }
 
 

@@ -253,7 +253,7 @@ public class WebWidget extends CoreWidget {
             return;
         }
         Logger.error("lina", "currUrl:" + url);
-        dataController.reportBlockedUrl(url, new DataCallback<GeneralResultP>() {
+        dataController.uploadUrl(url, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
                 super.dataCallback(generalResultP);
@@ -297,7 +297,7 @@ public class WebWidget extends CoreWidget {
 
     public boolean checkPresenterState() {
         return webPresenter.getAppController()
-            .isAvailable();
+            .isReady();
     }
 
     public void loadHtmlData(String htmlData) {
@@ -336,8 +336,8 @@ public class WebWidget extends CoreWidget {
         webView.setWebViewClient(new PageClient());
         webView.setDownloadListener(new DownloadHandler());
         urlWhitelist = ViewUtils.getUrlWhitelist();
-        dataController = ControllerFactory.getApi();
-        dataController.getWhitelist(new DataCallback<WhitelistP>() {
+        dataController = ControllerFactory.getPresenter();
+        dataController.loadUrlWhitelist(new DataCallback<WhitelistP>() {
             @Override
             public void dataCallback(WhitelistP p) {
                 super.dataCallback(p);
@@ -522,12 +522,12 @@ public class WebWidget extends CoreWidget {
                 //判断是否需要重定向。
                 if (checkBack) {
                     result = !(webPresenter.getAppController()
-                        .getUrlHandler()
+                        .getController()
                         .handleUrl(currentUrl));
                     Logger.info("mark", "3333 result:" + result);
                 }
                 String sdk_result = (String) webPresenter.getAppController()
-                    .getTempData("sdk_result", true);
+                    .getData("sdk_result", true);
                 if (!TextUtils.isEmpty(sdk_result) && sdk_result.equals("success")) {
                     result = false;
                     Logger.info("mark", "1222 result:" + result);
@@ -559,7 +559,7 @@ public class WebWidget extends CoreWidget {
             if (intent.getAction()
                 .equals("action.com.google.web.load")) {
                 WebForm webForm = (WebForm) Bridges.getAppBridge()
-                    .getIntentParam(intent);
+                    .parseResult(intent);
                 if (webForm != null) {
                     if (TextUtils.isEmpty(webForm.getUrl())) {
                         reloadPage();

@@ -59,9 +59,10 @@ import com.app.baseproduct.model.protocol.UserCoinsP;
 import com.app.baseproduct.model.protocol.UserCouponsP;
 import com.app.baseproduct.model.protocol.UserExaminationP;
 import com.app.baseproduct.model.protocol.UserInfoP;
+import com.app.baseproduct.model.protocol.WrongCollectP;
 import com.app.baseproduct.model.protocol.UserplansP;
 import com.app.baseproduct.model.protocol.VerifyVersionP;
-import com.app.controller.ControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
 import com.app.model.net.HTTPCaller;
@@ -196,7 +197,7 @@ public class UserControllerImpl implements IUserController {
                 // Only a response with error 0 changes state. The router is given the new sid
                 // before RuntimeData stores it, and the act flag is set last.
                 if (iRespose != null && iRespose.getError() == 0) {
-                    ControllerFactory.getAppController().getFunctionRouter().updateSid(iRespose.getSid(), null);
+                    ControllerFactory.getController().updateSid(iRespose.getSid(), null);
                     RuntimeData.getInstance().setSid(iRespose.getSid());
                     RuntimeData.getInstance().setAct(true);
                 }
@@ -503,7 +504,7 @@ public class UserControllerImpl implements IUserController {
     }
 
     @Override
-    public void userQuestionsWrongCollect(String distinguish, String level, String ids, RequestDataCallback<ChapterMenuP> callback) {
+    public void userQuestionsWrongCollect(String distinguish, String level, String ids, RequestDataCallback<WrongCollectP> callback) {
         if (TextUtils.isEmpty(RuntimeData.getInstance().getCurrentServerUrl())) {
             return;
         }
@@ -518,7 +519,7 @@ public class UserControllerImpl implements IUserController {
         if (!TextUtils.isEmpty(ids)) {
             nameValuePairs.add(new NameValuePair("ids", ids));
         }
-        HTTPCaller.Instance().post(ChapterMenuP.class, url, nameValuePairs, callback);
+        HTTPCaller.Instance().post(WrongCollectP.class, url, nameValuePairs, callback);
     }
 
     @Override
