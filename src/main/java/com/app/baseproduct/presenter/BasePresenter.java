@@ -72,7 +72,7 @@ public class BasePresenter extends Presenter {
             // A null response is split three ways: network up means the request itself failed,
             // otherwise the isNetUnable flag picks between the full offline state and a lighter
             // prompt.
-            if (isNetAvailable()) {
+            if (isNetworkAvailable()) {
                 getIView().requestDataFail("");
             } else {
                 if (isNetUnable) {
@@ -90,6 +90,8 @@ public class BasePresenter extends Presenter {
 
             if (error_code == -100) {//没有登录
                 getAppController().getController().needLogin(obj.getSid(), obj.getError_url());
+            } else if (error_code == -113) {//需要开通会员
+                getAppController().getController().memberOpen(obj.getSid());
             } else if (error_code == -101) {//账户被锁
                 getAppController().getController().accountLock();
             } else if (error_code == -102) {//设备被锁
