@@ -102,8 +102,9 @@ public class ProjectFunctionRouter extends ProductController {
             /**主页*/
             case "app://home":
                 // Screens above MainActivity are closed, and then MainActivity is restarted on a
-                // tab: 0 for home, 1 for ranking, 2 for the personal center. The activity read
-                // before the finish is used as the Intent context.
+                // tab of its own: 0 home, 1 question bank (the ranking route), 2 coins, 3 the
+                // personal center. The activity read before the finish is used as the Intent
+                // context.
                 BaseRuntimeData.getInstance().finishActivityTo(MainActivity.class.getSimpleName());
                 Intent intent = new Intent(currentActivity, MainActivity.class);
                 intent.putExtra("home_tab", 0);
@@ -130,7 +131,7 @@ public class ProjectFunctionRouter extends ProductController {
                 Activity currentActivity1 = BaseRuntimeData.getInstance().getCurrentActivity();
                 BaseRuntimeData.getInstance().finishActivityTo(MainActivity.class.getSimpleName());
                 Intent i2 = new Intent(currentActivity1, MainActivity.class);
-                i2.putExtra("home_tab", 2);
+                i2.putExtra("home_tab", 3);
                 currentActivity1.startActivity(i2);
                 break;
             /**专项练习*/
