@@ -21,7 +21,7 @@ public class BaseProtocol implements Serializable {
     private String sid = "";
     private String tip_content = "";
     private String tip_url = "";
-    private String now_at = "";
+    private long now_at = 0;
 
     public boolean isErrorNone() {
         return error == ERROR_NONE;
@@ -84,11 +84,11 @@ public class BaseProtocol implements Serializable {
         this.tip_url = tip_url;
     }
 
-    public String getNow_at() {
+    public long getNow_at() {
         return now_at;
     }
 
-    public void setNow_at(String now_at) {
+    public void setNow_at(long now_at) {
         this.now_at = now_at;
     }
 }
