@@ -30,13 +30,13 @@ import app.bridge.DataCallback;
 
 import com.app.core.R;
 import com.app.fragment.CoreFragment;
-import com.app.fragment.FragmentHost;
+import com.app.fragment.IFragmentView;
 import com.app.model.RuntimeData;
 import com.app.model.form.Form;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.ProtocolUrlListP;
 import com.app.presenter.BasePresenter;
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 import com.app.ui.ToastManager;
 import com.app.util.AppUtils;
 import com.app.util.FileCacheUtils;
@@ -46,7 +46,7 @@ import com.app.widget.CoreWidget;
 import com.app.widget.NetCallback;
 import com.umeng.analytics.MobclickAgent;
 
-import result.ActivityResultHandler;
+import com.app.iview.IActivityResult;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -58,7 +58,7 @@ import java.util.Set;
  * 子类可以通过addViewAction函数初始化布局相关内容，
  * 通过覆盖getPresenter()函数提供Presenter。
  */
-public abstract class CoreActivity extends AppCompatActivity implements FragmentHost, NetCallback {
+public abstract class CoreActivity extends AppCompatActivity implements IFragmentView, NetCallback {
     /**
      * 用来判断应用是否处于后台。
      */
@@ -102,7 +102,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     /**
      * onActivityResult回调
      */
-    private ActivityResultHandler activityResult = null;
+    private IActivityResult activityResult = null;
 
     private final int PERMS_REQUEST_CODE = 200;
     private onRequestPermissionsResult onRequestPermissionInterface = null;
@@ -232,14 +232,14 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     public void netUnable(final NetCallback callback) {
         // When the network is up, the callback runs at once and no dialog is shown. Otherwise the
         // progress dialog is hidden first so the error dialog isn't covered.
-        if (Bridges.getAppBridge().isNetworkAvailable()) {
+        if (Bridges.getAppBridge().isReady()) {
             if (callback != null) {
                 callback.netCallback();
             }
             return;
         }
         hideProgress();
-        showMessageDialog(R.string.dialog_title_err_net, R.string.net_unable, R.string.btn_open_net, R.string.btn_open_net_cancel, this, new DialogClickListener() {
+        showMessageDialog(R.string.dialog_title_err_net, R.string.net_unable, R.string.btn_open_net, R.string.btn_open_net_cancel, this, new ICustomDialogClick() {
 
             @Override
             public void onClick(DialogInterface dialog, int type) {
@@ -255,7 +255,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     }
 
     private void showMessagenetUnale(String message) {
-        showMessageDialog(getString(R.string.txt_prompt), message, getString(R.string.txt_retry), getString(R.string.sign_out), this, new DialogClickListener() {
+        showMessageDialog(getString(R.string.txt_prompt), message, getString(R.string.txt_retry), getString(R.string.sign_out), this, new ICustomDialogClick() {
             @Override
             public void onClick(DialogInterface dialog, int type) {
                 dialog.dismiss();
@@ -316,8 +316,8 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                             RuntimeData.getInstance().setAct(true);// 用来判断多个activity中同时调用act接口　只需要请求一次即可
                             // The session id and version check are applied before loading the
                             // template, so getTemplate runs with the new sid.
-                            Bridges.getAppBridge().getAppController().updateSid(result.getSid(), null);
-                            Bridges.getAppBridge().getAppController().judgingSoftwareVersion(result.getAndroid_stable_version());
+                            Bridges.getAppBridge().getController().updateSid(result.getSid(), null);
+                            Bridges.getAppBridge().getController().judgingSoftwareVersion(result.getAndroid_stable_version());
                             getTemplate(false);
                         }
                     } else {
@@ -335,7 +335,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     private void getTemplate(final boolean isAct) {
         // Without a Weex adapter there are no protocol URLs or theme to load, so startup finishes
         // at once.
-        if (Bridges.getAppBridge().getAppController().getWeexAdapter() != null) {
+        if (Bridges.getAppBridge().getController().getWeexAdapter() != null) {
             // The protocol URL fetch is fire-and-forget. startFinish depends only on the theme
             // result, so it may run before the URLs are updated.
             Bridges.getAppBridge().getProtocolUrls(new DataCallback<ProtocolUrlListP>() {
@@ -343,11 +343,11 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                 public void dataCallback(ProtocolUrlListP data) {
                     super.dataCallback(data);
                     if (data != null && data.isErrorNone()) {
-                        RuntimeData.getInstance().getWeexAdapter().updateProtocolUrls(data.getProtocol_urls());
+                        RuntimeData.getInstance().getWeexAdapter().setProtocolUrls(data.getProtocol_urls());
                     }
                 }
             });
-            Bridges.getAppBridge().getAppController().getTheme(true, new DataCallback<Boolean>() {
+            Bridges.getAppBridge().getController().getTheme(true, new DataCallback<Boolean>() {
                 @Override
                 public void dataCallback(Boolean aBoolean) {
                     super.dataCallback(aBoolean);
@@ -359,7 +359,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                     } else {
                         // Passing "" as leftButton suppresses the negative button, so the user can
                         // only retry.
-                        showMessageDialog(getString(R.string.txt_prompt), getString(R.string.network_suck_please_try_again), getString(R.string.txt_retry), "", CoreActivity.this, new DialogClickListener() {
+                        showMessageDialog(getString(R.string.txt_prompt), getString(R.string.network_suck_please_try_again), getString(R.string.txt_retry), "", CoreActivity.this, new ICustomDialogClick() {
                             @Override
                             public void onClick(DialogInterface dialog, int type) {
                                 dialog.dismiss();
@@ -447,7 +447,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                     }
                     tipsStr += getResString(R.string.please_go_to_the_application);
                     showMessageDialog(getString(R.string.failure_to_apply_for_permission), tipsStr, getString(R.string.go_open),
-                            "", this, new DialogClickListener() {
+                            "", this, new ICustomDialogClick() {
                                 public void onClick(DialogInterface dialog, int type) {
                                     dialog.dismiss();
                                     // The flag makes onResume run checkPermissions again when the
@@ -782,7 +782,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
      * @param requestcode
      */
     public void goTo(Class<? extends Activity> target, Form form, int requestcode) {
-        Bridges.getAppBridge().navigate(this, target, form, false, requestcode);
+        Bridges.getAppBridge().startActivityWithForm(this, target, form, false, requestcode);
     }
 
     public void goToForResult(Class<? extends Activity> target, int requestCode) {
@@ -819,7 +819,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
     /**
      * 设置返回值
      */
-    public void setActivityResult(ActivityResultHandler handler) {
+    public void setActivityResult(IActivityResult handler) {
         this.activityResult = handler;
     }
 
@@ -838,7 +838,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
         }
     }
 
-    public ActivityResultHandler getActivityResult() {
+    public IActivityResult getActivityResult() {
         return this.activityResult;
     }
 
@@ -886,7 +886,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
         }
     }
 
-    public void showMessageDialog(final String title, final String content, final String rightButton, final String leftButton, final Context context, final DialogClickListener callback) {
+    public void showMessageDialog(final String title, final String content, final String rightButton, final String leftButton, final Context context, final ICustomDialogClick callback) {
         // Only isFinishing is checked here. The destroyed check comes later, just before show().
         if (isFinishing()) {
             return;
@@ -958,7 +958,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
         }
     }
 
-    private void showMessageDialog(int title, int msg, int ok, int cancel, Context context, DialogClickListener callback) {
+    private void showMessageDialog(int title, int msg, int ok, int cancel, Context context, ICustomDialogClick callback) {
         this.showMessageDialog(context.getString(title), context.getString(msg),
                 ok > -1 ? context.getString(ok) : "", cancel > -1 ? context.getString(cancel) : "", context, callback);
     }
@@ -1017,7 +1017,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
             runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (Bridges.getAppBridge().isNetworkAvailable()) {
+                    if (Bridges.getAppBridge().isReady()) {
                         Message totalmsg = handler.obtainMessage();
                         totalmsg.what = 1;
                         totalmsg.obj = tempCallback;
@@ -1069,7 +1069,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
                             cancelTimer();
                             cancelToast();
                             showMessageDialog(R.string.dialog_title_err_net, R.string.net_unable_prompt, R.string.net_unable_open_netsetting,
-                                    R.string.btn_open_net_cancel, CoreActivity.this, new DialogClickListener() {
+                                    R.string.btn_open_net_cancel, CoreActivity.this, new ICustomDialogClick() {
                                         @Override
                                         public void onClick(DialogInterface dialog1, int which) {
                                             dialog1.dismiss();
@@ -1167,7 +1167,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
 
     public <T> T getParam() {
         Intent intent = getIntent();
-        return Bridges.getAppBridge().extractParam(intent);
+        return Bridges.getAppBridge().parseResult(intent);
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public abstract class CoreActivity extends AppCompatActivity implements Fragment
         // The flag is set before restoring so later sendBackIntentToService calls are suppressed.
         // Exceptions from restoring the superclass state are swallowed.
         isRecovery = true;
-        Bridges.getAppBridge().registerRestoredActivity(this);
+        Bridges.getAppBridge().bindActivity(this);
         try {
             super.onRestoreInstanceState(savedInstanceState);
         } catch (Exception ignore) {

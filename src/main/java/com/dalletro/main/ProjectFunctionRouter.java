@@ -2,11 +2,15 @@ package com.dalletro.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.app.baseproduct.activity.BaseActivity;
-import com.app.baseproduct.controller.BaseControllerFactory;
-import com.app.baseproduct.controller.FunctionRouter;
+import com.app.baseproduct.controller.ControllerFactory;
+import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.CoursesForm;
 import com.app.baseproduct.form.DetailsFrom;
@@ -21,8 +25,8 @@ import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.bean.ClientUrl;
 import com.app.model.protocol.bean.ThirdLogin;
-import com.app.ui.CustomToast;
-import com.app.util.MLog;
+import com.app.ui.ToastManager;
+import com.app.util.Logger;
 import com.app.weex.WeexCallback;
 import com.dalletro.main.activity.AboutMeActivity;
 import com.dalletro.main.activity.AnswerAnalysisWebActivity;
@@ -58,7 +62,7 @@ import com.dalletro.main.utils.UmengUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 //程序入口的函数路由类。这里可以集中路由协议中指向的activity页面，以及集中回调协议中的事件，及全局事件。
-public class ProjectFunctionRouter extends FunctionRouter {
+public class ProjectFunctionRouter extends ProductController {
     /**
      * Sends the user to the login screen only when a current activity exists and is not already
      * the login screen, so repeated login demands don't stack login pages. All activities are
@@ -85,7 +89,7 @@ public class ProjectFunctionRouter extends FunctionRouter {
         // string.
         goToByAgreement(jsonStr);
         super.openAppFunction(jsonStr, function, weexCallback);
-        MLog.d("XX", "api协议:" + jsonStr);
+        Logger.debug("XX", "api协议:" + jsonStr);
     }
 
     private void goToByAgreement(String mJsonStr) {
@@ -295,27 +299,27 @@ public class ProjectFunctionRouter extends FunctionRouter {
                 if (currentActivity!=null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()){
                     SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
                     if (!ThirdManager.getInstance().installApp(currentActivity,platform)){
-                        CustomToast.Instance().showToastCenter(currentActivity,"你还未安装微信,请先安装微信");
+                        ToastManager.getInstance().showCenterToast(currentActivity,"你还未安装微信,请先安装微信");
                         // This return ends the method just as break would; nothing follows the
                         // switch.
                         return;
                     }
 
-                    CustomToast.Instance().showToastCenter(currentActivity, "开始授权");
+                    ToastManager.getInstance().showCenterToast(currentActivity, "开始授权");
 
                     WinXinLogin.getInstance().login(currentActivity, new RequestDataCallback<ThirdLogin>() {
                         @Override
                         public void dataCallback(ThirdLogin thirdLogin) {
                             super.dataCallback(thirdLogin);
                             if (thirdLogin!= null){
-                                BaseControllerFactory.getUserController().wxThirdAuth(thirdLogin, new RequestDataCallback<GeneralResultP>() {
+                                ControllerFactory.getUserController().wxThirdAuth(thirdLogin, new RequestDataCallback<GeneralResultP>() {
                                     @Override
                                     public void dataCallback(GeneralResultP generalResultP) {
                                         super.dataCallback(generalResultP);
                                         if (generalResultP!=null && generalResultP.isErrorNone()){
-                                            CustomToast.Instance().showToastCenter(currentActivity,"授权成功");
+                                            ToastManager.getInstance().showCenterToast(currentActivity,"授权成功");
                                         }else {
-                                            CustomToast.Instance().showToastCenter(currentActivity, "授权失败");
+                                            ToastManager.getInstance().showCenterToast(currentActivity, "授权失败");
                                         }
                                     }
                                 });
@@ -411,15 +415,32 @@ public class ProjectFunctionRouter extends FunctionRouter {
         }
     }
 
+    /**
+     * Opens the practice screen for the form. With checkPermission the storage permission is asked
+     * first when missing: the form waits in BaseRuntimeData, and if request 202 is refused
+     * BaseActivity opens it without asking again.
+     */
+    @Override
+    public void goToEnterQuestionsList(Activity activity, QuestionsForm form, boolean checkPermission) {
+        if (checkPermission && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            BaseRuntimeData.getInstance().questionsForm = form;
+            ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 202);
+            return;
+        }
+        goTo(EasyPassActivity.class, form);
+    }
+
     @Override
     public void loginOut() {
         // The callback runs on any server result, including null or error, so local logout always
-        // happens. It clears the WeChat authorization when an activity exists, finishes every
-        // screen, and opens the login screen.
-        BaseControllerFactory.getUserController().loginOut(new RequestDataCallback<GeneralResultP>() {
+        // happens: the session is cleared, then the WeChat authorization when an activity exists,
+        // every screen is finished, and the login screen opens.
+        ControllerFactory.getUserController().loginOut(new RequestDataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
                 super.dataCallback(generalResultP);
+                ProjectFunctionRouter.super.loginOut();
                 Activity currentActivity = BaseRuntimeData.getInstance().getCurrentActivity();
                 if (currentActivity!=null)
                     WinXinLogin.getInstance().deleteOauth(currentActivity);

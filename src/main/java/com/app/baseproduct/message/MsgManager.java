@@ -5,12 +5,12 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.model.protocol.MsgP;
 import com.app.model.protocol.bean.ClientUrl;
 import com.app.msg.IMsgListener;
 import com.app.msg.MsgPush;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -54,7 +54,7 @@ public class MsgManager implements IMsgListener<byte[]> {
 
     @Override
     public void cid(String cid, String clientId) {
-        BaseControllerFactory.getUserController().bindPushCID(cid, clientId);
+        ControllerFactory.getUserController().bindPushCID(cid, clientId);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MsgManager implements IMsgListener<byte[]> {
 
     public void messageTip(MsgP msgp) {
         ClientUrl clientUrl = new ClientUrl(msgp.getClient_url());
-        MLog.i("pushlog", "clientUrl:" + clientUrl.getFullPath());
+        Logger.info("pushlog", "clientUrl:" + clientUrl.getFullPath());
         // Messages whose push_type is "notification" are ignored here; only other types are
         // routed. A null push_type throws.
         if (!msgp.getPush_type().equals("notification")) {
@@ -110,12 +110,12 @@ public class MsgManager implements IMsgListener<byte[]> {
 
                 // The sid carried in obj is passed to accountOffline as a String.
                 case MSG_LOGOUT:
-                    BaseControllerFactory.getAppController().getFunctionRouter().accountOffline((String) msg.obj);
-                    MLog.d("pushlog", "下线通知:");
+                    ControllerFactory.getController().accountOffline((String) msg.obj);
+                    Logger.debug("pushlog", "下线通知:");
                     break;
 
                 case SHOW_TIPS:
-                    BaseControllerFactory.getAppController().getFunctionRouter().showTips(msg.obj);
+                    ControllerFactory.getController().showTips(msg.obj);
                     break;
             }
         }
@@ -130,7 +130,7 @@ public class MsgManager implements IMsgListener<byte[]> {
             sendMessage(REPORT_CLIENT_STATE, null);
         }
         this.backed = backed;
-        BaseControllerFactory.getAppController().getFunctionRouter().setBacked(backed);
+        ControllerFactory.getController().setBacked(backed);
 
     }
 

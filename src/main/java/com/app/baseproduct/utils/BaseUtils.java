@@ -3,9 +3,9 @@ package com.app.baseproduct.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.model.RuntimeData;
-import com.app.util.MLog;
+import com.app.util.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,10 +20,10 @@ public class BaseUtils {
     private static final int INTERVAL_MILLS = 2000;
 
     public static void redirection(String url) {
-        MLog.e("alice", "url:" + url);
+        Logger.error("alice", "url:" + url);
         if (TextUtils.isEmpty(url))
             return;
-        BaseControllerFactory.getCurrentFunctionRouterImpl().openWeex(BaseUtils.disposeUrl(url));
+        ControllerFactory.getController().openWeex(BaseUtils.disposeUrl(url));
 
 
     }
@@ -100,7 +100,7 @@ public class BaseUtils {
     }
 
     public static boolean isLogin() {
-        return BaseControllerFactory.getUserController().isLogin();
+        return ControllerFactory.getUserController().isLogin();
     }
 
 

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.mvp.view.BaseView;
+import com.app.iview.IView;
 
 
 /**
@@ -58,7 +58,7 @@ import app.mvp.view.BaseView;
  * from create to update; the region text is filled from a three-level province, city and area
  * wheel picker.
  */
-public class AddressAddActivity extends BaseActivity implements BaseView ,View.OnClickListener{
+public class AddressAddActivity extends BaseActivity implements IView ,View.OnClickListener{
 
     @BindView(R.id.edit_name)
     EditText editName;

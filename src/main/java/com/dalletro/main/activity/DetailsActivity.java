@@ -34,14 +34,14 @@ import com.app.baseproduct.model.bean.ExaminationInfo;
 import com.app.baseproduct.model.bean.ShareCardB;
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 import com.app.baseproduct.model.protocol.SimpleResultP;
-import com.app.controller.ControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
 import com.app.presenter.ImagePresenter;
 import com.app.presenter.Presenter;
-import com.app.util.MLog;
-import com.app.util.Util;
+import com.app.util.Logger;
+import com.app.util.AppUtils;
 import com.dalletro.main.APPConst;
 import com.dalletro.main.R;
 import com.dalletro.main.iview.IDetailsView;
@@ -226,7 +226,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
         super.onResume();
         // A temp value of 0 under Wx_app_id is read as the signal to unlock the discount;
         // afterwards hasShowDialog stops createOrder from asking again.
-        Object wx_app_id = ControllerFactory.getAppController().getTempData(APPConst.Wx_app_id,true);
+        Object wx_app_id = ControllerFactory.getAppBridge().getData(APPConst.Wx_app_id,true);
         if(wx_app_id != null && ((int)wx_app_id == 0)){
             hasShowDialog = true;
             dataCallback(null);
@@ -390,7 +390,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
                 // The timer callback may run off the main thread, so view updates are posted
                 // through the handler.
                 handler.post(() -> {
-                    MLog.i("wzc", "hour:"+hour +"  min:"+min +"  second:"+second);
+                    Logger.info("wzc", "hour:"+hour +"  min:"+min +"  second:"+second);
                     txtHour.setText(hour);
                     txtMin.setText(min);
                     txtSecond.setText(second);
@@ -442,7 +442,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
         // with screen density.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 (ViewGroup.LayoutParams.WRAP_CONTENT),
-                (int) Util.dip2px(this, 19));
+                (int) AppUtils.dip2px(this, 19));
         params.setMargins(15, 0, 15, 0);
         for (String text : tags) {
             TextView tv = new TextView(this);

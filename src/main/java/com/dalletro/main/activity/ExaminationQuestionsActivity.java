@@ -57,7 +57,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.bridge.DataCallback;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.net.URLEncoder;
 import java.util.List;
@@ -201,7 +201,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
         if (isActivityNormal()) {
             // The click is reported only while the activity is still in a normal state. The URL
             // has already been opened either way.
-            ControllerFactory.getPresenter().submitClickForm(recommendLoc.getClick_form(), new DataCallback<>());
+            ControllerFactory.getPresenter().reportClick(recommendLoc.getClick_form(), new DataCallback<>());
         }
     }
 

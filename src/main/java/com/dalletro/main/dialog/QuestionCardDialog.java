@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.bridge.DataCallback;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen answer-card dialog. It shows question cards in a 5-column grid and loads them page
@@ -205,7 +205,7 @@ public class QuestionCardDialog extends Dialog {
         activity.startRequestData();
         // For example, position 0 is sent as "1".
         form.setCurrent_position(position + 1 + "");//从1开始
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);
@@ -248,7 +248,7 @@ public class QuestionCardDialog extends Dialog {
         // Asks from the number just before the first card. For example, a first card of 21 sends
         // "20".
         form.setCurrent_position((b.getAnswer_position() - 1) + "");//从1开始
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);
@@ -293,7 +293,7 @@ public class QuestionCardDialog extends Dialog {
         CardListB b = adapter.getData().get(adapter.getData().size() - 1);
         // Continues after the last card. For example, a last card of 40 sends "41".
         form.setCurrent_position((b.getAnswer_position() + 1) + "");
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);

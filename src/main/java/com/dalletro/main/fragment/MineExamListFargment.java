@@ -39,7 +39,7 @@ import com.dalletro.main.utils.EventTracker;
 
 import app.bridge.DataCallback;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 
@@ -309,7 +309,7 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
                     } else {
                         AppUtils.openUrl(bannerB.getUrl() + "?click_form=" + bannerB.getClick_form());
                     }
-                    ControllerFactory.getController().submitClickForm(bannerB.getClick_form(), new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick(bannerB.getClick_form(), new DataCallback<>());
                 } else {
                     AppUtils.openUrl(bannerB.getUrl());
                 }

@@ -1,6 +1,6 @@
 package com.dalletro.main.presenter;
 
-import com.app.baseproduct.controller.BaseControllerFactory;
+import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
 import com.app.baseproduct.model.protocol.WrongCollectP;
 import com.app.baseproduct.presenter.BasePresenter;
@@ -17,7 +17,7 @@ public class WrongQuestionPresenter extends BasePresenter {
     public WrongQuestionPresenter(IWrongQuestionView iView) {
         super(iView);
         this.iView = iView;
-        iUserController = BaseControllerFactory.getUserController();
+        iUserController = ControllerFactory.getUserController();
     }
 
     /**
@@ -27,7 +27,7 @@ public class WrongQuestionPresenter extends BasePresenter {
         iView.startRequestData();
         // The first argument is always "2"; unlike the other presenter, no type field can change
         // it.
-        iUserController.userQuestionsWrongCollect("2", new RequestDataCallback<WrongCollectP>() {
+        iUserController.userQuestionsWrongCollect("2", null, null, new RequestDataCallback<WrongCollectP>() {
             @Override
             public void dataCallback(WrongCollectP registerP) {
                 super.dataCallback(registerP);

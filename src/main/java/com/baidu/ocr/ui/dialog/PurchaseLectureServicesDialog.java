@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.app.alipay.AlipayPayer;
+import com.app.alipay.AlipayManager;
 import com.app.baseproduct.R;
 import com.app.baseproduct.controller.BaseProductApi;
 import com.app.baseproduct.controller.ControllerFactory;
@@ -82,12 +82,12 @@ public class PurchaseLectureServicesDialog extends Dialog implements View.OnClic
         if(payType.equals("weixin")){
             WxPayManager.getInstance().pay(form);
         }else{
-            AlipayPayer.getInstance().pay(form);
+            AlipayManager.getInstance().pay(form);
         }
     }
 
     private void submitOrder(){
-        controller.createVipOrder(new DataCallback<SimpleResultP>() {
+        controller.createOcrOrder(new DataCallback<SimpleResultP>() {
             @Override
             public void dataCallback(SimpleResultP p) {
                 super.dataCallback(p);
@@ -164,7 +164,7 @@ public class PurchaseLectureServicesDialog extends Dialog implements View.OnClic
 
         // The request starts from the constructor; if it returns after dismissal, an error still
         // calls dismiss again, which would unregister an already unregistered receiver.
-        controller.getSearchQuestionsVip(new DataCallback<SearchQuestionsVipP>() {
+        controller.searchQuestionsVip(new DataCallback<SearchQuestionsVipP>() {
             @Override
             public void dataCallback(SearchQuestionsVipP p) {
                 super.dataCallback(p);
