@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.app.core.R;
 import com.app.presenter.BasePresenter;
-import com.app.ui.DialogClickListener;
+import com.app.ui.ICustomDialogClick;
 import com.app.ui.ToastManager;
 
 /**
@@ -30,7 +30,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 	 * This must be set through setRootView before any top-bar or findViewInRoot call, because
 	 * those methods dereference it directly.
 	 */
-	private View rootView;
+	protected View rootView;
 
 	private void stopNetworkRetry() {
 		if (handler != null && networkRetryTask != null)
@@ -54,7 +54,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 	 * negative one.
 	 */
 	private void showRetryDialog(int title, int msg, int btnOk, int btnCancel,
-			Context context, final DialogClickListener listener) {
+			Context context, final ICustomDialogClick listener) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(msg);
 		builder.setTitle(title);
@@ -83,7 +83,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 	}
 
 	private void showNetworkDialog(int title, int msg, int btnOk,
-			int btnCancel, final DialogClickListener listener) {
+			int btnCancel, final ICustomDialogClick listener) {
 		// Nothing is shown while the host is finishing.
 		if (hostActivity.isFinishing())
 			return;
@@ -163,8 +163,8 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 					BasePresenter presenter = createPresenter();
 					if (presenter == null)
 						return;
-					if (!presenter.isNetworkError()) {
-						// The counter grows on each run where isNetworkError() is false. With
+					if (!presenter.isNetworkAvailable()) {
+						// The counter grows on each run where isNetworkAvailable() is false. With
 						// maxCount 10 and runs at 0, 1.2, 2.4 s and so on, the tenth run comes at
 						// 10.8 s and shows the settings dialog.
 						retryCount++;
@@ -172,7 +172,7 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 							stopNetworkRetry();
 							cancelToast();
 							showRetryDialog(R.string.dialog_title_err_net, R.string.net_unable_prompt,
-									R.string.net_unable_open_netsetting,R.string.btn_open_net_cancel, hostActivity, new DialogClickListener() {
+									R.string.net_unable_open_netsetting,R.string.btn_open_net_cancel, hostActivity, new ICustomDialogClick() {
 										@Override
 										public void onClick(DialogInterface dialog, int resulte) {
 											if (dialog != null) {
@@ -221,14 +221,14 @@ public abstract class SimpleCoreFragment extends CoreFragment {
 	}
 
 	public void netUnable() {
-		// Returns without a dialog when there is no presenter or when isNetworkError() is true.
+		// Returns without a dialog when there is no presenter or when isNetworkAvailable() is true.
 		BasePresenter presenter = createPresenter();
 		if (presenter == null)
 			return;
-		if (presenter.isNetworkError())
+		if (presenter.isNetworkAvailable())
 			return;
 		hideProgress();
-		showNetworkDialog(R.string.dialog_title_err_net, R.string.net_unable,R.string.btn_open_net, R.string.btn_open_net_cancel, new DialogClickListener() {
+		showNetworkDialog(R.string.dialog_title_err_net, R.string.net_unable,R.string.btn_open_net, R.string.btn_open_net_cancel, new ICustomDialogClick() {
 			@Override
 			public void onClick(DialogInterface dialog, int result) {
 				if (result == 0) {

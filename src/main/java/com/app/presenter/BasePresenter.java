@@ -11,7 +11,7 @@ import com.app.util.Logger;
 import app.bridge.AppBridge;
 import app.bridge.Bridges;
 
-import iview.BaseView;
+import com.app.iview.IView;
 
 /**
  * Base for presenters. Handles a lazily fetched app bridge and a shared check of server responses.
@@ -19,7 +19,7 @@ import iview.BaseView;
 public abstract class BasePresenter {
     private AppBridge appController = null;
 
-    public abstract BaseView getViewCallback();
+    public abstract IView getViewCallback();
 
     public AppBridge getAppController() {
         if(appController==null){
@@ -29,12 +29,16 @@ public abstract class BasePresenter {
     }
 
     /**
-     * Despite the name, this returns the bridge's isReady() result. In checkResponse a true value
-     * leads to requestDataFail rather than the offline views.
+     * The bridge's isReady() result. In checkResponse a true value leads to requestDataFail rather
+     * than the offline views.
      */
-    public boolean isNetworkError() {
+    public boolean isNetworkAvailable() {
         getAppController();
         return appController.isReady();
+    }
+
+    public void openNetwork() {
+        getAppController().openNetwork();
     }
 
     public void onAttach(Context context) {
@@ -61,7 +65,7 @@ public abstract class BasePresenter {
         if (obj == null) {
             if (Logger.enabled)
                 Log.e("XX","checkCallbackData:obj==null 当前线程id:"+android.os.Process.myTid());
-            if (isNetworkError()) {
+            if (isNetworkAvailable()) {
                 getViewCallback().requestDataFail("");
             } else if (isShowErrorPage) {
                 getViewCallback().netUnable();

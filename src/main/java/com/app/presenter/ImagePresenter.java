@@ -11,7 +11,7 @@ import app.bridge.Bridges;
 import app.bridge.DataCallback;
 import app.bridge.ImageLoader2;
 
-import iview.BaseView;
+import com.app.iview.IView;
 
 /**
  * Thin wrapper over the ImageLoader2 picked by the engine id. Most entry points return silently on
@@ -107,7 +107,7 @@ public class ImagePresenter extends BasePresenter {
     public void loadImageWithCallbackDefault (String url,ImageView view, DataCallback<Boolean> callback) {
         if (TextUtils.isEmpty(url)) return;
         // A placeholder id of 0 is passed as the default meaning no specific placeholder.
-        imageEngine.loadWithPlaceholderCallback(url, view,0,callback);
+        imageEngine.loadWithPlaceholder(url, view,0,callback);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ImagePresenter extends BasePresenter {
      */
     public void loadImagePlaceholderListener(String url,ImageView view,int placeHolderId, DataCallback<Boolean> callback ) {
         if (TextUtils.isEmpty(url)) return;
-        imageEngine.loadWithPlaceholderCallback(url, view,placeHolderId, callback);
+        imageEngine.loadWithPlaceholder(url, view,placeHolderId, callback);
     }
 
     /**
@@ -229,7 +229,7 @@ public class ImagePresenter extends BasePresenter {
     }
 
     @Override
-    public BaseView getViewCallback() {
+    public IView getViewCallback() {
         return null;
     }
 

@@ -40,7 +40,7 @@ public class ProjectApplication extends CoreApplication {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 MaterialHeader header = new MaterialHeader(context);
-                header.p(R.color.black_000000);
+                header.setColorSchemeResources(R.color.black_000000);
                 return header;
             }
         });
@@ -101,12 +101,14 @@ public class ProjectApplication extends CoreApplication {
             config.setUseZip(false);
             config.umengKey = AppConstants.umengKey;
             config.api_version = AppConstants.apiVersion;
+            config.version_code = BuildInfo.versionCode;
+            config.channel = BuildInfo.channel;
             config.isEncryption = AppConstants.encryptionEnabled;//params是否加密
             config.notificationReceiver = CardReceiver.class;
             config.area = AppConstants.areaCode;//区域code
             config.notificationCount = AppConstants.notificationCount;
             config.notificationIcon = AppConstants.notificationIcon;
-            config.appFunctionRouter = new AppUrlRouter();
+            config.appFunctionRouter = new ProjectFunctionRouter();
             // This is set to true on every start through this path.
             config.isColdBoot=true;
 

@@ -12,13 +12,13 @@ import android.view.WindowManager;
 import com.app.baseproduct.R;
 import com.app.baseproduct.model.BaseRuntimeData;
 
-import views.BaseView;
+import com.app.iview.IView;
 
 /**
  * Expandable-list version of BaseActivity: same status bar, portrait orientation and
  * BaseRuntimeData registration, with its own progress helpers.
  */
-public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity implements BaseView {
+public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity implements IView {
 
     /**
      * Not read anywhere in this class.
@@ -76,10 +76,10 @@ public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity
      * 显示进度框
      */
     public void showDefaultProgress() {
-        // A NullPointerException from toggleLoading is swallowed, so a missing loading view does
+        // A NullPointerException from showLoadingProgress is swallowed, so a missing loading view does
         // nothing.
         try {
-            toggleLoading(true);
+            showLoadingProgress(true);
         } catch (NullPointerException e) {
         }
     }

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.baseproduct.R;
-import com.app.controller.IAppController;
+import app.bridge.AppBridge;
 import com.app.download.DownloadTask;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.UpdateP;
 import com.app.ui.ICustomDialogClick;
-import com.app.util.Util;
+import com.app.util.AppUtils;
 
 /**
  * Holds the most recent update dialog so other code can reach it through getDialog after
@@ -42,7 +42,7 @@ public class BaseDialogBuilder {
         this.dialog = dialog;
     }
 
-    public void showNewVersionTipDialog(final IAppController appController, final UpdateP v,
+    public void showNewVersionTipDialog(final AppBridge appController, final UpdateP v,
                                         final ICustomDialogClick dialogClick) {
         final Activity context = appController.getCurrentActivity();
         // A finishing activity cannot host a new window, so nothing is built for it.
@@ -105,14 +105,14 @@ public class BaseDialogBuilder {
 
                 DownloadTask dt = new DownloadTask();
                 dt.setAutoOpenInstall(true);
-                dt.setName(Util.getAppName(context)+" "+v.version_name);
+                dt.setName(AppUtils.getAppName(context)+" "+v.version_name);
                 // The address is resolved once and written back into v, so a second tap resolves
                 // the already resolved value again.
                 v.file_url = RuntimeData.getInstance().getURL(v.file_url);
                 dt.setUrl(v.file_url);
                 dt.setNeedNotify(true);
                 dt.setIconResourceId(RuntimeData.getInstance().getAppConfig().iconResourceId);
-                appController.downSoft(dt);
+                appController.startDownload(dt);
 
                 if (null != dialogClick) {
                     // Code 0 reports that a download was started, whether or not the dialog stayed

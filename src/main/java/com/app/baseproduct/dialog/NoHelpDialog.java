@@ -25,7 +25,7 @@ import com.app.baseproduct.model.protocol.CorrectionP;
 import com.app.baseproduct.utils.AppUtils;
 import com.app.model.protocol.GeneralResultP;
 import com.luck.picture.lib.entity.LocalMedia;
-import listeners.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,10 +153,10 @@ public class NoHelpDialog extends Dialog implements View.OnClickListener {
                     public void dataCallback(LocalMedia message) {
                         super.dataCallback(message);
                         // The first non-empty path of the two returned by the media item is used.
-                        if (!TextUtils.isEmpty(message.a())) {
-                            addImage(message.a());
-                        } else if (!TextUtils.isEmpty(message.y())) {
-                            addImage(message.y());
+                        if (!TextUtils.isEmpty(message.getAndroidQToPath())) {
+                            addImage(message.getAndroidQToPath());
+                        } else if (!TextUtils.isEmpty(message.getRealPath())) {
+                            addImage(message.getRealPath());
                         }
                     }
                 }, false, 0);

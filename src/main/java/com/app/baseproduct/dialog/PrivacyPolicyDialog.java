@@ -17,7 +17,7 @@ import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
 
 import app.bridge.Bridges;
-import callback.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 public class PrivacyPolicyDialog extends BasicDialog {
 
@@ -39,7 +39,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         disagreeView = findViewById(R.id.tv_privacy_policy_disagree);
         agreeView = findViewById(R.id.tv_privacy_policy_agree);
         contentView = findViewById(R.id.tv_privacy_policy_content);
@@ -57,7 +57,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
                 // index 1 means agree. No callback fires when no listener is set.
                 dismiss();
                 if (listener != null) {
-                    listener.onItemSelect(0, null);
+                    listener.onItemSelected(0, null);
                 }
             }
         });
@@ -67,7 +67,7 @@ public class PrivacyPolicyDialog extends BasicDialog {
             public void onClick(View v) {
                 dismiss();
                 if (listener != null) {
-                    listener.onItemSelect(1, null);
+                    listener.onItemSelected(1, null);
                 }
             }
         });

@@ -18,9 +18,9 @@ import com.app.core.R;
 import com.app.fragment.SimpleCoreFragment;
 import com.app.model.RuntimeData;
 
-import mvp.BaseView;
+import com.app.iview.IView;
 
-public abstract class BaseFragment extends SimpleCoreFragment implements BaseView {
+public abstract class BaseFragment extends SimpleCoreFragment implements IView {
     private static final String TAG = BaseFragment.class.getSimpleName();
     /**
      * view初始化标志
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends SimpleCoreFragment implements BaseVie
 
     @Override
     protected void showProgressResCancelable(int messageId, boolean cancelable) {
-        showProgress(getStringRes(messageId),
+        showProgress(resolveString(messageId),
                 com.app.baseproduct.R.layout.process_dialog_ios, cancelable);
     }
 

@@ -51,14 +51,14 @@ import com.dalletro.main.view.PrintingPosterView;
 import com.umeng.socialize.UMShareAPI;
 
 import app.bridge.DataCallback;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.mvp.view.MaterialsView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 考点资料详情
@@ -94,13 +94,13 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
     private void initRefreshAndRecommend() {
         seeAllText = findViewById(R.id.txt_see_all);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.getRecommendList(false);
             }
         });
-        refreshLayout.setLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 presenter.getMoreRecommendList();
@@ -335,7 +335,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         /*点击海报打开打印链接*/
         posterView.setOnClickListener(new ItemSelectListener() {
             @Override
-            public void onItemSelect(int i, Object o) {
+            public void onItemSelected(int i, Object o) {
                 if (examinationMaterial != null) {
                     if (!TextUtils.isEmpty(clickForm)) {
                         // The same query-joining rule applies here. click_form is only added when
@@ -559,20 +559,19 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         descContent.append("<font color=" + "#ff333333" + ">");
         descContent.append("立即领取免费资料");
         descContent.append("</font>");
-        OneButtonDialog.create(this)
-                .setCancelable(true)
+        OneButtonDialog.newBuilder(this)
+                .setCancelable2(true)
                 .setTitle(sbContent.toString())
-                .setShowContent(true)
                 .setContent(descContent.toString())
-                .setButtonText("享受优惠")
-                .setListener(new OneButtonDialog.OnButtonClickListener() {
+                .setSureText("享受优惠")
+                .setCallback(new OneButtonDialog.OnButtonClickListener() {
                     @Override
                     public void onPositiveClick(Dialog dialog) {
                         dialog.dismiss();
                         shareForCoin(1);
                     }
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     /**
@@ -613,7 +612,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                                     AppUtils.openUrl(examinationMaterial.getConfirm_url() + "?" + "click_form=" + clickForm);
                                 }
                                 Log.e("dev", examinationMaterial.getClick_form() + "考点资料");
-                                ControllerFactory.getController().uploadClickForm(clickForm, new DataCallback<>());
+                                ControllerFactory.getPresenter().reportClick(clickForm, new DataCallback<>());
                             } else {
                                 BaseForm baseForm = new BaseForm();
                                 baseForm.id = examinationMaterial.getId();
@@ -629,7 +628,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                         dialog.dismiss();
                     }
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     /**
@@ -877,7 +876,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                         } else {
                             AppUtils.openUrl(locationB.getUrl() + "?" + "click_form=" + "examination_material_detail_top");
                         }
-                        ControllerFactory.getController().uploadClickForm("examination_material_detail_top", new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick("examination_material_detail_top", new DataCallback<>());
                         Log.e("dev", "examination_material_detail_top");
                     }
 

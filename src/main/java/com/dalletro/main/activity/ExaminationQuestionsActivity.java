@@ -57,7 +57,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.bridge.DataCallback;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.net.URLEncoder;
 import java.util.List;
@@ -201,7 +201,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
         if (isActivityNormal()) {
             // The click is reported only while the activity is still in a normal state. The URL
             // has already been opened either way.
-            ControllerFactory.getPresenter().submitClickForm(recommendLoc.getClick_form(), new DataCallback<>());
+            ControllerFactory.getPresenter().reportClick(recommendLoc.getClick_form(), new DataCallback<>());
         }
     }
 
@@ -303,11 +303,11 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
         }
         OneButtonDialog.newBuilder(this)
                 .setContent("答完10题可查看答案解析")
-                .setButtonText("知道了")
-                .setListener((dialog) -> {
+                .setSureText("知道了")
+                .setCallback((dialog) -> {
                     dismissDialog(dialog);
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     private static void dismissDialog(Dialog dialog) {
@@ -589,7 +589,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
                             finish();
                         }
                     }
-                }).show(ExaminationQuestionsActivity.this);
+                }).showIfActive(ExaminationQuestionsActivity.this);
     }
 
     private boolean isJumping = false;//是否正在跳转，避免多次点击
@@ -671,7 +671,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
             public void onConfirm(Dialog dialog) {
                 dialog.dismiss();
             }
-        }).show(ExaminationQuestionsActivity.this);
+        }).showIfActive(ExaminationQuestionsActivity.this);
     }
 
     @OnClick(R.id.iv_title_right)

@@ -27,13 +27,13 @@ import com.dalletro.main.adapter.MoreHotBookAdapter;
 import com.dalletro.main.presenter.RecommendPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import event.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * List of hot books or courses driven by form.src as the search keyword; refresh loads page 1,
@@ -64,12 +64,10 @@ public class MoreHotBooksActivity extends BaseActivity implements RecommendProdu
         // ignores the response.
         if (recommendP.getCurrent_page() == 1) {
             adapter.setItems(recommendListBS);
-            // J() and m() are called by page type and w() in finishRequest; the shown code does
-            // not tell what they do.
-            swipeRefresh.J();
+            swipeRefresh.finishRefresh();
         } else {
             adapter.addItems(recommendListBS);
-            swipeRefresh.m();
+            swipeRefresh.finishLoadMore();
         }
     }
 
@@ -78,7 +76,7 @@ public class MoreHotBooksActivity extends BaseActivity implements RecommendProdu
         if (swipeRefresh == null) {
             return;
         }
-        swipeRefresh.w();
+        swipeRefresh.closeHeaderOrFooter();
     }
 
     @Override
@@ -121,7 +119,7 @@ public class MoreHotBooksActivity extends BaseActivity implements RecommendProdu
                         }
                         // The click source is reported separately with an empty callback, so the
                         // result is not used.
-                        ControllerFactory.getPresenter().uploadClickForm(recommendListB.getClick_form(), new DataCallback<>());
+                        ControllerFactory.getPresenter().reportClick(recommendListB.getClick_form(), new DataCallback<>());
                         Log.e("dev",recommendListB.getClick_form());
                     }else {
                         AppUtils.openUrl(recommendListB.getUrl());

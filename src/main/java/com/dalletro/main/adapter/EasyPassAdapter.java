@@ -58,7 +58,7 @@ import com.yinglan.scrolllayout.ScrollLayout;
 import app.bridge.DataCallback;
 import iview.OptionSelectListener;
 import app.mvp.view.PhotoActionListener;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 import java.util.Map;
@@ -622,7 +622,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
                         Log.e("EasyPassAdapter","运营位点击+"+" ?click_form=exercise_mode_middle");
                     }
 
-                    ControllerFactory.getPresenter().reportOperationClick("exercise_mode_middle", new DataCallback<>());
+                    ControllerFactory.getPresenter().reportClick("exercise_mode_middle", new DataCallback<>());
                 }
             });
 

@@ -24,7 +24,7 @@ import com.app.model.form.Form;
 import com.dalletro.main.R;
 import com.dalletro.main.presenter.OrderListPresenter;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.bridge.Bridges;
 
@@ -52,7 +52,7 @@ public class OrderButtonListAdapter extends BasicRecycleAdapter<ButtonMenuB> imp
     }
 
     private void openActivity(Class<? extends Activity> pClass, Form form) {
-        Bridges.getAppBridge().startActivity(pClass, form);
+        Bridges.getAppBridge().openActivity(pClass, form);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public class OrderButtonListAdapter extends BasicRecycleAdapter<ButtonMenuB> imp
         // Cancel only closes the dialog; only confirm triggers the switch.
         TwoButtonDialog
                 .create(context)
-                .setMessage(bean.getChange_tip())
+                .setContent(bean.getChange_tip())
                 .setCancelText("取消")
                 .setConfirmText("确定")
                 .setListener(new TwoButtonDialog.TwoButtonListener() {

@@ -32,7 +32,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.activity.LogisticsInfoActivity;
 import com.dalletro.main.presenter.OrderListPresenter;
 
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.bridge.Bridges;
 
@@ -73,7 +73,7 @@ public class OrderListAdapter extends BasicRecycleAdapter<OrderListB> implements
     }
 
     private void startActivity(Class<? extends Activity> clazz, Form f) {
-        Bridges.getAppBridge().startActivity(clazz, f);
+        Bridges.getAppBridge().openActivity(clazz, f);
     }
 
     private void handleOrderClick(OrderListB item) {

@@ -29,9 +29,11 @@ import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.ExaminationQuestionCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.bridge.DataCallback;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen answer card that pages question cards into a 5-column grid. Tapping any card closes
@@ -58,7 +60,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
     ExaminationQuestionCardAdapter cardAdapter;
     private ItemSelectListener listener;
     /**
-     * Null until the first successful load. Every getCardList call receives it, and each
+     * Null until the first successful load. Every getQuestionCard call receives it, and each
      * successful non-empty page replaces it.
      */
     private CardListP cardList;
@@ -93,11 +95,11 @@ public class ExaminationQuestionCardDialog extends Dialog {
         cardAdapter = new ExaminationQuestionCardAdapter(context);
         recyDialogQuestion.setAdapter(cardAdapter);
 
-        refreshLayout.C(false);
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.s(new p3.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull n3.j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadMoreCards();
             }
         });
@@ -145,7 +147,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
     public void loadCards() {
         activity.startRequestData();
         // On the first call cardList is still null.
-        controller.getCardList(cardList, questionsForm, new DataCallback<CardListP>() {
+        controller.getQuestionCard(cardList, questionsForm, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP result) {
                 super.dataCallback(result);
@@ -186,7 +188,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
         // More pages are requested only after a first page has arrived and while it is not marked
         // as the last page.
         if (cardList != null && !cardList.isLastPaged()) {
-            controller.getCardList(cardList, questionsForm, new DataCallback<CardListP>() {
+            controller.getQuestionCard(cardList, questionsForm, new DataCallback<CardListP>() {
                 @Override
                 public void dataCallback(CardListP result) {
                     super.dataCallback(result);
@@ -196,11 +198,11 @@ public class ExaminationQuestionCardDialog extends Dialog {
                         cardList = result;
                         cardAdapter.addData(result.getCard_list());
                     }
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
             });
         } else {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 
@@ -210,7 +212,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
      */
     public void resetCards() {
         activity.startRequestData();
-        controller.resetCardRecord(questionsForm, new DataCallback<CardResetP>() {
+        controller.resetCard(questionsForm, new DataCallback<CardResetP>() {
             @Override
             public void dataCallback(CardResetP result) {
                 super.dataCallback(result);
@@ -246,8 +248,8 @@ public class ExaminationQuestionCardDialog extends Dialog {
         switch (view.getId()) {
             case R.id.txt_empty_redo:
 
-                TwoButtonDialog.create(context).setCancelEnabled(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作")
-                        .setCancelEnabled(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+                TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作")
+                        .setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
                     public void onCancel(Dialog dialog) {
                         resetCards();
@@ -258,7 +260,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                     }
-                }).showDialog();
+                }).show();
                 break;
 
             case R.id.view_all:

@@ -32,9 +32,12 @@ import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.QuestionCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.bridge.DataCallback;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * Full-screen answer-card dialog. It shows question cards in a 5-column grid and loads them page
@@ -136,16 +139,16 @@ public class QuestionCardDialog extends Dialog {
         adapter = new QuestionCardAdapter(context, position);
         recyDialogQuestion.setAdapter(adapter);
 
-        refreshLayout.l(new p3.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull n3.j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadPreviousPage();
             }
         });
 
-        refreshLayout.s(new p3.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull n3.j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadNextPage();
             }
         });
@@ -202,7 +205,7 @@ public class QuestionCardDialog extends Dialog {
         activity.startRequestData();
         // For example, position 0 is sent as "1".
         form.setCurrent_position(position + 1 + "");//从1开始
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);
@@ -239,13 +242,13 @@ public class QuestionCardDialog extends Dialog {
         CardListB b = adapter.getData().get(0);
         // answer_position 1 is the first question, so nothing lies before it.
         if (b.getAnswer_position() == 1) {//表示无更多题
-            refreshLayout.x(500);
+            refreshLayout.finishRefresh(500);
             return;
         }
         // Asks from the number just before the first card. For example, a first card of 21 sends
         // "20".
         form.setCurrent_position((b.getAnswer_position() - 1) + "");//从1开始
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);
@@ -263,7 +266,7 @@ public class QuestionCardDialog extends Dialog {
                         }
                     }
                 }
-                refreshLayout.J();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -281,7 +284,7 @@ public class QuestionCardDialog extends Dialog {
     public void loadNextPage() {
         // Without an initial response, or once the last page is reached, no request is made.
         if (cardList == null || cardList.isLastPaged()) {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
             return;
         }
         if (adapter.getData() == null || adapter.getData().size() == 0) {
@@ -290,7 +293,7 @@ public class QuestionCardDialog extends Dialog {
         CardListB b = adapter.getData().get(adapter.getData().size() - 1);
         // Continues after the last card. For example, a last card of 40 sends "41".
         form.setCurrent_position((b.getAnswer_position() + 1) + "");
-        controller.getCardList(form, new DataCallback<CardListP>() {
+        controller.loadQuestionCards(form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP status) {
                 super.dataCallback(status);
@@ -302,7 +305,7 @@ public class QuestionCardDialog extends Dialog {
                         adapter.addData(status.getCard_list());
                     }
                 }
-                refreshLayout.m();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -344,7 +347,7 @@ public class QuestionCardDialog extends Dialog {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.txt_empty_redo) {
-           TwoButtonDialog.create(context).setCancelOutside(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelOutside(true).setConfirmText("确定").setCancelText("取消").setOnButtonListener(new TwoButtonDialog.TwoButtonListener() {
+           TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                @Override
                public void onCancel(Dialog dialog) {
                    resetRecords();
@@ -355,7 +358,7 @@ public class QuestionCardDialog extends Dialog {
                public void onConfirm(Dialog dialog) {
                    dialog.dismiss();
                }
-           }).showDialog();
+           }).show();
         } else if (id == R.id.view_all) {
             // view_all closes only this dialog, not the activity.
             dismiss();

@@ -18,7 +18,7 @@ import com.app.model.form.WebForm;
 import com.dalletro.main.R;
 
 import app.bridge.Bridges;
-import listener.ItemSelectListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * description ：有内容留存的 服务协议和隐私政策弹窗
@@ -33,7 +33,7 @@ public class RetentionPrivacyPolicyDialog extends BasicDialog {
 
     /**
      * Builds the body text with the two document titles as tappable links. It needs contentText to
-     * be set already, so initViews calls it only after the findViewById calls.
+     * be set already, so initView calls it only after the findViewById calls.
      */
     private void buildPolicyText() {
         String userAgreement = "《用户使用协议》";
@@ -55,7 +55,7 @@ public class RetentionPrivacyPolicyDialog extends BasicDialog {
                         + "&pf=android";
                 WebForm webForm = new WebForm();
                 webForm.setUrl(urlPro);
-                Bridges.getAppBridge().startActivity(WebActivity.class, webForm);
+                Bridges.getAppBridge().openActivity(WebActivity.class, webForm);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class RetentionPrivacyPolicyDialog extends BasicDialog {
                         + "&pf=android";
                 WebForm webForm2 = new WebForm();
                 webForm2.setUrl(urlUser);
-                Bridges.getAppBridge().startActivity(WebActivity.class, webForm2);
+                Bridges.getAppBridge().openActivity(WebActivity.class, webForm2);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class RetentionPrivacyPolicyDialog extends BasicDialog {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         disagreeText = findViewById(R.id.tv_privacy_policy_disagree);
         agreeText = findViewById(R.id.tv_privacy_policy_agree);
         contentText = findViewById(R.id.tv_privacy_policy_content);

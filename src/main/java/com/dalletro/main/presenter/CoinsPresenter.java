@@ -21,7 +21,7 @@ import java.util.List;
  * Presenter for the coins screen. It keeps the last coins response and two config lists that the
  * view reads through getConfigs1() and getConfigs2().
  */
-public class CoinsPresenter extends BaseHomePresenter {
+public class CoinsPresenter extends CurrentExaminationPresenter {
 
     private ECoinsView view = null;
 
@@ -48,7 +48,7 @@ public class CoinsPresenter extends BaseHomePresenter {
         if (!silentLoad) {
             view.startRequestData();
         }
-        controller.getECoins(coinsCallback);
+        controller.loadECoins(coinsCallback);
     }
 
     private DataCallback<ECoinsP> coinsCallback = new DataCallback<ECoinsP>() {
@@ -115,7 +115,7 @@ public class CoinsPresenter extends BaseHomePresenter {
     }
 
     public void redeemCoins(final String type, String id) {
-        controller.redeemCoins(type, id, new DataCallback<GeneralResultP>() {
+        controller.doUserTask(type, id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 view.requestDataFinish();
