@@ -201,7 +201,7 @@ public class CropOcrImageActivity extends BaseActivity implements View.OnClickLi
                 // reads it from cropFilePath.
                 case 1:
                     startRequestData();
-                    ControllerFactory.getServer().reportUsage("2", new DataCallback<>());
+                    ControllerFactory.getPresenter().reportOcrRecognition("2", new DataCallback<>());
 
                     // Recognition callbacks can arrive off the main thread, so the UI work is
                     // posted back through runOnUiThread.
