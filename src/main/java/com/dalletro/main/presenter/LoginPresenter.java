@@ -10,7 +10,7 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.bean.ThirdLogin;
 
 import app.bridge.DataCallback;
-import views.LoginView;
+import app.mvp.view.LoginView;
 
 /**
  * 登录
@@ -58,12 +58,12 @@ public class LoginPresenter extends ProtocolPresenter {
                 view.requestDataFinish();
                 if (checkResponse(object, false)) {
                     if (object.isErrorNone()) {
-                        view.onThirdLoginSuccess(object);
+                        view.onLoginResult(object);
                     } else {
                         // The failure handler only runs when an error URL is present and does not
                         // contain "bind_mobile"; otherwise only the toast is shown.
                         if(!TextUtils.isEmpty(object.getError_url()) && !object.getError_url().contains("bind_mobile")){
-                            view.onThirdLoginFailed();
+                            view.onLoginExit();
                         }
                         view.showToast(object.getError_reason());
                     }

@@ -36,7 +36,7 @@ public class RegisterPresenter extends ProtocolPresenter {
                 registerView.requestDataFinish();
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        registerView.showRegisterResult(generalResultP);
+                        registerView.onRegisterSuccess(generalResultP);
                     } else {
                         registerView.showToast(generalResultP.getError_reason());
                     }
@@ -54,7 +54,7 @@ public class RegisterPresenter extends ProtocolPresenter {
                 registerView.requestDataFinish();
                 if (checkResponse(verifyCodeB, false)) {
                     if (verifyCodeB.isErrorNone()) {
-                        registerView.showVerifyCodeResult(verifyCodeB);
+                        registerView.onVerifyCodeSent(verifyCodeB);
                     } else {
                         registerView.showToast(verifyCodeB.getError_reason());
                     }

@@ -7,7 +7,7 @@ import com.app.baseproduct.model.protocol.SelectAccountP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 
 import app.bridge.DataCallback;
-import views.SelectAccountView;
+import app.mvp.view.SelectAccountView;
 
 /**
  * Submits the chosen account together with a form set beforehand.
