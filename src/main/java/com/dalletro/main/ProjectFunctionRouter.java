@@ -17,6 +17,7 @@ import com.app.baseproduct.form.DetailsFrom;
 import com.app.baseproduct.form.MessageFrom;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.form.QuestionsWebForm;
+import com.app.baseproduct.form.SelectAccountForm;
 import com.app.baseproduct.form.SubjectListForm;
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ExaminationMaterialsB;
@@ -47,6 +48,7 @@ import com.dalletro.main.activity.PlanAndExaminationActivity;
 import com.dalletro.main.activity.PlannedAnswerResultsActivity;
 import com.dalletro.main.activity.QuestionBankDetailsActivity;
 import com.dalletro.main.activity.RealQuestionsListActivity;
+import com.dalletro.main.activity.SelectAccountActivity;
 import com.dalletro.main.activity.SettitngActivity;
 import com.dalletro.main.activity.SubjectListActivity;
 import com.dalletro.main.activity.SubstantiationDetailsActivity;
@@ -290,6 +292,14 @@ public class ProjectFunctionRouter extends ProductController {
             case "app://users/third_login":
             case "app://users/send_auth":
                 goTo(PhoneVerificationActivity.class);
+                break;
+            /**多账户登录：三方登录后有多个账号可选*/
+            case "app://users/multiple_account_login":
+                SelectAccountForm accountForm = new SelectAccountForm();
+                accountForm.setThird_name(url.getQuery("third_name"));
+                accountForm.setThird_unionid(url.getQuery("third_unionid"));
+                accountForm.setToken_key(url.getQuery("token_key"));
+                goTo(SelectAccountActivity.class, accountForm);
                 break;
             /**三方授权*/
             case "app://users/third_auth":

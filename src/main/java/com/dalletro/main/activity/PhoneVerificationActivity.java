@@ -22,11 +22,12 @@ import com.app.model.protocol.GeneralResultP;
 import com.dalletro.main.AppConstants;
 import com.dalletro.main.R;
 import com.dalletro.main.presenter.RegisterPresenter;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import app.bridge.Bridges;
 import app.mvp.view.RegisterView;
 
 /**
@@ -73,7 +74,7 @@ public class PhoneVerificationActivity extends BaseActivity implements RegisterV
                     showToast("请输入手机号");
                     return;
                 }
-                EventTracker.onEvent(this, "btn_registered_phone", "get");
+                UmengUtils.onEvent(this, "btn_registered_phone", "get");
                 // The code is requested only when a presenter exists and AppUtils.isFastClick()
                 // returns true. Otherwise the tap does nothing after the tracking event.
                 if (null != presenter && AppUtils.isFastClick()) {
@@ -109,6 +110,10 @@ public class PhoneVerificationActivity extends BaseActivity implements RegisterV
      */
     @Override
     public void onRegisterSuccess(GeneralResultP modelBaseP) {
+        // The sid of the login is kept as the session, as the WeChat and one-click logins do.
+        if (!TextUtils.isEmpty(modelBaseP.getSid())) {
+            Bridges.getAppBridge().getController().updateSid(modelBaseP.getSid(), null);
+        }
         BaseRuntimeData.getInstance().finishActivityAll();
         // A non-empty error_url takes priority over going to exam selection.
         if (!TextUtils.isEmpty(modelBaseP.getError_url())) {
@@ -165,7 +170,7 @@ public class PhoneVerificationActivity extends BaseActivity implements RegisterV
             showToast("请获取验证码");
             return;
         }
-        EventTracker.onEvent(this, "btn_registered_phone", "login");
+        UmengUtils.onEvent(this, "btn_registered_phone", "login");
         // No form means the phone is being bound. A form means this is a login.
         String type = form == null ? "bind" : "login";
         presenter.register(phone, code, smsToken, type);
@@ -202,6 +207,6 @@ public class PhoneVerificationActivity extends BaseActivity implements RegisterV
         map.put("return","");
         // Sent for both the title back icon and the system back key, since the icon's click calls
         // this method.
-        EventTracker.onEvent(this, "btn_registered_phone", "return");
+        UmengUtils.onEvent(this, "btn_registered_phone", "return");
     }
 }

@@ -19,7 +19,8 @@ import com.dalletro.main.R;
 import com.dalletro.main.adapter.SelectAccountAdapter;
 import com.dalletro.main.presenter.SelectAccountPresenter;
 
-import iview.SelectAccountView;
+import app.bridge.Bridges;
+import app.mvp.view.SelectAccountView;
 
 /**
  * Shows the accounts from the presenter and submits the uid of the one the user taps.
@@ -35,8 +36,12 @@ public class SelectAccountActivity extends BaseActivity implements SelectAccount
         // A null or empty user list leaves nothing to pick. The screen then opens error_url if it
         // is set, or MainActivity if not, and closes itself either way.
         if (selectAccountP.getUsers()!=null&&selectAccountP.getUsers().size()>0){
-            adapter.setData(selectAccountP.getUsers());
+            adapter.setItems(selectAccountP.getUsers());
         }else {
+            // The chosen account's sid becomes the session.
+            if (!TextUtils.isEmpty(selectAccountP.getSid())){
+                Bridges.getAppBridge().getController().updateSid(selectAccountP.getSid(), null);
+            }
             if (!TextUtils.isEmpty(selectAccountP.getError_url())){
                 AppUtils.openUrl(selectAccountP.getError_url());
             }else {
