@@ -72,7 +72,7 @@ public class ChooseExamAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int i, int i1) {
-        return menus.get(i).getSub_menus().get(i1);
+        return menus.get(i).getChildren().get(i1);
     }
 
     /**
