@@ -33,7 +33,7 @@ public class ProtocolPresenter extends com.app.presenter.BasePresenter {
         if (obj == null) {
             if (Logger.enabled)
                 Log.e("XX", "checkCallbackData:obj==null 当前线程id:" + android.os.Process.myTid());
-            if (isNetworkError()) {
+            if (isNetworkAvailable()) {
                 getViewCallback().requestDataFail("");
             } else {
                 if (netUnable)
@@ -47,6 +47,8 @@ public class ProtocolPresenter extends com.app.presenter.BasePresenter {
             }
             if (obj.getError() == -100) {
                 getAppController().getController().needLogin(obj.getSid(), obj.getError_url());
+            } else if (obj.getError() == -113) {
+                getAppController().getController().memberOpen(obj.getSid());
             } else if (obj.getError() == -101) {
                 getAppController().getController().accountLock();
             } else if (obj.getError() == -102) {

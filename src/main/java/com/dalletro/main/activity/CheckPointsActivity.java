@@ -55,10 +55,10 @@ import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.mvp.view.MaterialsView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 考点资料详情
@@ -94,13 +94,13 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
     private void initRefreshAndRecommend() {
         seeAllText = findViewById(R.id.txt_see_all);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.getRecommendList(false);
             }
         });
-        refreshLayout.setLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 presenter.getMoreRecommendList();
@@ -559,20 +559,19 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         descContent.append("<font color=" + "#ff333333" + ">");
         descContent.append("立即领取免费资料");
         descContent.append("</font>");
-        OneButtonDialog.create(this)
-                .setCancelable(true)
+        OneButtonDialog.newBuilder(this)
+                .setCancelable2(true)
                 .setTitle(sbContent.toString())
-                .setShowContent(true)
                 .setContent(descContent.toString())
-                .setButtonText("享受优惠")
-                .setListener(new OneButtonDialog.OnButtonClickListener() {
+                .setSureText("享受优惠")
+                .setCallback(new OneButtonDialog.OnButtonClickListener() {
                     @Override
                     public void onPositiveClick(Dialog dialog) {
                         dialog.dismiss();
                         shareForCoin(1);
                     }
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     /**
@@ -629,7 +628,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                         dialog.dismiss();
                     }
                 })
-                .show(this);
+                .showIfActive(this);
     }
 
     /**

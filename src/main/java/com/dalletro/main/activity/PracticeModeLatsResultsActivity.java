@@ -27,12 +27,13 @@ import com.dalletro.main.R;
 import com.dalletro.main.adapter.PracticeModeQuestionCardAdapter;
 import com.dalletro.main.presenter.CardPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.app.baseproduct.listener.ItemSelectListener;
 
 import app.mvp.view.CardView;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 描述： 练习模式最后结果
@@ -173,10 +174,10 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
                 finish();
             }
         });
-        refreshLayout.C(false);
-        refreshLayout.s(new p3.b_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadMoreCards();
             }
         });
@@ -197,7 +198,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     public void finishRefresh() {
         // Guards against the layout having been released by unbind.
         if (null != refreshLayout) {
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -221,7 +222,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
                 } else {
                     // The left button is labelled "确定" and triggers onCancel, which runs the
                     // reset. The right "取消" button only dismisses.
-                    TwoButtonDialog.create(PracticeModeLatsResultsActivity.this).setMessage("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setLeftButtonText("确定").setRightButtonText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+                    TwoButtonDialog.create(PracticeModeLatsResultsActivity.this).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelText("确定").setConfirmText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                         @Override
                         public void onCancel(final Dialog dialog) {
                             presenter.resetCard();
@@ -232,7 +233,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
                         public void onConfirm(Dialog dialog) {
                             dialog.dismiss();
                         }
-                    }).show(PracticeModeLatsResultsActivity.this);
+                    }).showIfActive(PracticeModeLatsResultsActivity.this);
                 }
                 break;
             default:
@@ -251,7 +252,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     @Override
     public void finishLoadMore() {
         if (null != refreshLayout) {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 }

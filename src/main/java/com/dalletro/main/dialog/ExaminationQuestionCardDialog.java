@@ -29,6 +29,8 @@ import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.ExaminationQuestionCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.bridge.DataCallback;
 import com.app.baseproduct.listener.ItemSelectListener;
@@ -93,11 +95,11 @@ public class ExaminationQuestionCardDialog extends Dialog {
         cardAdapter = new ExaminationQuestionCardAdapter(context);
         recyDialogQuestion.setAdapter(cardAdapter);
 
-        refreshLayout.C(false);
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.s(new p3.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull n3.j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadMoreCards();
             }
         });
@@ -196,11 +198,11 @@ public class ExaminationQuestionCardDialog extends Dialog {
                         cardList = result;
                         cardAdapter.addData(result.getCard_list());
                     }
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
             });
         } else {
-            refreshLayout.w();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 
@@ -246,8 +248,8 @@ public class ExaminationQuestionCardDialog extends Dialog {
         switch (view.getId()) {
             case R.id.txt_empty_redo:
 
-                TwoButtonDialog.create(context).setCancelEnabled(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作")
-                        .setCancelEnabled(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+                TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作")
+                        .setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
                     public void onCancel(Dialog dialog) {
                         resetCards();
@@ -258,7 +260,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
                     public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                     }
-                }).showDialog();
+                }).show();
                 break;
 
             case R.id.view_all:

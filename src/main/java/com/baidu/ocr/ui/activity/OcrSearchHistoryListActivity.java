@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import n3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import p1.SearchHistoryView;
 
@@ -68,9 +68,9 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
         this.adapter = new QuestionBankListAdapter(this, QuestionBankListAdapter.TYPE_LIST);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setListener(this::onItemAction);
-        this.refreshLayout.C(false);
+        this.refreshLayout.setEnableRefresh(false);
         //底部加载监听
-        this.refreshLayout.s(this::onLoadMore);
+        this.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // presenter is assigned only inside getPresenter(), so that must have run before
         // addViewAction reaches this call.
         presenter.loadRecords();
@@ -109,7 +109,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
         // With no records the dialog is skipped and the empty-list tip is shown as a toast
         // instead.
         if (this.hasRecords) {
-            TwoButtonDialog.create(this).setTipText("是否清空所有搜索记录").setConfirmText("清空").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+            TwoButtonDialog.create(this).setTip("是否清空所有搜索记录").setConfirmText("清空").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                 @Override
                 public void onCancel(Dialog dialog) {
                     OcrSearchHistoryListActivity.this.presenter.clearRecords();
@@ -120,7 +120,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
                 public void onConfirm(Dialog dialog) {
                     dialog.dismiss();
                 }
-            }).show(this);
+            }).showIfActive(this);
         } else {
             showToast("无记录，去拍照搜题加入题库吧");
         }
@@ -197,7 +197,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
     @Override
     public void finishRefresh() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.m();
+            this.refreshLayout.finishLoadMore();
         }
     }
 
@@ -215,7 +215,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
     @Override
     public void finishLoadMore() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.w();
+            this.refreshLayout.closeHeaderOrFooter();
         }
     }
 
@@ -227,7 +227,7 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
     /**
      * Each bottom-load gesture asks the presenter for the following page.
      */
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMoreRecords();
     }
 
