@@ -13,7 +13,7 @@ import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.app.baseproduct.R;
-import com.app.baseproduct.utils.DensityUtils;
+import com.app.util.AppUtils;
 
 /**
  * Arc progress ring, drawn as a full background arc with a progress arc on top. Both arcs start at
@@ -50,11 +50,11 @@ public class CircleBarView extends View {
         backgroundColor = attributes.getColor(R.styleable.CircleBarView_bg_color, Color.GRAY);
         startAngle = attributes.getFloat(R.styleable.CircleBarView_start_angle, 0);
         sweepAngle = attributes.getFloat(R.styleable.CircleBarView_sweep_angle, 360);
-        barWidth = attributes.getDimension(R.styleable.CircleBarView_bar_width, DensityUtils.dpToPx(context,10));
-        progressWidth = attributes.getDimension(R.styleable.CircleBarView_progress_width, DensityUtils.dpToPx(context,10));
+        barWidth = attributes.getDimension(R.styleable.CircleBarView_bar_width, AppUtils.dpToPx(context,10));
+        progressWidth = attributes.getDimension(R.styleable.CircleBarView_progress_width, AppUtils.dpToPx(context,10));
         // Dimensions from XML are already in pixels. The dp defaults are converted here, so
         // barDiameter is always in pixels.
-        barDiameter = (int) attributes.getDimension(R.styleable.CircleBarView_bar_diameter,DensityUtils.dpToPx(context,100));
+        barDiameter = (int) attributes.getDimension(R.styleable.CircleBarView_bar_diameter,AppUtils.dpToPx(context,100));
 
         attributes.recycle();
         progress = 0;

@@ -26,7 +26,7 @@ import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
 import com.app.baseproduct.model.protocol.ExaminationP;
-import com.app.baseproduct.utils.Screen;
+import com.app.baseproduct.utils.ScreenUtils;
 import com.app.baseproduct.views.ScrollRecyclerView;
 import com.app.util.Logger;
 import com.app.util.PreferenceUtils;
@@ -36,7 +36,7 @@ import com.dalletro.main.control.DailyPracticeControl;
 import com.dalletro.main.iview.IDayPracticeView;
 import com.dalletro.main.presenter.DayPracticePresenter;
 import com.dalletro.main.utils.UtilsDate;
-import com.dalletro.main.view.ScrollSpeedLinearLayoutManger;
+import com.app.baseproduct.views.ScrollSpeedLinearLayoutManger;
 
 import java.util.List;
 import java.util.Map;
@@ -84,7 +84,7 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
         super.onCreateContent(savedInstanceState);
         setContentView(R.layout.activity_day_practice);
         ButterKnife.bind(this);
-        itemWidth = Screen.getScreenWidth();
+        itemWidth = ScreenUtils.getScreenWidth();
         baseForm = (BaseForm) getParam();
         if (baseForm != null) {
             // presenter is non-null here only if the base class called getPresenter() before

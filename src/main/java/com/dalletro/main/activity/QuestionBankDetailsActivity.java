@@ -43,12 +43,11 @@ import com.app.baseproduct.views.CircleImageView;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
 import com.app.presenter.ImagePresenter;
-import com.app.util.DisplayUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.TwoButtonShareDialog;
 import com.dalletro.main.presenter.QuestionProductsPresenter;
 import com.dalletro.main.utils.CustomWebViewClient;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.view.FiveStarView;
 import com.dalletro.main.view.FlowLayout;
 import com.dalletro.main.view.NoScrollWebView;
@@ -251,7 +250,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
         tvWxcircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEvent(QuestionBankDetailsActivity.this, "btn_VIP_share", "sure", "ring");
+                UmengUtils.onEvent(QuestionBankDetailsActivity.this, "btn_VIP_share", "sure", "ring");
                 sharePopup.dismiss();
                 shareToWechat(2, false);
             }
@@ -260,7 +259,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
         tvWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEvent(QuestionBankDetailsActivity.this, "btn_VIP_share", "sure", "group");
+                UmengUtils.onEvent(QuestionBankDetailsActivity.this, "btn_VIP_share", "sure", "group");
                 sharePopup.dismiss();
                 shareToWechat(1, false);
             }
@@ -419,8 +418,8 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
         FiveStarView ratingStar = (FiveStarView) mainView.findViewById(R.id.five_star);
         TextView userName = (TextView) mainView.findViewById(R.id.txt_user_name);
         CircleImageView avatar = (CircleImageView) mainView.findViewById(R.id.imgView_avatar);
-        // The avatar size is set on each bind, before its image loads.
-        avatar.setSize(45, 45);
+        // The avatar's corners are set on each bind, before its image loads.
+        avatar.setCornerRadius(45, 45);
         TextView commentContent = (TextView) mainView.findViewById(R.id.txt_comment_content);
         ratingStar.setStarNum(comment.getStart_type());
         userName.setText(comment.getUser_nickname());
@@ -439,7 +438,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
         // Tag height is 19dp. The margins and padding are raw pixels, so they don't scale with
         // screen density.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
-                , (int) DisplayUtils.dpToPx(this, 19));
+                , (int) AppUtils.dpToPx(this, 19));
         params.setMargins(15, 0, 15, 0);
 
         for (String tStr : tags) {
@@ -652,7 +651,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
     }
 
     public void buyNow() {
-        EventTracker.onEvent(this, "btn_VIP_buy", "sure");
+        UmengUtils.onEvent(this, "btn_VIP_buy", "sure");
         // 购买
         if(productDetails == null || productDetails.isIs_close_share() || examination == null) { // 直接跳转到购买页面
             confirmPurchase();

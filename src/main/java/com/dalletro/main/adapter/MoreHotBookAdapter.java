@@ -154,7 +154,7 @@ public class MoreHotBookAdapter extends BasicRecycleAdapter<RecommendListB> {
             super(itemView);
             ButterKnife.bind(this,itemView);
             // Runs after binding because imageItemHomeUrl is null until ButterKnife.bind fills it.
-            imageItemHomeUrl.setSize(5,5);
+            imageItemHomeUrl.setCornerRadius(5,5);
         }
     }
 }
