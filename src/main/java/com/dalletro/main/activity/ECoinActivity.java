@@ -30,7 +30,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.adapter.ECoinAdapter;
 import com.dalletro.main.dialog.DailySignDialog;
 import com.dalletro.main.presenter.CoinsPresenter;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.view.marqueen.SimpleMF;
 import com.dalletro.main.view.marqueen.SimpleMarqueeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -441,13 +441,13 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 				// The button acts only after a bind found an unsigned current slot.
 				if(todaySignIndex>-1){
 					if(coinData!=null && coinData.getSign_days()!=null) {
-						EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
+						UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
 						presenter.signIn();
 					}
 				}
 				break;
 			case R.id.layout_content:
-				EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
+				UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
 				presenter.signIn();
 				break;
 			case R.id.txt_to_practice://我的的练习页面
@@ -528,7 +528,7 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 			//离开超过25秒时刷新顶部列表
 			if (System.currentTimeMillis() - pauseTimestamp > 25 * 1000) {
 				if(topAdapter != null){
-					topAdapter.refresh();
+					topAdapter.reportClickedCoin();
 				}
 			}
 			pauseTimestamp=0;

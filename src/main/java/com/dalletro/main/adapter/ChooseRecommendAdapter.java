@@ -31,7 +31,7 @@ public class ChooseRecommendAdapter extends BaseRecyclerAdapter<HotExaminationB>
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int i) {
         Context cxt = viewGroup.getContext();
         // The context comes from the parent, since this adapter is built without one.
         View view = LayoutInflater.from(cxt).inflate(com.dalletro.main.R.layout.item_choose_recommend, viewGroup, false);
@@ -50,7 +50,7 @@ public class ChooseRecommendAdapter extends BaseRecyclerAdapter<HotExaminationB>
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder1, int i, HotExaminationB item) {
+    public void onBindItemHolder(RecyclerView.ViewHolder holder1, int i, HotExaminationB item) {
         // A null item returns early and leaves the row as it was.
         if (item == null)
             return;

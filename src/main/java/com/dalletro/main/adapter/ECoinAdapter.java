@@ -28,8 +28,8 @@ import com.app.util.Logger;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.OfficialAccountDialog;
 import com.dalletro.main.presenter.CoinsPresenter;
-import com.dalletro.main.utils.EvaluateUtils;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.ScoreUtils;
+import com.dalletro.main.utils.UmengUtils;
 
 /**
  * This adapter lists coin-earning tasks. A tap is routed by coin type: share, follow an account,
@@ -48,7 +48,7 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
         callback=e;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // If inflation throws IndexOutOfBoundsException, the exception is only logged and this
         // method returns null.
         RecyclerView.ViewHolder holder = null;
@@ -62,7 +62,7 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
     }
     @Override
     public void onClick(View v) {
-        // Items are stored under the R.layout.activity_main key. bindItem and reportClickedCoin
+        // Items are stored under the R.layout.activity_main key. onBindItemHolder and reportClickedCoin
         // must use the same key.
         ProjectConfigsB projectConfigsB = (ProjectConfigsB) v.getTag(R.layout.activity_main);
         if (projectConfigsB == null) return;
@@ -75,7 +75,7 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
         switch (projectConfigsB.getCoin_type()) {
             case "1": {
                 callback.setCoinsVisible(true);
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "invite");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "invite");
                 submitCoin(projectConfigsB);
             }
             break;
@@ -83,7 +83,7 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
                 // Type 2 needs the account data to build the dialog. Without it, the tap ends
                 // before any event is tracked.
                 if (projectConfigsB.getData() == null) return;
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "attention");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "attention");
 
 
                 Dialog dialog = new OfficialAccountDialog((BaseActivity)context, projectConfigsB.getData());
@@ -101,25 +101,25 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
             break;
             case "3": {
                 callback.setCoinsVisible(true);
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "group");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "group");
                 submitCoin(projectConfigsB);
             }
             break;
             case "4": {
                 callback.setCoinsVisible(true);
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "ring");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "ring");
                 submitCoin(projectConfigsB);
             }
             break;
             case "5": {
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "note");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "note");
                 presenter.openUrl(projectConfigsB.getUrl());
             }
             break;
             case "6": {
                 callback.showEmpty();
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "evaluate");
-                EvaluateUtils.evaluate(context);
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "evaluate");
+                ScoreUtils.goToEvaluate(context);
                         Log.e("dbg", "configsB.getCoin_type()" + projectConfigsB.getCoin_type());
             }
             // Case 6 has no break, so it falls into this case and ends here. The default URL
@@ -155,7 +155,7 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder viewHolder, int position, ProjectConfigsB item) {
+    public void onBindItemHolder(RecyclerView.ViewHolder viewHolder, int position, ProjectConfigsB item) {
         CoinViewHolder holder=(CoinViewHolder)viewHolder;
         if (TextUtils.isEmpty(item.getIcon_small_url())){
             holder.imgAvatar.setImageResource(R.drawable.icon_home_selected);

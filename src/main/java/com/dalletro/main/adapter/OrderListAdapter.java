@@ -227,13 +227,13 @@ public class OrderListAdapter extends BasicRecycleAdapter<OrderListB> implements
     class ProductListAdapter extends BaseRecyclerAdapter<OrderListB> {
 
         @Override
-        public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
             return new ListViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_order_info_list, parent, false));
         }
 
         @Override
-        public void bindHolder(RecyclerView.ViewHolder holder, int position, OrderListB item) {
+        public void onBindItemHolder(RecyclerView.ViewHolder holder, int position, OrderListB item) {
             if (null == item) {
                 return;
             }

@@ -37,35 +37,35 @@ public class PeopleYouMaKnowAdapter extends BaseRecyclerAdapter<RankItemB> imple
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(final ViewGroup v, int i) {
+    public RecyclerView.ViewHolder onCreateItemHolder(final ViewGroup v, int i) {
         return new ViewHolder(LayoutInflater.from(v.getContext()).inflate(R.layout.item_people_you_manknow, v, false));
     }
 
     @Override
     public void onClick(final View v) {
-        // The tag is set in bindItem, so a click on a view that was never bound would fail here.
+        // The tag is set in onBindItemHolder, so a click on a view that was never bound would fail here.
         final int position = (int) v.getTag();
         // Tapping the avatar opens that person's detail screen, passing the uid as the form id.
         if (v.getId() == R.id.item_img_people) {
             BaseForm formb = new BaseForm();
-            formb.id = this.getList().get(position).getUid();
+            formb.id = this.getDataList().get(position).getUid();
             ControllerFactory.getController().goTo(FriendDetailsActivity.class, formb);
             return;
         }
         if (v.getId() == R.id.item_txt_people_status) {
             // An is_follow of 0 sends submitRating and any other value sends submitComment, the
-            // same split bindItem uses for the button's label and background.
-            if (this.getList().get(position).getIs_follow() == 0) {
-                this.presenter.submitRating(getList().get(position).getUid());
+            // same split onBindItemHolder uses for the button's label and background.
+            if (this.getDataList().get(position).getIs_follow() == 0) {
+                this.presenter.submitRating(getDataList().get(position).getUid());
             } else {
-                this.presenter.submitComment(getList().get(position).getUid());
+                this.presenter.submitComment(getDataList().get(position).getUid());
             }
         }
 
     }
 
     @Override
-    public void bindItem(final RecyclerView.ViewHolder holder, final int i, final RankItemB item) {
+    public void onBindItemHolder(final RecyclerView.ViewHolder holder, final int i, final RankItemB item) {
         // A null row is left exactly as the recycled view last showed it.
         if (item == null) {
             return;

@@ -79,7 +79,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
 
         recyclerView = view.findViewById(R.id.recyclerView);
         adapter = new ListAdapter(getActivity());
-        // The adapter shares the presenter's list; bindData also reads from presenter7.getList(),
+        // The adapter shares the presenter's list; onBindItemHolder also reads from presenter7.getList(),
         // so the presenter owns the items.
         adapter.setData((ArrayList) presenter7.getList());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -174,7 +174,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
         }
 
         @Override
-        public void bindData(RecyclerView.ViewHolder h, int position, Object item) {
+        public void onBindItemHolder(RecyclerView.ViewHolder h, int position, Object item) {
             CouponViewHolder holder = (CouponViewHolder)h;
             // Reads the item by position from the presenter's list, not from the item argument.
             final UserCouponsB couponsB = (UserCouponsB) presenter7.getList().get(position);
@@ -220,7 +220,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
 
         }
         @Override
-        public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
             // All rows share one view type, so the layout follows the fragment's type, which is
             // fixed for the life of the adapter.
             if(type.equals(TYPE_UNUSED)){

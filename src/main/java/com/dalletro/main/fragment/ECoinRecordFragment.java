@@ -113,7 +113,7 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 		adapter = new ListAdapter(getActivity());
 		// The adapter starts out sharing the presenter's current record list before the first page
 		// loads.
-		adapter.setItems((ArrayList) presenter9.getCoinRecords());
+		adapter.setData((ArrayList) presenter9.getCoinRecords());
 
 		recordList.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recordList.setAdapter(adapter);
@@ -138,10 +138,10 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 			// A null userCoinsP would throw here, since only the empty-view check above guards
 			// against null.
 			if (userCoinsP.getCurrent_page() == 1) {
-				adapter.setItems(userCoinsP.getUser_coins());
+				adapter.setData(userCoinsP.getUser_coins());
 				refreshLayout.finishRefresh();
 			} else {
-				adapter.addItems(userCoinsP.getUser_coins());
+				adapter.addData(userCoinsP.getUser_coins());
 				refreshLayout.finishLoadMore();
 			}
 			adapter.notifyDataSetChanged();
@@ -219,7 +219,7 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 		}
 
 		@Override
-		public void bindItem(RecyclerView.ViewHolder holder, int position, UserCoinsB item) {
+		public void onBindItemHolder(RecyclerView.ViewHolder holder, int position, UserCoinsB item) {
 			RecordViewHolder holder1 = (RecordViewHolder) holder;
 			holder1.nameText.setText(item.getType_text());
 			// Page value 1 shows amounts as red "+" income. Every other value shows them as "-" in

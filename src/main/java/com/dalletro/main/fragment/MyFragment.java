@@ -42,7 +42,7 @@ import com.dalletro.main.activity.SettitngActivity;
 import com.dalletro.main.adapter.BaseRecyclerAdapter;
 import com.dalletro.main.dialog.NotificationsPermissionsDialog;
 import com.dalletro.main.presenter.HomePresenter;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.utils.NotificationHelper;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class MyFragment extends BaseFragment implements HomeView
 
         if (listAdapter != null) {
             // Redraws every row because the message row's badge is built from unreadCount in
-            // bindItem.
+            // onBindItemHolder.
             listAdapter.notifyDataSetChanged();
         }
     }
@@ -233,9 +233,9 @@ public class MyFragment extends BaseFragment implements HomeView
         imagePresenter = new ImagePresenter(R.drawable.img_user_avatar);
 
         listAdapter = new ListAdapter();
-        // The adapter's list and bindItem both go through presenter.getMenus(), so positions stay
+        // The adapter's list and onBindItemHolder both go through presenter.getMenus(), so positions stay
         // aligned only while that is one list.
-        listAdapter.setList((ArrayList) presenter.getMenus());
+        listAdapter.setData((ArrayList) presenter.getMenus());
 
         // Scrolling is turned off so the menu list lays out in full inside the page.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
@@ -256,7 +256,7 @@ public class MyFragment extends BaseFragment implements HomeView
 
     @OnClick({R.id.txt_my_receive_currency, R.id.txt_my_currency_num})
     public void onViewReceiveCurrencyClicked() {
-        EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_join", "mine");
+        UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_join", "mine");
         openActivity(ECoinActivity.class);
     }
 
@@ -276,7 +276,7 @@ public class MyFragment extends BaseFragment implements HomeView
 
     public class ListAdapter extends BaseRecyclerAdapter implements View.OnClickListener {
         @Override
-        public RecyclerView.ViewHolder createItem(ViewGroup parent, int type) {
+        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int type) {
             try {
                 return new MenuViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_my_menu, parent, false));
             } catch (IndexOutOfBoundsException e) {
@@ -293,7 +293,7 @@ public class MyFragment extends BaseFragment implements HomeView
         }
 
         @Override
-        public void bindItem(RecyclerView.ViewHolder baseHolder, int i, Object item) {
+        public void onBindItemHolder(RecyclerView.ViewHolder baseHolder, int i, Object item) {
             MenuViewHolder holder = (MenuViewHolder) baseHolder;
             // Reads the presenter's list by position and ignores the item argument.
             MenuB b = presenter.getMenus().get(i);

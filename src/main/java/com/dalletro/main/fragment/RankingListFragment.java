@@ -149,7 +149,7 @@ public class RankingListFragment extends BaseFragment implements RankingView {
         // Created once and reused as the capped list handed to the follow adapter.
         if (recommendFriends == null)
             recommendFriends = new ArrayList<>();
-        rankingAdapter.setNewData(rankInfoP.getUser_ranks());
+        rankingAdapter.setData(rankInfoP.getUser_ranks());
 
         //如果是我的关注排行榜并且排行榜列表为空，内容部分数据还是自己
         if (rankType.equals("follow")) {
@@ -161,7 +161,7 @@ public class RankingListFragment extends BaseFragment implements RankingView {
                     rankItemBList.add(rankInfoP.getSelf_rank());
                 }
                 rankInfoP.setUser_ranks(rankItemBList);
-                rankingAdapter.setNewData(rankInfoP.getUser_ranks());
+                rankingAdapter.setData(rankInfoP.getUser_ranks());
             }
         }
 
@@ -221,10 +221,10 @@ public class RankingListFragment extends BaseFragment implements RankingView {
                 recommendFriends.clear();
                 for (int i = 0; i < 4; i++) {
                     recommendFriends.add(rankInfoP.getRecommend_friends().get(i));
-                    followAdapter.setNewData(recommendFriends);
+                    followAdapter.setData(recommendFriends);
                 }
             } else {
-                followAdapter.setNewData(rankInfoP.getRecommend_friends());
+                followAdapter.setData(rankInfoP.getRecommend_friends());
             }
         } else {
             // Only the follow ranking hides the rail when there are no recommendations.
