@@ -272,6 +272,10 @@ public class RuntimeData {
         this.userId = userId;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
     public boolean getLoginStatus() {
         return loginStatus;
     }

@@ -267,8 +267,8 @@ public class FileUtil {
         String path = null;
         // Storage areas are tried in a fixed order and the first with more than minStorage free
         // wins.
-        if (StorageUtil.getExternaltStorageAvailableSpace() > minStorage) {
-            path = StorageUtil.getExternalStorageDirectory();
+        if (StorageInfo.getPrimaryFreeSize() > minStorage) {
+            path = StorageInfo.getPrimaryDir();
             File destinationBackupFolder = new File(path);
             if (!destinationBackupFolder.exists()) {
                 destinationBackupFolder.mkdirs();
@@ -276,8 +276,8 @@ public class FileUtil {
                 destinationBackupFolder.delete();
                 destinationBackupFolder.mkdirs();
             }
-        } else if (StorageUtil.getSdcard2StorageAvailableSpace() > minStorage) {
-            path = StorageUtil.getSdcard2StorageDirectory();
+        } else if (StorageInfo.getSecondaryFreeSize() > minStorage) {
+            path = StorageInfo.getSecondaryDir();
             File destinationBackupFolder = new File(path);
             if (!destinationBackupFolder.exists()) {
                 destinationBackupFolder.mkdirs();
@@ -285,8 +285,8 @@ public class FileUtil {
                 destinationBackupFolder.delete();
                 destinationBackupFolder.mkdirs();
             }
-        } else if (StorageUtil.getEmmcStorageAvailableSpace() > minStorage) {
-            path = StorageUtil.getEmmcStorageDirectory();
+        } else if (StorageInfo.getTertiaryFreeSize() > minStorage) {
+            path = StorageInfo.getTertiaryDir();
             File destinationBackupFolder = new File(path);
             if (!destinationBackupFolder.exists()) {
                 destinationBackupFolder.mkdirs();
@@ -294,8 +294,8 @@ public class FileUtil {
                 destinationBackupFolder.delete();
                 destinationBackupFolder.mkdirs();
             }
-        } else if (StorageUtil.getOtherExternaltStorageAvailableSpace() > minStorage) {
-            path = StorageUtil.getOtherExternalStorageDirectory();
+        } else if (StorageInfo.getBackupFreeSize() > minStorage) {
+            path = StorageInfo.getBackupDir();
             File destinationBackupFolder = new File(path);
             if (!destinationBackupFolder.exists()) {
                 destinationBackupFolder.mkdirs();
@@ -303,9 +303,9 @@ public class FileUtil {
                 destinationBackupFolder.delete();
                 destinationBackupFolder.mkdirs();
             }
-        } else if (StorageUtil.getInternalStorageAvailableSpace() > minStorage) {
+        } else if (StorageInfo.getFallbackFreeSize() > minStorage) {
             // Only this branch appends a separator, and it creates no directory.
-            path = StorageUtil.getInternalStorageDirectory() + File.separator;
+            path = StorageInfo.getFallbackDir() + File.separator;
         } else {
             // 没有可用存储空间
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baseproduct.R;
 import com.app.baseproduct.model.bean.PointPreviewB;
+import com.app.baseproduct.utils.GalleryUtils;
 
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class PointPreviewListAdapter extends BasicRecycleAdapter<PointPreviewB> 
        if(item.getDemand() > 0) {
            // Demand values 1 to 4 each have their own icon. Any other positive value shows the
            // text with no icon.
-           setDemandIcon(vh,item.getDemand());
+           GalleryUtils.showDemandGrade(vh.demandContentView,item.getDemand());
            vh.demandContentView.setVisibility(View.VISIBLE);
            vh.demandContentView.setText(item.getDemand_content());
 
@@ -108,27 +109,6 @@ public class PointPreviewListAdapter extends BasicRecycleAdapter<PointPreviewB> 
         TopViewHolder vh = (TopViewHolder) holder;
         vh.titleView.setText(title);
     }
-
-    private void setDemandIcon(ItemViewHolder vh, int type) {
-        switch (type) {
-            case 1:
-                vh.demandContentView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_book_point_grade_1,0,0,0);
-                break;
-            case 2:
-                vh.demandContentView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_book_point_grade_2,0,0,0);
-                break;
-            case 3:
-                vh.demandContentView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_book_point_grade_3,0,0,0);
-                break;
-
-            case 4:
-                vh.demandContentView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_book_point_grade_4,0,0,0);
-                break;
-            default:
-                vh.demandContentView.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
-        }
-    }
-
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {

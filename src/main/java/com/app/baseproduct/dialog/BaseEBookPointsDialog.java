@@ -261,7 +261,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
             askText.setVisibility(View.GONE);
         }
         if (bean.getDemand() > 0) {
-            GalleryUtils.setDemandLevel(demandContentText, bean.getDemand());
+            GalleryUtils.showDemandGrade(demandContentText, bean.getDemand());
             demandContentText.setVisibility(View.VISIBLE);
             demandContentText.setText(bean.getDemand_content());
             demandView.setVisibility(View.VISIBLE);

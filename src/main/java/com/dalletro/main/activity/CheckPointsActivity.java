@@ -43,9 +43,9 @@ import com.dalletro.main.R;
 import com.dalletro.main.adapter.RecommendAdapter;
 import com.dalletro.main.dialog.DailySignDialog;
 import com.dalletro.main.presenter.MaterialsPresenter;
-import com.dalletro.main.utils.AppStateHolder;
+import com.dalletro.main.utils.TimeRunUtil;
 import com.dalletro.main.utils.CustomWebViewClient;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.view.NoScrollWebView;
 import com.dalletro.main.view.PrintingPosterView;
 import com.umeng.socialize.UMShareAPI;
@@ -85,7 +85,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
     private ImagePresenter imageLoader;
     private String clickForm, confirmUrl;
     private ImageView recommendImage;
-    private AppStateHolder countdownTimer;
+    private TimeRunUtil countdownTimer;
     private Handler handler = new Handler();
 
     /**
@@ -531,7 +531,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                 showRulesDialog();
                 break;
             case R.id.txt_receive_currency_num:
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_join", "data");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_join", "data");
                 goTo(ECoinActivity.class);
                 break;
             case R.id.view_go_question:
@@ -597,7 +597,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                 .setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
                     public void onCancel(Dialog dialog) {
-                        EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_data_buy", "share", "original");
+                        UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_data_buy", "share", "original");
                         dialog.dismiss();
                         if (examinationMaterial == null) return;
                         // When is_market_coin is "1", the "buy" button exchanges directly instead
@@ -623,7 +623,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
 
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_data_buy", "share", "discount");
+                        UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_data_buy", "share", "discount");
                         shareMaterial(1, true);
                         dialog.dismiss();
                     }
@@ -665,7 +665,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         weixinCircleTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEvent(CheckPointsActivity.this, "btn_data_share", "sure", "group");
+                UmengUtils.onEvent(CheckPointsActivity.this, "btn_data_share", "sure", "group");
                 sharePopup.dismiss();
                 shareMaterial(2, false);
             }
@@ -673,7 +673,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         weixinTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEvent(CheckPointsActivity.this, "btn_data_share", "sure", "ring");
+                UmengUtils.onEvent(CheckPointsActivity.this, "btn_data_share", "sure", "ring");
                 sharePopup.dismiss();
                 shareMaterial(1, false);
             }
@@ -755,16 +755,16 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         } else {
             if (examinationMaterial.getCountdown_time() > 0) {
                 if (countdownTimer == null) {
-                    countdownTimer = new AppStateHolder();
+                    countdownTimer = new TimeRunUtil();
                 }
                 // Ticks are routed through postRecoveryTime, so the TextViews are only touched
                 // from the handler's thread. That is the thread that created this activity.
-                countdownTimer.setTimeListener((hour, minute, seconds) -> postRecoveryTime(hour, minute, seconds));
+                countdownTimer.setTimeViewListener((hour, minute, seconds) -> postRecoveryTime(hour, minute, seconds));
                 // countdown_time is an absolute time in epoch seconds, so the remaining span is
                 // that value minus the current time in seconds. For example, 1700000600 minus a
                 // current 1700000000 gives 600 seconds. The timer is created only when
                 // countdown_time is above zero.
-                countdownTimer.startCountdown(examinationMaterial.getCountdown_time() - System.currentTimeMillis() / 1000, "2");
+                countdownTimer.startTime(examinationMaterial.getCountdown_time() - System.currentTimeMillis() / 1000, "2");
             }
             recoveryTimeText.setVisibility(View.VISIBLE);
         }
@@ -866,7 +866,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
             recommendLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventTracker.onEvent(CheckPointsActivity.this, "btn_data_operation", "top");
+                    UmengUtils.onEvent(CheckPointsActivity.this, "btn_data_operation", "top");
                     // An empty URL makes the click do nothing beyond the tracking event. Otherwise
                     // the fixed click_form is appended with the same "?" or "&" rule and is also
                     // uploaded.

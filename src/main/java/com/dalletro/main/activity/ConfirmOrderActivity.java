@@ -24,7 +24,7 @@ import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
 import com.dalletro.main.broadcast.PayResultBroadcast;
 import com.dalletro.main.utils.ProductPayForm;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 import app.bridge.Bridges;
 import com.app.wxpay.WxPayManager;
@@ -189,7 +189,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.txt_confirm_pay://确认支付
                 if (null != form&&!TextUtils.isEmpty(form.order_no)) {
-                    EventTracker.onEvent(this,"btn_truequestions_pay","sure");
+                    UmengUtils.onEvent(this,"btn_truequestions_pay","sure");
                     double amount;
                     // The charged amount comes from info when present, otherwise from the course
                     // amount. A non-numeric string makes parseDouble throw NumberFormatException.

@@ -47,6 +47,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.iview.IDetailsView;
 import com.dalletro.main.presenter.DetailsPresenter;
 import com.dalletro.main.third.ThirdManager;
+import com.dalletro.main.utils.CustomWebViewClient;
 import com.dalletro.main.view.FlowLayout;
 import com.dalletro.main.view.NoScrollWebView;
 import com.dalletro.main.view.TimeRunTextView;
@@ -171,7 +172,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
                 viewUsageMode.setVisibility(View.GONE);
             }
         }
-        webView.setWebViewClient(new MyWebViewClient());
+        webView.setWebViewClient(new CustomWebViewClient());
         WebSettings webSettings = webView.getSettings();
         //支持js
         webSettings.setJavaScriptEnabled(true);
@@ -255,32 +256,6 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
 
         popupWindow.showAtLocation(view, Gravity.BOTTOM,0,0);
     }
-
-    private class MyWebViewClient extends WebViewClient {
-
-        @Override
-        public void onPageFinished(WebView view, String url) {
-            super.onPageFinished(view, url);
-        }
-
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // Every link is loaded inside this WebView instead of being handed to another app.
-                view.loadUrl(request.getUrl().toString());
-            } else {
-                view.loadUrl(request.toString());
-            }
-            return true;
-        }
-
-        @Override
-        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            // Any certificate error cancels the load.
-            handler.cancel();
-        }
-    }
-
 
     @Override
     protected void setDefaultStatusBar() {

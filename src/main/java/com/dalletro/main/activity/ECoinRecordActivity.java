@@ -19,7 +19,7 @@ import com.app.model.RuntimeData;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dalletro.main.R;
 import com.dalletro.main.fragment.ECoinRecordFragment;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -90,9 +90,9 @@ public class ECoinRecordActivity extends BaseActivity implements OnTabSelectList
 	{
 		// Only the middle tab counts as "consume"; both other tabs report "obtain".
 		if(position==1){
-			EventTracker.onEvent(RuntimeData.getInstance().getContext(),"btn_gold_annal","consume");
+			UmengUtils.onEvent(RuntimeData.getInstance().getContext(),"btn_gold_annal","consume");
 		}else{
-			EventTracker.onEvent(RuntimeData.getInstance().getContext(),"btn_gold_annal","obtain");
+			UmengUtils.onEvent(RuntimeData.getInstance().getContext(),"btn_gold_annal","obtain");
 		}
 		viewPager.setCurrentItem(position);//切换到相应的位置
 

@@ -68,8 +68,8 @@ import com.dalletro.main.dialog.MyNotesDialogFragment;
 import com.dalletro.main.dialog.QuestionCardDialog;
 import com.dalletro.main.dialog.VideoPlaybackDialogFragment;
 import com.dalletro.main.presenter.ChapterQuestionPresenter;
-import com.dalletro.main.utils.EventTracker;
-import com.dalletro.main.utils.LearnerCountUtils;
+import com.dalletro.main.utils.UmengUtils;
+import com.dalletro.main.utils.UtilsDate;
 import com.dalletro.main.view.PosterView;
 import com.dalletro.main.view.PrintingPosterView;
 import com.umeng.socialize.UMShareAPI;
@@ -1233,7 +1233,7 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
         }
 
         // The learner count is recomputed each time the exit dialog opens.
-        String text = LearnerCountUtils.getLearnerCount() + "人正在继续做题";
+        String text = UtilsDate.randomNum() + "人正在继续做题";
 
 
         TwoButtonDialog.create(this)
@@ -1259,7 +1259,7 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
     @OnClick({R.id.iv_title_right})
     public void onViewRightClicked() {
         if (questionsForm == null) return;
-        EventTracker.onEvent(this, "btn_answer_site", "VIP");
+        UmengUtils.onEvent(this, "btn_answer_site", "VIP");
         // The setting dialog is opened with mode 3 in chapter mode and 0 otherwise.
         AnswerSettingDialog answerSettingDialog = new AnswerSettingDialog(this, posterView, chapterMode ? 3 : 0);
         answerSettingDialog.setListener(new ItemSelectListener() {

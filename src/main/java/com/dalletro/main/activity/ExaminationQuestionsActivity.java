@@ -51,8 +51,9 @@ import com.dalletro.main.control.DailyPracticeControl;
 import com.dalletro.main.dialog.AnswerSettingDialog;
 import com.dalletro.main.dialog.ExaminationQuestionCardDialog;
 import com.dalletro.main.presenter.ExaminationPresenter2;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.utils.LearnerCountUtils;
+import com.dalletro.main.utils.UtilsDate;
 import com.umeng.socialize.UMShareAPI;
 
 import app.bridge.DataCallback;
@@ -189,7 +190,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
 
     /*点击推荐*/
     private void onRecommendClick(ExaminationMaterialsB recommendLoc, View v) {
-        EventTracker.onEvent(ExaminationQuestionsActivity.this, "btn_answer_operation", "top");
+        UmengUtils.onEvent(ExaminationQuestionsActivity.this, "btn_answer_operation", "top");
         // The same "?" or "&" rule applies to click_form, so an existing query string is kept
         // valid.
         if (recommendLoc.getUrl().contains("?")) {
@@ -656,7 +657,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
             dailyPracticeControl.dismiss();
             return;
         }
-        String title = LearnerCountUtils.getLearnerCount() + "人正在继续做题";
+        String title = UtilsDate.randomNum() + "人正在继续做题";
         TwoButtonDialog.create(ExaminationQuestionsActivity.this)
                 .setTitle(title)
                 .setContent("持之以恒,方能成功").setCancelText("退出").
@@ -685,7 +686,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
             dailyPracticeControl.dismiss();
             return;
         }
-        EventTracker.onEvent(ExaminationQuestionsActivity.this, "btn_answer_site", "VIP");
+        UmengUtils.onEvent(ExaminationQuestionsActivity.this, "btn_answer_site", "VIP");
         AnswerSettingDialog dialog = new AnswerSettingDialog(ExaminationQuestionsActivity.this, null, 2);
         dialog.setListener(new ItemSelectListener() {
             @Override

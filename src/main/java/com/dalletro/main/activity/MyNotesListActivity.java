@@ -20,7 +20,7 @@ import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
-import com.app.baseproduct.utils.DisplayUtil;
+import com.app.baseproduct.utils.ScreenUtils;
 import com.app.baseproduct.views.ScrollRecyclerView;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.MyNotesListAdapter;
@@ -30,7 +30,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import iview.IMyNotesListView;
 
-import listener.DialogResultListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 
@@ -85,9 +85,9 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
             tvTitleContent.setText("我的笔记");
             presenter.setSource(1);
             presenter.loadData();
-            posterView.setOnClickListener(new DialogResultListener() {
+            posterView.setOnClickListener(new ItemSelectListener() {
                 @Override
-                public void onPosterAction(int action, Object obj) {
+                public void onItemSelected(int action, Object obj) {
                     // Action 0 moves back one question and action 1 moves forward one. At the edge
                     // of the loaded list, the presenter is asked for more questions instead.
                     if (action == 0) {
@@ -357,7 +357,7 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
         super.onCreateContent(savedInstanceState);
         ButterKnife.bind(this);
         // Used as the width of one page by scrollToNext and scrollToPrevious.
-        itemWidth = DisplayUtil.getScreenWidth();
+        itemWidth = ScreenUtils.getScreenWidth();
         form = (BaseForm) getParam();
     }
 

@@ -26,7 +26,6 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
 import com.dalletro.main.presenter.RecitationPresenter;
-import com.dalletro.main.utils.ViewCaptureUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +147,7 @@ public class PlanFinishActivity extends BaseActivity implements PlanFinishView, 
             case R.id.image_clock_share:
                 // The share image is a capture of viewImage as it is drawn now, so the overlay
                 // content must be filled before sharing.
-                Bitmap bitmap = ViewCaptureUtils.captureView(viewImage);
+                Bitmap bitmap = ViewUtils.captureView(viewImage);
                 if (bitmap != null) {
                     // The bitmap is compressed before it is handed to ShareHelper. The overlay is
                     // hidden only when an image was produced. On failure it stays open and a toast

@@ -28,7 +28,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.broadcast.PayResultBroadcast;
 import com.dalletro.main.dialog.DailySignDialog;
 import com.dalletro.main.presenter.ExaminationPresenter;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.utils.ProductPayForm;
 
 import app.bridge.Bridges;
@@ -149,7 +149,7 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
                 // The button does nothing until the data has loaded, which stops a submit before
                 // the amount is known.
                 if (form == null || examination == null) return;
-                EventTracker.onEvent(this, "btn_VIP_pay",
+                UmengUtils.onEvent(this, "btn_VIP_pay",
                         "sure");
                 // The amount is compared as the exact string "0", so a value like "0.00" counts as
                 // paid and takes the paid path.

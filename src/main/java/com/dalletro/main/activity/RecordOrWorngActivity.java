@@ -19,7 +19,7 @@ import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.listener.OnClickListener;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
-import com.app.baseproduct.utils.Screen;
+import com.app.baseproduct.utils.ScreenUtils;
 import com.app.baseproduct.views.ScrollRecyclerView;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.RecordOrWorngAdapter;
@@ -77,7 +77,7 @@ public class RecordOrWorngActivity extends BaseActivity implements IRecordOrWorn
         // view.
         ButterKnife.bind(this);
         // One page is assumed to be one screen wide; prev/next scroll by exactly this many pixels.
-        itemWidth = Screen.getScreenWidth();
+        itemWidth = ScreenUtils.getScreenWidth();
         // May be null; addViewAction() then skips the title set-up and the data request.
         this.baseForm = (BaseForm) getParam();
     }

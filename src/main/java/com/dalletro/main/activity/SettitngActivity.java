@@ -15,7 +15,7 @@ import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.dialog.TwoButtonDialog;
 import com.app.util.AppUtils;
 import com.dalletro.main.R;
-import com.dalletro.main.utils.LearnerCountUtils;
+import com.dalletro.main.utils.UtilsDate;
 
 /**
  * Settings screen. It shows the version and cache size, and offers logout, cache clearing and
@@ -34,7 +34,7 @@ public class SettitngActivity extends BaseActivity {
         // These views are only usable once the binding in onCreateContent has run.
         txtVersion.setText(AppUtils.getVersionName(this));
         tvTitleContent.setText("设置");
-        txtCache.setText(LearnerCountUtils.getCacheSize());
+        txtCache.setText(UtilsDate.randomNumMb());
         initTitleBack();
     }
 

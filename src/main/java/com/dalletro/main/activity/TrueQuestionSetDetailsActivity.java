@@ -36,7 +36,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.dialog.TwoButtonShareDialog;
 import com.dalletro.main.presenter.CoursePresenter;
 import com.dalletro.main.utils.CustomWebViewClient;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.view.NoScrollWebView;
 import com.dalletro.main.view.TimeRunTextView;
 
@@ -158,7 +158,7 @@ public class TrueQuestionSetDetailsActivity extends BaseActivity implements Cour
         shareDialog.setListener(new TwoButtonShareDialog.ShareDialogListener() {
             @Override
             public void onConfirm(Dialog dialog) {
-                EventTracker.onEvent(TrueQuestionSetDetailsActivity.this, "btn_truequestions_buy", "share", "discount");
+                UmengUtils.onEvent(TrueQuestionSetDetailsActivity.this, "btn_truequestions_buy", "share", "discount");
 
                 reportShare(1, true);
                 shareDialog.dismiss();
@@ -166,7 +166,7 @@ public class TrueQuestionSetDetailsActivity extends BaseActivity implements Cour
 
             @Override
             public void onCancel(Dialog dialog) {
-                EventTracker.onEvent(TrueQuestionSetDetailsActivity.this, "btn_truequestions_buy", "share", "original");
+                UmengUtils.onEvent(TrueQuestionSetDetailsActivity.this, "btn_truequestions_buy", "share", "original");
 
                 shareDialog.dismiss();
                 openConfirmUrl();
@@ -204,7 +204,7 @@ public class TrueQuestionSetDetailsActivity extends BaseActivity implements Cour
         txt_wxcirle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEvent(TrueQuestionSetDetailsActivity.this, "btn_truequestions_share", "sure", "ring");
+                UmengUtils.onEvent(TrueQuestionSetDetailsActivity.this, "btn_truequestions_share", "sure", "ring");
                 sharePopup.dismiss();
                 reportShare(2, false);
 
@@ -213,7 +213,7 @@ public class TrueQuestionSetDetailsActivity extends BaseActivity implements Cour
         txt_wechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEvent(TrueQuestionSetDetailsActivity.this, "btn_truequestions_share", "sure", "group");
+                UmengUtils.onEvent(TrueQuestionSetDetailsActivity.this, "btn_truequestions_share", "sure", "group");
                 sharePopup.dismiss();
                 reportShare(1, false);
             }

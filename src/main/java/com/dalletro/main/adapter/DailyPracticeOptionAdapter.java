@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.bean.SelectedItemsB;
-import com.app.baseproduct.utils.TextViewUtil;
+import com.app.baseproduct.utils.RichTextUtils;
 import com.dalletro.main.R;
 
 import iview.AnswerSelectionListener;
@@ -74,7 +74,7 @@ public class DailyPracticeOptionAdapter extends BasicRecycleAdapter<SelectedItem
         holder.optionText.setText(option.getOption());
         // With empty content the text view keeps whatever a recycled row last set.
         if (!TextUtils.isEmpty(option.getContent())) {
-            TextViewUtil.setRichContent(option.getContent(), holder.contentText);
+            RichTextUtils.loadRichTextFit(option.getContent(), holder.contentText);
         }
         if(position % 2 == 0){ //偶数行与奇数行背景交替
             holder.clickView.setBackgroundResource(R.color.color_one);

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
-import com.app.baseproduct.utils.TextViewUtil;
+import com.app.baseproduct.utils.RichTextUtils;
 import com.app.model.RuntimeData;
 import com.dalletro.main.R;
 
@@ -74,11 +74,11 @@ public class DayPracticeAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
         holder.viewAnswerConfirmAnswer.setTag(holder);
         holder.viewAnswerConfirmAnswer.setOnClickListener(this);
         //标题
-        TextViewUtil.setRichContent((position + 1) + "、" + chapterQuestionB.getTitle(), holder.txtFragmentAnswerQuestionTitle);
+        RichTextUtils.loadRichTextFit((position + 1) + "、" + chapterQuestionB.getTitle(), holder.txtFragmentAnswerQuestionTitle);
         //题干
         if (!TextUtils.isEmpty(chapterQuestionB.getFront_title())) {
             holder.txtFragmentAnswerQuestionStem.setVisibility(View.VISIBLE);
-            TextViewUtil.setRichContent(chapterQuestionB.getFront_title(), holder.txtFragmentAnswerQuestionStem);
+            RichTextUtils.loadRichTextFit(chapterQuestionB.getFront_title(), holder.txtFragmentAnswerQuestionStem);
         } else {
             // Text is cleared as well as hidden so a recycled row shows no old stem.
             holder.txtFragmentAnswerQuestionStem.setText("");

@@ -20,13 +20,13 @@ import butterknife.ButterKnife;
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.bean.ErrorB;
-import com.app.baseproduct.utils.TextViewUtil;
+import com.app.baseproduct.utils.RichTextUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.ErrorCorrectionDialog;
 
 import iview.DoneAnswerListener;
 
-import listener.DialogResultListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
  * 试题适配器
@@ -52,21 +52,21 @@ public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>imple
         //问题
         if (!TextUtils.isEmpty(chapterQuestionB.getTitle())){
             // Uses the question's own index, not the list position, for the number shown.
-            TextViewUtil.setContent(chapterQuestionB.getIndex()+"、" + chapterQuestionB.getTitle(), doneAnserHolder.txtDoneAnswerQuestionTitle);
+            RichTextUtils.loadRichText(chapterQuestionB.getIndex()+"、" + chapterQuestionB.getTitle(), doneAnserHolder.txtDoneAnswerQuestionTitle);
         }else {
             doneAnserHolder.txtDoneAnswerQuestionTitle.setText("");
         }
         //题干
         if (!TextUtils.isEmpty(chapterQuestionB.getFront_title()) ){
             doneAnserHolder.txtDoneAnswerQuestionStem.setVisibility(View.VISIBLE);
-            TextViewUtil.setContent(chapterQuestionB.getFront_title(), doneAnserHolder.txtDoneAnswerQuestionStem);
+            RichTextUtils.loadRichText(chapterQuestionB.getFront_title(), doneAnserHolder.txtDoneAnswerQuestionStem);
         }else {
             doneAnserHolder.txtDoneAnswerQuestionStem.setVisibility(View.GONE);
         }
         //正确答案
         doneAnserHolder.txtDoneAnswerCorrect.setText(chapterQuestionB.getAnswer());
         if (!TextUtils.isEmpty(chapterQuestionB.getExplain()) ){
-            TextViewUtil.setContent(chapterQuestionB.getExplain(), doneAnserHolder.txtDoneAnswerExplanation);
+            RichTextUtils.loadRichText(chapterQuestionB.getExplain(), doneAnserHolder.txtDoneAnswerExplanation);
             doneAnserHolder.txtDoneAnswerExplanation.setVisibility(View.VISIBLE);
         }else {
             doneAnserHolder.txtDoneAnswerExplanation.setVisibility(View.GONE);
@@ -174,9 +174,9 @@ public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>imple
     public void showErrorCorrectionDialog(ChapterQuestionB question) {
         ErrorCorrectionDialog dialog = new ErrorCorrectionDialog(this.mContext);
         //设置dialog回调获取选择的内容和图片
-        dialog.setResultListener(new DialogResultListener() {
+        dialog.setSelectListener(new ItemSelectListener() {
             @Override
-            public void onResult(int type, Object data) {
+            public void onItemSelected(int type, Object data) {
                 dialog.dismiss();
                 // The result data is cast to ErrorB without a check; any other type throws
                 // ClassCastException.

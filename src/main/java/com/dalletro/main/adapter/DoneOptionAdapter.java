@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.bean.SelectedItemsB;
-import com.app.baseproduct.utils.TextViewUtil;
+import com.app.baseproduct.utils.RichTextUtils;
 import com.dalletro.main.R;
 
 /**
@@ -43,7 +43,7 @@ public class DoneOptionAdapter extends BasicRecycleAdapter<SelectedItemsB> {
         // multi-character label counts if it appears anywhere in the string.
         String answer = question.getAnswer();//正确答案
         holder.optionText.setText(option.getOption());
-        TextViewUtil.setRichContent(option.getContent(), holder.contentText);
+        RichTextUtils.loadRichTextFit(option.getContent(), holder.contentText);
 
         String user_answer = question.getUser_answer(); //我的答案
         //背景色

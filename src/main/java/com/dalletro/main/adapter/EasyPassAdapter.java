@@ -45,14 +45,14 @@ import com.app.baseproduct.utils.AppUtils;
 import com.app.baseproduct.utils.RichTextUtils;
 import com.app.baseproduct.utils.ShareHelper;
 import com.app.baseproduct.utils.TextSizeUtils;
+import com.app.model.RuntimeData;
 import com.app.picasso.RoundCornerTransformation;
 import com.app.presenter.ImagePresenter;
 import com.app.util.Logger;
-import com.app.util.UserUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.ErrorCorrectionDialog;
-import com.dalletro.main.dialog.NoteEditDialog;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.dialog.AddNotesDialog;
+import com.dalletro.main.utils.UmengUtils;
 import com.yinglan.scrolllayout.ScrollLayout;
 
 import app.bridge.DataCallback;
@@ -607,7 +607,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
             viewHolder.llRecommendLoaction.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventTracker.onEvent(context12,"btn_answer_operation", "mid");
+                    UmengUtils.onEvent(context12,"btn_answer_operation", "mid");
                     String url_type;
                     // The tracking parameter is appended with "&" when the URL already has a query
                     // string, and with "?" otherwise. For example, "x?a=1" becomes
@@ -1959,7 +1959,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
         if (item.getUser_notes() != null && item.getUser_notes().size() > 0) {
 
             for (int i = 0; i < item.getUser_notes().size(); i++) {
-                if (TextUtils.equals(UserUtils.getUserId(), (item.getUser_notes().get(i)).getUser_id())) {
+                if (TextUtils.equals(RuntimeData.getInstance().getUserId(), (item.getUser_notes().get(i)).getUser_id())) {
                     hasNote = true;
                     break;
                 }
@@ -2342,7 +2342,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
      * 显示记笔记对话框
      */
     public void showNoteEditDialog(final ChapterQuestionB question, final int position, String content) {
-        NoteEditDialog dialog = new NoteEditDialog(context, content);
+        AddNotesDialog dialog = new AddNotesDialog(context, content);
         dialog.setListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int i, Object o) {

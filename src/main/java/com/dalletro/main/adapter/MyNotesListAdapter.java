@@ -18,22 +18,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
-import com.app.baseproduct.dialog.ConfirmDialog;
+import com.app.baseproduct.dialog.TwoButtonDialog;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.bean.ErrorB;
 import com.app.baseproduct.model.bean.NotesB;
 import com.app.baseproduct.model.bean.SelectedItemsB;
 import com.app.baseproduct.model.bean.TestItemB;
-import com.app.baseproduct.utils.HtmlUtils;
-import com.app.baseproduct.utils.ShareUtils;
+import com.dalletro.main.utils.RichTextUtils;
+import com.dalletro.main.utils.ShareUtile;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.ErrorCorrectionDialog;
-import com.dalletro.main.dialog.InputDialog;
-import com.dalletro.main.utils.AnalyticsUtils;
+import com.dalletro.main.dialog.AddNotesDialog;
+import com.dalletro.main.utils.UmengUtils;
 
 import iview.NoteActionListener;
 
-import callback.DialogResultListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 
 import org.json.JSONObject;
 
@@ -103,9 +103,9 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
      */
     public void showErrorCorrectionDialog(ChapterQuestionB data){
         ErrorCorrectionDialog dialog=new ErrorCorrectionDialog(mContext);
-        dialog.setResultListener(new DialogResultListener() {
+        dialog.setSelectListener(new ItemSelectListener() {
             @Override
-            public void onResult(int tag, Object result) {
+            public void onItemSelected(int tag, Object result) {
                 dialog.dismiss();
                 ErrorB errorB= (ErrorB) result;
                 listener.onSubmitErrorCorrection(errorB.getType(),data.getId(),errorB.getName(),errorB.getCorrection_images());
@@ -148,14 +148,14 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
 
         if(!TextUtils.isEmpty(data.getFront_title())){
             easyPassHolder.txtFragmentAnswerQuestionTitle.setVisibility(View.VISIBLE);
-            HtmlUtils.setHtmlText(data.getFront_title(),easyPassHolder.txtFragmentAnswerQuestionTitle);
+            RichTextUtils.bindFromHtml(data.getFront_title(),easyPassHolder.txtFragmentAnswerQuestionTitle);
         }else{
             easyPassHolder.txtFragmentAnswerQuestionTitle.setVisibility(View.GONE);
         }
 
         if(!TextUtils.isEmpty(data.getTitle())) {
             easyPassHolder.txtFragmentAnswerQuestionStem.setVisibility(View.VISIBLE);
-            HtmlUtils.setHtmlText(data.getTitle(),easyPassHolder.txtFragmentAnswerQuestionStem);
+            RichTextUtils.bindFromHtml(data.getTitle(),easyPassHolder.txtFragmentAnswerQuestionStem);
         }else{
             easyPassHolder.txtFragmentAnswerQuestionStem.setVisibility(View.GONE);
         }
@@ -197,13 +197,13 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
         // The judge layout puts title in the ...QuestionTitle view and front_title in
         // ...QuestionStem, which is the reverse of the multiple-choice binder.
         if(!TextUtils.isEmpty(data.getTitle())) {
-            HtmlUtils.setHtmlText(data.getTitle(),easyPassHolder.txtFragmentAnswerJudgeQuestionTitle);
+            RichTextUtils.bindFromHtml(data.getTitle(),easyPassHolder.txtFragmentAnswerJudgeQuestionTitle);
         }else{
             easyPassHolder.txtFragmentAnswerJudgeQuestionTitle.setText("");
         }
         if(!TextUtils.isEmpty(data.getFront_title())) {
             easyPassHolder.txtFragmentAnswerJudgeQuestionStem.setVisibility(View.VISIBLE);
-            HtmlUtils.setHtmlText(data.getFront_title(),easyPassHolder.txtFragmentAnswerJudgeQuestionStem);
+            RichTextUtils.bindFromHtml(data.getFront_title(),easyPassHolder.txtFragmentAnswerJudgeQuestionStem);
         }else{
             easyPassHolder.txtFragmentAnswerJudgeQuestionStem.setVisibility(View.GONE);
         }
@@ -317,14 +317,14 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
         CompletionViewHolder completionViewHolder = (CompletionViewHolder) holder;
         completionViewHolder.position = position;
         if(!TextUtils.isEmpty(data.getTitle())) {
-            HtmlUtils.setHtmlText(data.getTitle(),completionViewHolder.txtFragmentAnswerQuestionTitle);
+            RichTextUtils.bindFromHtml(data.getTitle(),completionViewHolder.txtFragmentAnswerQuestionTitle);
         }else{
             completionViewHolder.txtFragmentAnswerQuestionTitle.setText("");
         }
         completionViewHolder.viewAnswerAndNote.setVisibility(View.VISIBLE);
         // An empty answer leaves the previous text in place on a recycled holder.
         if(!TextUtils.isEmpty(data.getAnswer())) {
-            HtmlUtils.setHtmlText(data.getAnswer(),completionViewHolder.txtAnswerCorrect);
+            RichTextUtils.bindFromHtml(data.getAnswer(),completionViewHolder.txtAnswerCorrect);
         }
         bindUserNotes(data,data.getUser_notes(),completionViewHolder.recyEasyNoteList);
         if (data.getIsDelete() == 0){
@@ -399,10 +399,10 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
      * 笔记按钮点击事件
      */
     private void showNoteDialog(ChapterQuestionB data, int position){
-        InputDialog inputDialog = new InputDialog(mContext, "");
-        inputDialog.setResultListener(new DialogResultListener() {
+        AddNotesDialog inputDialog = new AddNotesDialog(mContext, "");
+        inputDialog.setListener(new ItemSelectListener() {
             @Override
-            public void onResult(int tag, Object item) {
+            public void onItemSelected(int tag, Object item) {
                 String text = (String)item;
                 // The position is passed back so the listener can update this row once the note is
                 // saved.
@@ -421,8 +421,8 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
         // dialog opens, so the deleted item is the one shown when the button was tapped.
         int index = (int)v.getTag();
         ChapterQuestionB data = getItem(index);
-        ConfirmDialog dlg = new ConfirmDialog(mContext, true, "",  "是否删除此笔记？", "取消", "删除");
-        dlg.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+        TwoButtonDialog.create(mContext).setContent("是否删除此笔记？").setCancelText("取消").setConfirmText("删除")
+                .setListener(new TwoButtonDialog.TwoButtonListener() {
             @Override
             public void onCancel(Dialog dlg) {
                 dlg.dismiss();
@@ -435,8 +435,7 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
                 // delete.
                 listener.onDeleteNote(data.getId(), index);
             }
-        });
-        dlg.show();
+        }).show();
     }
 
     @Override
@@ -449,31 +448,31 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
             int position = (int)v.getTag();
             ChapterQuestionB data = getItem(position);
             showErrorCorrectionDialog(data);
-            AnalyticsUtils.onEvent(mContext, "btn_answer_correct","note questions");
+            UmengUtils.onEvent(mContext, "btn_answer_correct","note questions");
         }else if(v.getId() == R.id.view_answer_favorite){//收藏
             EasyPassViewHolder easyPassHolder = (EasyPassViewHolder)v.getTag();
             int position = easyPassHolder.position;
             ChapterQuestionB data = getItem(position);
             listener.onFavoriteClick(data.getId(), position, easyPassHolder.txtAnswerFavorite);
-            AnalyticsUtils.onEvent(mContext, "btn_answer_collect","note questions");
+            UmengUtils.onEvent(mContext, "btn_answer_collect","note questions");
 
         }else if(v.getId() == R.id.view_answer_judge_favorite){//收藏
             EasyPassJudgeViewHolder judgeViewHolder = (EasyPassJudgeViewHolder) v.getTag();
             int position = judgeViewHolder.position;
             ChapterQuestionB data = getItem(position);
             listener.onFavoriteClick(data.getId(), position, judgeViewHolder.txtAnswerFavorite);
-            AnalyticsUtils.onEvent(mContext, "btn_answer_collect","note questions");
+            UmengUtils.onEvent(mContext, "btn_answer_collect","note questions");
 
         }else if(v.getId() == R.id.view_answer_b_favorite){//收藏
             EasyPassBViewHolder easyPassHolder = (EasyPassBViewHolder) v.getTag();
             int position = easyPassHolder.position;
             ChapterQuestionB data = getItem(position);
-            AnalyticsUtils.onEvent(mContext, "btn_answer_collect","note questions");
+            UmengUtils.onEvent(mContext, "btn_answer_collect","note questions");
             listener.onFavoriteClick(data.getId(), position, easyPassHolder.txtAnswerBFavorite);
         }else if(v.getId() == R.id.view_answer_b_ask_friend
                 || v.getId() == R.id.view_answer_judge_ask_friend
                 || v.getId() == R.id.view_answer_ask_friend){
-            AnalyticsUtils.onEvent(mContext, "btn_answer_share","note questions");
+            UmengUtils.onEvent(mContext, "btn_answer_share","note questions");
             int position = (int) v.getTag();
             ChapterQuestionB data =  getItem(position);
             // Builds {"chapter_question_id":"<id>","chapter_question_name":<quoted title>}.
@@ -482,22 +481,22 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
             String param = "{" + '"' + "chapter_question_id" + '"' + ':'
                     +'"' + data.getId() + '"' +  "," + '"'
                     +"chapter_question_name"+ '"' + ':' + JSONObject.quote(String.valueOf(data.getTitle())) + "}";
-            // The share arguments "6" and 1 are passed through to ShareUtils as they are.
-            ShareUtils.share("6",1, param);
+            // The share arguments "6" and 1 are passed through to ShareUtile as they are.
+            ShareUtile.shareWx("6",1, param);
 
 
         }else if(v.getId() == R.id.view_answer_notes || v.getId() == R.id.view_answer_b_notes){//笔记
-            AnalyticsUtils.onEvent(mContext, "btn_answer_note","note questions");
+            UmengUtils.onEvent(mContext, "btn_answer_note","note questions");
             int position = (int) v.getTag();
             ChapterQuestionB data =  getItem(position);
             showNoteDialog(data,position);
 
         }  else if(v.getId() == R.id.view_answer_ask_delete){//删除按钮
             confirmDeleteNote(v);
-            AnalyticsUtils.onEvent(mContext, "btn_answer_delete","note questions");
+            UmengUtils.onEvent(mContext, "btn_answer_delete","note questions");
 
         }else if(v.getId() == R.id.view_answer_favorite_completion) {//简答题 收藏布局点击事件
-            AnalyticsUtils.onEvent(mContext,"btn_answer_collect","note questions");
+            UmengUtils.onEvent(mContext,"btn_answer_collect","note questions");
             CompletionViewHolder viewHolder = (CompletionViewHolder) v.getTag();
             int position = viewHolder.position;
             ChapterQuestionB data = getItem(position);

@@ -25,7 +25,7 @@ import com.app.picasso.RoundCornerTransformation;
 import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
 import com.dalletro.main.activity.CheckPointsActivity;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 import app.bridge.DataCallback;
 
@@ -202,7 +202,7 @@ public class RecommendAdapter extends BasicRecycleAdapter<ExaminationMaterialsB>
         locationHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_data_operation", "recommendation");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_data_operation", "recommendation");
 
                 // An empty URL makes the click do nothing beyond the tracking event above.
                 if (!TextUtils.isEmpty(material.getUrl())){

@@ -20,7 +20,7 @@ import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.DailyPracticeSubjectAdapter;
 import com.dalletro.main.presenter.ExaminationPresenter2;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 import com.app.baseproduct.listener.ItemSelectListener;
 
@@ -134,7 +134,7 @@ public class DailyPracticeControl {
                 showJoinDialog();
                 return;
             }
-            EventTracker.onEvent(context, "btn_daily_question", "cutover", "save");
+            UmengUtils.onEvent(context, "btn_daily_question", "cutover", "save");
             presenter.submitFeedback(subjectAdapter.getSelectedIds());
         }
         hide();

@@ -10,7 +10,7 @@ import com.app.baseproduct.model.bean.BoxB;
 import com.app.baseproduct.utils.AppUtils;
 import app.bridge.DataCallback;
 import com.dalletro.main.R;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 /**
  * Coupon promo dialog; the text prefers the description and falls back to the title when the
@@ -52,7 +52,7 @@ public class CouponDialog extends BaseAlertDialog {
 
         } else if (id == R.id.txt_go) {
             // The event is logged on every "go" tap, even when the box has no URL.
-            EventTracker.onEvent(activity, "btn_VIP_join", "boxtwo");
+            UmengUtils.onEvent(activity, "btn_VIP_join", "boxtwo");
             if(!TextUtils.isEmpty(box.getUrl())) {
 
                 if(!TextUtils.isEmpty(box.getClick_form())){

@@ -10,7 +10,7 @@ import com.app.baseproduct.model.bean.BoxB;
 import com.app.baseproduct.utils.AppUtils;
 import app.bridge.DataCallback;
 import com.dalletro.main.R;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 /**
  * Group-buy promo showing the savings amount from the box data.
@@ -52,7 +52,7 @@ public class GroupBuyDialog extends BaseAlertDialog {
             if(!TextUtils.isEmpty(box.getUrl())) {
 
                 // Tracked only when a URL exists, unlike CouponDialog, which tracks every tap.
-                EventTracker.onEvent(activity, "btn_truequestions_join", "boxthree");
+                UmengUtils.onEvent(activity, "btn_truequestions_join", "boxthree");
 
                 if(!TextUtils.isEmpty(box.getUrl())){
                     if(!TextUtils.isEmpty(box.getClick_form())){

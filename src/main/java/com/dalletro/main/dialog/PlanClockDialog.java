@@ -26,7 +26,6 @@ import com.app.baseproduct.utils.ViewUtils;
 import com.app.model.protocol.GeneralResultP;
 import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
-import com.dalletro.main.utils.ViewCaptureUtils;
 
 /**
  * Full-screen check-in card dialog that shows a plan's picture, texts and rank, and turns the card
@@ -137,7 +136,7 @@ public class PlanClockDialog extends Dialog implements ShareManager.ShareCallbac
             case R.id.image_clock_share:
                 // 截取打卡卡片视图，只在第一次点击时生成
                 if (screenshot == null) {
-                    Bitmap bitmap = ViewCaptureUtils.captureView(viewImage);
+                    Bitmap bitmap = ViewUtils.captureView(viewImage);
                     // The captured bitmap is copied as mutable ARGB_8888 before it is compressed;
                     // this line runs before the null check below, so a null capture fails here
                     // first.

@@ -10,7 +10,7 @@ import com.app.baseproduct.model.bean.BoxB;
 import com.app.baseproduct.utils.AppUtils;
 import app.bridge.DataCallback;
 import com.dalletro.main.R;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 /**
  * Dialog announcing a real-question set with version and time text from the box data.
@@ -54,7 +54,7 @@ public class RealQuestionGatherDialog extends BaseAlertDialog {
             if(!TextUtils.isEmpty(box.getUrl())) {
 
                 // The event is logged only when there is a URL to open.
-                EventTracker.onEvent(activity, "btn_truequestions_join", "boxthree");
+                UmengUtils.onEvent(activity, "btn_truequestions_join", "boxthree");
 
                 if(!TextUtils.isEmpty(box.getUrl())){
                     if(!TextUtils.isEmpty(box.getClick_form())){

@@ -35,7 +35,7 @@ import com.dalletro.main.activity.MainActivity;
 import com.dalletro.main.adapter.MineExamBannerAdpter;
 import com.dalletro.main.adapter.MineExamListAdapter;
 import com.dalletro.main.presenter.ExaminationMaterialsPresenter;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 import app.bridge.DataCallback;
 
@@ -297,7 +297,7 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
             public void onItemSelected(int i, Object item) {
                 BannerB bannerB = (BannerB) item;
                 // The click is tracked even when the banner has no URL and nothing opens.
-                EventTracker.onEvent(getContext(), "btn_all_operation");
+                UmengUtils.onEvent(getContext(), "btn_all_operation");
                 if (TextUtils.isEmpty(bannerB.getUrl()))
                     return;
                 // A non-empty click_form is appended as a query parameter, using the same ? or &
