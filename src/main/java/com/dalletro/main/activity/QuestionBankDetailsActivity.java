@@ -43,7 +43,6 @@ import com.app.baseproduct.views.CircleImageView;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
 import com.app.presenter.ImagePresenter;
-import com.app.util.DisplayUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.TwoButtonShareDialog;
 import com.dalletro.main.presenter.QuestionProductsPresenter;
@@ -439,7 +438,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
         // Tag height is 19dp. The margins and padding are raw pixels, so they don't scale with
         // screen density.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
-                , (int) DisplayUtils.dpToPx(this, 19));
+                , (int) AppUtils.dpToPx(this, 19));
         params.setMargins(15, 0, 15, 0);
 
         for (String tStr : tags) {

@@ -50,7 +50,6 @@ import com.app.model.RuntimeData;
 import com.app.picasso.RoundCornerTransformation;
 import com.app.presenter.ImagePresenter;
 import com.app.util.Logger;
-import com.app.util.ViewUtils;
 import com.baidu.ocr.ui.activity.SearchTopicActivity;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -259,7 +258,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
     private void setViewY(View v,final int measuredHeigh,  final int y)
     {
         Logger.debug("XX", "setLayoutY:" + y+",getMeasuredHeight:"+v.getMeasuredHeight());
-      v.setY(ViewUtils.toPx(mContext,y)-measuredHeigh);
+      v.setY(AppUtils.dpToPx(mContext,y)-measuredHeigh);
     }
 
     private void bindRecommendItem(@NonNull RecyclerView.ViewHolder holder, ExaminationMaterialsB item){
