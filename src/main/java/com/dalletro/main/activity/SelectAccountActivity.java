@@ -59,7 +59,7 @@ public class SelectAccountActivity extends BaseActivity implements SelectAccount
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerAccount.setLayoutManager(layoutManager);
         recyclerAccount.setAdapter(adapter);
-        adapter.setOnItemClickListener(new com.app.baseproduct.listener.ItemSelectListener() {
+        adapter.setListener(new com.app.baseproduct.listener.ItemSelectListener() {
             @Override
             public void onItemSelected(int i, Object item) {
                 // The cast is unchecked, so the adapter must only hold SelectAccountB items.

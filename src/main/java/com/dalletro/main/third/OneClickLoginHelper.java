@@ -129,7 +129,7 @@ public class OneClickLoginHelper {
 					// Shown only when the agreement checkbox is unchecked at the time the login
 					// button is pressed.
 					if (!jsonObject.getBoolean("isChecked")) {
-						ToastManager.getInstance().showToast(context, "请先同意勾选服务条款", R.layout.toast_msg, R.id.txt_toast_message, Gravity.CENTER, -1, -1);
+						ToastManager.getInstance().showViewToastAt(context, "请先同意勾选服务条款", R.layout.toast_msg, R.id.txt_toast_message, Gravity.CENTER, -1, -1);
 					}
 					break;
 				// Same behaviour as the custom other-number button: close the auth page, then open
@@ -308,7 +308,7 @@ public class OneClickLoginHelper {
 						}
 					} else {
 						if (activity != null) {
-							ToastManager.getInstance().showToast(activity, p.getError_reason(), R.layout.toast_msg, R.id.txt_toast_message, Gravity.CENTER, -1, -1);
+							ToastManager.getInstance().showViewToastAt(activity, p.getError_reason(), R.layout.toast_msg, R.id.txt_toast_message, Gravity.CENTER, -1, -1);
 						}
 						Log.e(logTag, "GeneralResultP：" + p.getError_reason());
 					}
