@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.app.baseproduct.activity.BaseExpandableListActivity;
 import com.app.baseproduct.model.bean.MenuB;
@@ -40,7 +39,6 @@ public class ChooseExamActivity extends BaseExpandableListActivity implements IC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) findViewById(R.id.tv_title_content)).setText("选择考试");
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
         adapter = new ChooseExamAdapter(this);
         setListAdapter(adapter);
