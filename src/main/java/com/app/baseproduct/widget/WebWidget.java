@@ -318,7 +318,7 @@ public class WebWidget extends CoreWidget {
     public boolean tryGoBack() {
         boolean back = true;
         if (!webView.canGoBack()) {
-            widgetView.onBackResult(1);
+            widgetView.handleBackEvent(1);
             back = false;
         }
         return back;
@@ -335,7 +335,7 @@ public class WebWidget extends CoreWidget {
         webView.setWebChromeClient(new NativeWebChromeClient());
         webView.setWebViewClient(new PageClient());
         webView.setDownloadListener(new DownloadHandler());
-        urlWhitelist = ViewUtils.getUrlWhitelist();
+        urlWhitelist = ViewUtils.getWhitelist();
         dataController = ControllerFactory.getPresenter();
         dataController.loadUrlWhitelist(new DataCallback<WhitelistP>() {
             @Override
@@ -343,7 +343,7 @@ public class WebWidget extends CoreWidget {
                 super.dataCallback(p);
                 if (p != null && p.isErrorNone()) {
                     urlWhitelist = p.getUrls();
-                    ViewUtils.saveUrlWhitelist(urlWhitelist);
+                    ViewUtils.saveWhitelist(urlWhitelist);
                 }
             }
         });
@@ -352,7 +352,7 @@ public class WebWidget extends CoreWidget {
     }
 
     public void deliverFileChooserResult() {
-        widgetView.selectFile(new DataCallback<String>() {
+        widgetView.requestFile(new DataCallback<String>() {
             @Override
             public void dataCallback(String out) {
                 super.dataCallback(out);
@@ -417,7 +417,7 @@ public class WebWidget extends CoreWidget {
     protected void loadData() {
         if (webForm != null && !TextUtils.isEmpty(webForm.getUrl())) {
             if (!TextUtils.isEmpty(webForm.getTitle())) {
-                widgetView.setTitleText(webForm.getTitle());
+                widgetView.setTitle2(webForm.getTitle());
             }
             webView.loadUrl(webForm.getUrl());
         }
@@ -448,7 +448,7 @@ public class WebWidget extends CoreWidget {
         webView.setScrollBarStyle(0);
         webView.setSoundEffectsEnabled(true);
         webView.setNetworkAvailable(true);
-        webView.addJavascriptInterface(webPresenter.getJsInterface(), jsInterfaceName);
+        webView.addJavascriptInterface(webPresenter.getBridge(), jsInterfaceName);
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(true);
         //缓存设置
@@ -514,7 +514,7 @@ public class WebWidget extends CoreWidget {
         boolean result = false;
         if (webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
             if (webForm.noBack) {
-                widgetView.onBackResult(1);
+                widgetView.handleBackEvent(1);
             } else {
                 if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     return true;
@@ -536,10 +536,10 @@ public class WebWidget extends CoreWidget {
                 if (result) {
                     webView.goBack();
                 }
-                widgetView.onBackResult(2);
+                widgetView.handleBackEvent(2);
             }
         } else {
-            widgetView.onBackResult(1);
+            widgetView.handleBackEvent(1);
         }
         return result;
     }
@@ -581,7 +581,7 @@ public class WebWidget extends CoreWidget {
                 System.out.println("mimetype= " + mimetype);
                 System.out.println("contentLength= " + contentLength);
             }
-            webPresenter.getJsInterface()
+            webPresenter.getBridge()
                 .down(url, contentDisposition, "", true);
         }
     }
@@ -602,7 +602,7 @@ public class WebWidget extends CoreWidget {
             Logger.info("mark", "获得经纬度" + origin);
             callback.invoke(origin, true, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            widgetView.onLocationRequested();
+            widgetView.restoreOrientation();
         }
 
         @Override
@@ -729,9 +729,9 @@ public class WebWidget extends CoreWidget {
             if (webForm != null) {
                 if (webForm.isAllowSetTitle()) {
                     if (title.startsWith("http")) {
-                        widgetView.setTitleText(getStringRes(R.string.app_name));
+                        widgetView.setTitle2(getStringRes(R.string.app_name));
                     } else {
-                        widgetView.setTitleText(title);
+                        widgetView.setTitle2(title);
                     }
                 }
             }
@@ -793,8 +793,8 @@ public class WebWidget extends CoreWidget {
                 clearHistoryOnFinish = false;
             }
             if (!TextUtils.isEmpty(url)) {
-                if (webPresenter != null && webPresenter.getJsInterface() != null) {
-                    webPresenter.getJsInterface()
+                if (webPresenter != null && webPresenter.getBridge() != null) {
+                    webPresenter.getBridge()
                         .webviewRedirect(url);
                 }
                 widgetView.onPageLoaded(view);
@@ -842,7 +842,7 @@ public class WebWidget extends CoreWidget {
                 return true;
             }
             currentUrl = url;
-            if (webPresenter.getJsInterface()
+            if (webPresenter.getBridge()
                 .shouldOverrideUrlLoading(url)) {
                 Logger.debug("XX", "拦截请求: " + url);
                 return true;
