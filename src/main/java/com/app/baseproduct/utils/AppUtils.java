@@ -86,7 +86,7 @@ public class AppUtils {
         if (AppUtils.isYxkaoApp()) {
             Form openForm = new BaseForm();
             openForm.isOpenNewTask = true;
-            Class<?>  mainActivity = BaseRuntimeData.getInstance().getAppConfig().mainActivity;
+            Class<? extends Activity> mainActivity = BaseRuntimeData.getInstance().getAppConfig().mainActivity;
             Bridges.getAppBridge().openActivity(mainActivity, openForm);
         } else {
             AppUtils.openUrl("app://home/exam_menu");
