@@ -23,7 +23,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.adapter.AttentionFansAdapter;
 import com.dalletro.main.presenter.RankPresenter;
 
-import contract.RankView;
+import app.mvp.view.RankView;
 
 /**
  * Shows one of two lists, chosen by the "type" argument: 1 shows follows, any other value
@@ -59,7 +59,7 @@ public class AttentionFansFargment extends BaseFragment implements RankView {
 
 
     @Override
-    public void showFans(RankInfoP rankInfoP) {
+    public void showRankInfo(RankInfoP rankInfoP) {
         // A null response or null list leaves the current views unchanged; only a non-null empty
         // list switches to the empty-state text.
         if (type == 1) {
@@ -98,7 +98,7 @@ public class AttentionFansFargment extends BaseFragment implements RankView {
     }
 
     @Override
-    public void refreshData() {
+    public void onSuccess() {
         // 加载数据
         if (type == 1) {
             // Follow mode calls loadRankInfo and fan mode calls refreshRank; the same split is

@@ -37,7 +37,7 @@ import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.List;
 
-import iview.OrderListView;
+import com.dalletro.main.iview.OrderListView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -99,8 +99,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
     public void onOrderCanceled(String  orderNo) {
         // Only the first order with a matching number is changed. The row is updated in place and
         // redrawn, without reloading the page.
-        for(int i=0;i<adapter.getList().size();i++) {
-            OrderListB orderListB = adapter.getList().get(i);
+        for(int i=0;i<adapter.getItems().size();i++) {
+            OrderListB orderListB = adapter.getItems().get(i);
             if(orderListB.getOrder_no().equals(orderNo)) {
                 orderListB.setPay_status(10);
                 orderListB.setPay_status_text("取消订单");
@@ -133,7 +133,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
         super.onViewCreated(view, savedInstanceState);
         // With no context, nothing is bound. Views, adapter and unbinder stay null, and
         // onDestroyView tolerates that.
-        if (context == null)
+        if (getContext() == null)
             return;
         // getBaseActivity must return a MyOrderActivity here, or the cast throws
         // ClassCastException.
@@ -143,8 +143,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
         // not used.
         refreshLayout.setOnRefreshListener(refreshLayout -> reloadOrders(refreshLayout));
         refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreOrders(refreshLayout));
-        adapter = new OrderListAdapter(context, presenter,this);
-        recyList.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new OrderListAdapter(getContext(), presenter,this);
+        recyList.setLayoutManager(new LinearLayoutManager(getContext()));
         recyList.setAdapter(adapter);
         adapter.setClickListener(new ItemSelectListener() {
             @Override
@@ -181,7 +181,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
         // A load-more appends and leaves the empty view as it is. An empty next page adds nothing.
         if(isLoadMore){
             if(list!=null&&list.size()>0){
-                adapter.addList(list);
+                adapter.addItems(list);
             }
             refreshLayout.finishLoadMore();
         }else{
@@ -189,7 +189,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
             // replaced.
             if(list!=null&&list.size()>0){
                 llEmpty.setVisibility(View.GONE);
-                adapter.setList(list);
+                adapter.setItems(list);
             }else{
                 llEmpty.setVisibility(View.VISIBLE);
             }
@@ -215,9 +215,9 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
         // MainActivity already exists.
         if (BaseRuntimeData.getInstance().isPresenceActivity(MainActivity.class.getSimpleName())) {
             form.isOpenNewTask = true;
-            goToWithForm(MainActivity.class, form);
+            openActivityWithParam(MainActivity.class, form);
         } else {
-            goToWithForm(MainActivity.class, form);
+            openActivityWithParam(MainActivity.class, form);
         }
     }
 

@@ -10,10 +10,10 @@ public interface IOrderWaitListView extends IBaseView {
     /**
      * Delivers the list of orders waiting for payment.
      */
-    public void getDataSucess(OrderWaitListP orderWaitListP);
+    public void showOrderWaitList(OrderWaitListP orderWaitListP);
 
     /**
-     * Called after a cancel succeeds, with the message to show.
+     * Called after a cancel succeeds, with the number of the cancelled order.
      */
-    void cancelSuccess(String message);
+    void onOrderRemoved(String orderId);
 }

@@ -72,17 +72,17 @@ public class CouponsPresenter extends ProtocolPresenter {
     /**
      * Clearing the cursor's coupons lets the callback treat the reply as the first page.
      */
-    public void refreshCoupons() {
+    public void getFirstPage() {
         coupons.setUser_coupons(null);
         couponList.clear();
         loadCoupons();
     }
 
-    public List<UserCouponsB> getCouponList() {
+    public List<UserCouponsB> getList() {
         return couponList;
     }
 
-    public void loadMoreCoupons() {
+    public void getNextPage() {
         if (coupons != null) {
             if (coupons.isLastPaged()) {
                 // Reports the last page after 222 ms instead of at once.
@@ -100,7 +100,7 @@ public class CouponsPresenter extends ProtocolPresenter {
         }
     }
 
-    public void setCouponStatus(String couponStatus) {
+    public void setStatus(String couponStatus) {
         this.couponStatus = couponStatus;
     }
 }

@@ -8,7 +8,7 @@ import com.app.baseproduct.model.protocol.OrderListP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 
 import app.bridge.DataCallback;
-import views.OrderListView;
+import com.dalletro.main.iview.OrderListView;
 
 /**
  * Order list with keyword filter and paging; the last page received is kept to request the next
@@ -40,23 +40,23 @@ public class OrderListPresenter extends ProtocolPresenter {
                         // Only a page without errors replaces the stored page, so a failed request
                         // leaves paging where it was.
                         orderList = object;
-                        view.showOrders(object, refresh);
+                        view.onOrderList(object, refresh);
                     }
                 }
             }
         };
     }
 
-    public void loadOrders() {
+    public void loadFirstPage() {
         // A null page asks for the first page using the current keyword.
         controller.loadOrderList(null, orderKeyword, orderListCallback(false));
     }
 
-    public void loadMoreOrders() {
+    public void loadNextPage() {
         // Nothing has loaded yet, or the last page is reached: the view is told there are no more
         // orders and nothing is sent.
         if (orderList == null || orderList.isLastPaged()) {
-            view.onNoMoreOrders();
+            view.onRequestFinished();
         } else {
             controller.loadOrderList(orderList, orderKeyword, orderListCallback(true));
         }
@@ -76,7 +76,7 @@ public class OrderListPresenter extends ProtocolPresenter {
                 view.requestDataFinish();
                 if (checkResponse(object, false)) {
                     if (object.isErrorNone()) {
-                        view.onExaminationChanged(buttonMenu, object);
+                        view.openMenuUrl(buttonMenu, object);
                     } else {
                         view.showToast(object.getError_reason());
                     }
@@ -85,7 +85,7 @@ public class OrderListPresenter extends ProtocolPresenter {
         });
     }
 
-    public void setOrderKeyword(String orderKeyword) {
+    public void setType(String orderKeyword) {
         this.orderKeyword = orderKeyword;
     }
 

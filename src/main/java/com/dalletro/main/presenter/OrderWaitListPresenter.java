@@ -14,7 +14,7 @@ import com.app.model.protocol.GeneralResultP;
 import com.app.wxpay.WxPayManager;
 
 import app.bridge.DataCallback;
-import views.OrderWaitListView;
+import com.dalletro.main.iview.IOrderWaitListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +24,12 @@ import java.util.List;
  * Alipay payment step.
  */
 public class OrderWaitListPresenter extends ProtocolPresenter {
-    private OrderWaitListView view = null;
+    private IOrderWaitListView view = null;
     private OrderWaitListP orderWaitList = new OrderWaitListP();
     private BaseProductApi controller;
     private List<OrderWaitB> orderWaitItems = new ArrayList<OrderWaitB>();
 
-    public OrderWaitListPresenter(OrderWaitListView view) {
+    public OrderWaitListPresenter(IOrderWaitListView view) {
         super(view);
         this.view = view;
         this.controller = ControllerFactory.getPresenter();

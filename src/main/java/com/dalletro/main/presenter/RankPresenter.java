@@ -7,7 +7,7 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 import com.app.iview.IView;
 import app.bridge.DataCallback;
-import view.RankView;
+import app.mvp.view.RankView;
 
 /**
  * Follow list screen; the view given must be a RankView, or the constructor's cast throws.
