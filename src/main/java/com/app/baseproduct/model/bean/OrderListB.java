@@ -7,6 +7,10 @@ import java.util.List;
  */
 public class OrderListB {
     private String order_no;
+    /**
+     * 订单分类页（tab_list）的名字
+     */
+    private String name;
     private int src;
     private int num;
     private String amount;
@@ -34,6 +38,14 @@ public class OrderListB {
 
     public void setOrder_no(String order_no) {
         this.order_no = order_no;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public int getSrc() {
