@@ -28,8 +28,8 @@ import com.app.util.Logger;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.OfficialAccountDialog;
 import com.dalletro.main.presenter.CoinsPresenter;
-import com.dalletro.main.utils.EvaluateUtils;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.ScoreUtils;
+import com.dalletro.main.utils.UmengUtils;
 
 /**
  * This adapter lists coin-earning tasks. A tap is routed by coin type: share, follow an account,
@@ -48,7 +48,7 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
         callback=e;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // If inflation throws IndexOutOfBoundsException, the exception is only logged and this
         // method returns null.
         RecyclerView.ViewHolder holder = null;
@@ -75,7 +75,7 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
         switch (projectConfigsB.getCoin_type()) {
             case "1": {
                 callback.setCoinsVisible(true);
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "invite");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "invite");
                 submitCoin(projectConfigsB);
             }
             break;
@@ -83,7 +83,7 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
                 // Type 2 needs the account data to build the dialog. Without it, the tap ends
                 // before any event is tracked.
                 if (projectConfigsB.getData() == null) return;
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "attention");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "attention");
 
 
                 Dialog dialog = new OfficialAccountDialog((BaseActivity)context, projectConfigsB.getData());
@@ -101,25 +101,25 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
             break;
             case "3": {
                 callback.setCoinsVisible(true);
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "group");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "group");
                 submitCoin(projectConfigsB);
             }
             break;
             case "4": {
                 callback.setCoinsVisible(true);
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "ring");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "ring");
                 submitCoin(projectConfigsB);
             }
             break;
             case "5": {
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "note");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "note");
                 presenter.openUrl(projectConfigsB.getUrl());
             }
             break;
             case "6": {
                 callback.showEmpty();
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "evaluate");
-                EvaluateUtils.evaluate(context);
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "evaluate");
+                ScoreUtils.goToEvaluate(context);
                         Log.e("dbg", "configsB.getCoin_type()" + projectConfigsB.getCoin_type());
             }
             // Case 6 has no break, so it falls into this case and ends here. The default URL

@@ -61,8 +61,8 @@ import com.dalletro.main.activity.MineExamListActivity;
 import com.dalletro.main.activity.RetrospectActivity;
 import com.dalletro.main.fragment.HomeFragment;
 import com.dalletro.main.presenter.ExaminationPresenter3;
-import com.dalletro.main.utils.AppStateHolder;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.TimeRunUtil;
+import com.dalletro.main.utils.UmengUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
@@ -112,7 +112,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
     private         boolean                       bannersPending = false;
     private         boolean                       noOrder = false;
     private         boolean                       menuPending = false;
-    AppStateHolder                                stateHolder;
+    TimeRunUtil                                   stateHolder;
     TimePickerView timePicker = null;
     private CountDownTimer          countDownTimer;
     private Handler handler = new Handler();
@@ -293,7 +293,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
             @Override
             public void onClick(View view) {
                 homeFragment.onNavigate();
-                EventTracker.onEvent(mContext, "btn_data_operation", "home ");
+                UmengUtils.onEvent(mContext, "btn_data_operation", "home ");
                 if(!TextUtils.isEmpty(materialsB.getUrl())){
                     if(!TextUtils.isEmpty(materialsB.getClick_form())){
                         // Appends click_form with & or ? depending on whether the URL already has
@@ -765,7 +765,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
             }
         } else if (v.getId() == R.id.view_question) {
             if(homeFragment!=null&&currentExamination != null&&currentExamination.getCurrent_examination() != null) {
-                EventTracker.onEvent(mContext, "btn_VIP_join", "home");
+                UmengUtils.onEvent(mContext, "btn_VIP_join", "home");
                 homeFragment.openRecommendExamination(currentExamination.getRecommend());
             }
         } else if ( v.getId()==R.id.txt_item_all) {
@@ -788,7 +788,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                 if (examinationMaterialsB.getIs_vip() != 1) {
                     homeFragment.onNavigate();
                 }
-                EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_data_join", "home");
+                UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_data_join", "home");
                 homeFragment.goToWithForm(CheckPointsActivity.class, examinationMaterialsB);
                 ControllerFactory.getPresenter().reportClick(examinationMaterialsB.getClick_form(), new DataCallback<>());
             }
@@ -1229,7 +1229,7 @@ public class HomeAdapter extends BasicRecycleAdapter<ExaminationMaterialsB> impl
                     @Override
                     public void OnBannerClick(int position) {
                        homeFragment.onNavigate();
-                        EventTracker.onEvent(mContext, "btn_operation_join");
+                        UmengUtils.onEvent(mContext, "btn_operation_join");
                         if(!TextUtils.isEmpty(click_forms.get(position))){
                             if(urls.get(position).contains("?")){
                                 AppUtils.openUrl(urls.get(position)+"&click_form="+click_forms.get(position));

@@ -24,7 +24,7 @@ import com.app.baseproduct.utils.AppUtils;
 import com.app.picasso.RoundCornerTransformation;
 import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 /**
  * Horizontal list of exam material products with cover image, price, struck-through market price
@@ -74,7 +74,7 @@ public class MineExamBannerAdpter extends BasicRecycleAdapter<ExaminationMateria
         h.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker.onEvent(mContext, "btn_data_operation", "home ");
+                UmengUtils.onEvent(mContext, "btn_data_operation", "home ");
                 if(!TextUtils.isEmpty(item.getUrl())) {
                     if(!TextUtils.isEmpty(item.getClick_form())){
                         // click_form is appended with "&" when the URL already has a query string

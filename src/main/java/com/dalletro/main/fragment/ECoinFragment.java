@@ -36,7 +36,7 @@ import com.dalletro.main.activity.MainActivity;
 import com.dalletro.main.adapter.ECoinAdapter;
 import com.dalletro.main.dialog.DailySignDialog;
 import com.dalletro.main.presenter.CoinsPresenter;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.view.marqueen.SimpleMF;
 import com.dalletro.main.view.marqueen.SimpleMarqueeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -378,7 +378,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 		switch (v.getId()) {
 			case R.id.layout_content://立即签到
 				//签到
-				EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
+				UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
 				presenter8.signIn();
 				break;
 
@@ -386,7 +386,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 			case R.id.txt_immediately_sign://立即签到
 				if (todaySignIndex > -1  && coinsData !=null && coinsData.getSign_days() !=null) {
 					//签到
-					EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
+					UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
 					presenter8.signIn();
 				}
 				break;
@@ -502,10 +502,10 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 
 			if (interval > 25 * 1000) {
 				if (topAdapter != null) {
-					topAdapter.refreshAfterTask();
+					topAdapter.reportClickedCoin();
 				}
 				if (bottomAdapter != null) {
-					bottomAdapter.refreshAfterTask();
+					bottomAdapter.reportClickedCoin();
 				}
 
 			}

@@ -35,7 +35,7 @@ import com.dalletro.main.activity.MainActivity;
 import com.dalletro.main.adapter.MineExamBannerAdpter;
 import com.dalletro.main.adapter.MineExamListAdapter;
 import com.dalletro.main.presenter.ExaminationMaterialsPresenter;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 
 import app.bridge.DataCallback;
 
@@ -200,13 +200,13 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads when the fragment is shown again after being hidden. Here loadExamType runs
-        // whatever the host is, unlike in onResume.
+        // Reloads when the fragment is shown again after being hidden. Here the examination of
+        // examType loads whatever the host is, unlike in onResume.
         if (!hidden) {//可见时
             // dataLoaded2 tells the presenter whether products have already been loaded once.
             presenter.loadProduct(baseForm, dataLoaded2);
             presenter.loadExaminationMaterials();
-            presenter.loadExamType(examType);
+            presenter.loadCurrentExamination(examType);
         }
     }
 
@@ -220,7 +220,7 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
             // tab 1.
             if (!isActivity) {
                 if (isOnMainTab()) {
-                    presenter.loadExamType(examType);
+                    presenter.loadCurrentExamination(examType);
                 }
             }
         }
@@ -297,7 +297,7 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
             public void onItemSelected(int i, Object item) {
                 BannerB bannerB = (BannerB) item;
                 // The click is tracked even when the banner has no URL and nothing opens.
-                EventTracker.onEvent(getContext(), "btn_all_operation");
+                UmengUtils.onEvent(getContext(), "btn_all_operation");
                 if (TextUtils.isEmpty(bannerB.getUrl()))
                     return;
                 // A non-empty click_form is appended as a query parameter, using the same ? or &

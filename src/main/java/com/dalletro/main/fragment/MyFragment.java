@@ -42,7 +42,7 @@ import com.dalletro.main.activity.SettitngActivity;
 import com.dalletro.main.adapter.BaseRecyclerAdapter;
 import com.dalletro.main.dialog.NotificationsPermissionsDialog;
 import com.dalletro.main.presenter.HomePresenter;
-import com.dalletro.main.utils.EventTracker;
+import com.dalletro.main.utils.UmengUtils;
 import com.dalletro.main.utils.NotificationHelper;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class MyFragment extends BaseFragment implements HomeView
     }
 
     @Override
-    public void showMenus(MenusP p) {
+    public void showUserMenus(MenusP p) {
         // The adapter's list came from presenter.getMenus() in onViewCreated; this only redraws
         // rows.
         if (listAdapter != null) {
@@ -235,7 +235,7 @@ public class MyFragment extends BaseFragment implements HomeView
         listAdapter = new ListAdapter();
         // The adapter's list and bindItem both go through presenter.getMenus(), so positions stay
         // aligned only while that is one list.
-        listAdapter.setList((ArrayList) presenter.getMenus());
+        listAdapter.setItems((ArrayList) presenter.getMenus());
 
         // Scrolling is turned off so the menu list lays out in full inside the page.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
@@ -256,7 +256,7 @@ public class MyFragment extends BaseFragment implements HomeView
 
     @OnClick({R.id.txt_my_receive_currency, R.id.txt_my_currency_num})
     public void onViewReceiveCurrencyClicked() {
-        EventTracker.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_join", "mine");
+        UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_join", "mine");
         openActivity(ECoinActivity.class);
     }
 
@@ -276,7 +276,7 @@ public class MyFragment extends BaseFragment implements HomeView
 
     public class ListAdapter extends BaseRecyclerAdapter implements View.OnClickListener {
         @Override
-        public RecyclerView.ViewHolder createItem(ViewGroup parent, int type) {
+        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int type) {
             try {
                 return new MenuViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_my_menu, parent, false));
             } catch (IndexOutOfBoundsException e) {
