@@ -105,7 +105,7 @@ public class HTTPCallerTest {
         assertEquals(AppConstants.xCode, request.headers.get("code"));
         assertTrue(answer.onMainThread);
         assertTrue(answer.result.isErrorNone());
-        assertEquals("1001d0c3f9a2b", answer.result.getSid());
+        assertEquals("u10001a7c2e9f41", answer.result.getSid());
         assertEquals(75, answer.result.getAndroid_stable_version());
     }
 
