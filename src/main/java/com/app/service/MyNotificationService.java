@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.app.msg.MsgPush;
+import com.app.msg.MessagePushService;
 import com.umeng.message.UmengMessageService;
 
 public class MyNotificationService extends UmengMessageService {
@@ -18,7 +18,7 @@ public class MyNotificationService extends UmengMessageService {
         if(!TextUtils.isEmpty(message)){
             // The payload is passed on as bytes in the platform default charset; an empty or
             // missing extra is dropped here.
-            MsgPush.getInstance().message(message.getBytes());
+            MessagePushService.getInstance().enqueueData(message.getBytes());
         }
     }
 }

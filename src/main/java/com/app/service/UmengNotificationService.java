@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.app.msg.MsgPush;
+import com.app.msg.MessagePushService;
 import com.app.util.Logger;
 import com.umeng.message.UmengMessageService;
 
@@ -16,10 +16,10 @@ public class UmengNotificationService extends UmengMessageService {
         String message = intent.getStringExtra("body");
         if(!TextUtils.isEmpty(message)){
             Logger.info("umengNotificationService","message:"+message);
-            // On API 23 and up the payload goes straight to MsgPush; older releases relay it
+            // On API 23 and up the payload goes straight to MessagePushService; older releases relay it
             // through MyNotificationService under the "umeng_message" extra.
             if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
-                MsgPush.getInstance().message(message.getBytes());
+                MessagePushService.getInstance().enqueueData(message.getBytes());
             }else{
                 Intent message_intent = new Intent();
                 message_intent.setClass(context, MyNotificationService.class);

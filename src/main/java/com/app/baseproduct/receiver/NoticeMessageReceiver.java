@@ -13,7 +13,6 @@ import com.app.baseproduct.message.MessageNotifier;
 import com.app.baseproduct.utils.AppUtils;
 import com.app.model.RuntimeData;
 import com.app.model.form.NotificationForm;
-import com.app.util.CommonUtil;
 import com.app.util.Logger;
 
 import app.bridge.Bridges;
@@ -118,7 +117,7 @@ public class NoticeMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Logger.info("NoticeMessageReceiver", "NoticeMessageReceiver:" + intent.toString());
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-            CommonUtil.onNetworkChanged(context);
+            RuntimeData.getInstance().checkNetUsable();
 
         } else if (intent.getAction().equals(context.getPackageName() + ".action.notification")) {
             handlePushAction(context, intent);

@@ -64,7 +64,7 @@ public class PushMessageService extends ServiceMain {
     }
 
     @Override
-    public void onBinaryMessage(byte[] arg1) {
+    public void onMessage(byte[] arg1) {
         String str = new String(arg1);
         Logger.info("XX", "个推消息:" + str);
         NotifiesItemB item = JSON.parseObject(str, NotifiesItemB.class);
@@ -103,11 +103,11 @@ public class PushMessageService extends ServiceMain {
 
 
     private void registerMessageListener() {
-        MessagePushService.getInstance().registerListener(this);
+        MessagePushService.getInstance().addListener(this);
     }
 
     private void unregisterMessageListener() {
-        MessagePushService.getInstance().unregisterListener(this);
+        MessagePushService.getInstance().removeListener(this);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PushMessageService extends ServiceMain {
     protected void showUpdateDialog(UpdateP p) {
         Activity act = appController.getCurrentActivity();
         if (act != null)
-            UpdateDialogManager.getInstance().show(appController, p, null);
+            UpdateDialogManager.getInstance().showUpdateDialog(appController, p, null);
     }
 
 }

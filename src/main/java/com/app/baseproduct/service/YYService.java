@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.app.model.RuntimeData;
 import com.app.service.ServiceMain;
-import com.app.util.CommonUtil;
+import com.app.util.AppUtils;
 
 public class YYService extends com.app.service.MessageService {
 
@@ -33,7 +33,7 @@ public class YYService extends com.app.service.MessageService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (!CommonUtil.isForegroundAllowed(this)) {
+        if (AppUtils.isAppInBackground(this)) {
             stopForeground(true);
         }
         return super.onStartCommand(intent, flags, startId);

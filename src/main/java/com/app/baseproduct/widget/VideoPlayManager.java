@@ -137,7 +137,7 @@ public class VideoPlayManager {
                 if (controls != null) {
                     controls.setPlaying(isPlaying);
                     if (!isPlaying) {
-                        controls.getPlayIconView().setVisibility(View.VISIBLE);
+                        controls.getPlayButton().setVisibility(View.VISIBLE);
                     }
                 }
                 Player.EventListener.super.onIsPlayingChanged(isPlaying);
@@ -159,13 +159,13 @@ public class VideoPlayManager {
         controls.getPlayerView().setControllerVisibilityListener(visibility -> {
             setControlsVisibility(player, visibility);
         });
-        controls.getPlayToggleView().setOnClickListener(view -> {
+        controls.getPlayOverlay().setOnClickListener(view -> {
             handlePlayClick(player, view);
         });
-        controls.getFullscreenView().setOnClickListener(view -> {
+        controls.getFullScreenButton().setOnClickListener(view -> {
             onFullscreenClick(view);
         });
-        controls.getBackView().setOnClickListener(view -> {
+        controls.getBackButton().setOnClickListener(view -> {
             onBackClick(view);
         });
     }
@@ -178,16 +178,16 @@ public class VideoPlayManager {
         if (player != null) {
             if (controls != null) {
                 if (!fullscreen) {
-                    controls.getFullscreenView().setVisibility(visibility);
-                    controls.getBackView().setVisibility(View.GONE);
+                    controls.getFullScreenButton().setVisibility(visibility);
+                    controls.getBackButton().setVisibility(View.GONE);
                 } else {
-                    controls.getFullscreenView().setVisibility(View.GONE);
+                    controls.getFullScreenButton().setVisibility(View.GONE);
                 }
             }
             // The play icon follows the controller only while playing; when paused it keeps the
             // visibility set elsewhere.
             if (player.isPlaying()) {
-                controls.getPlayIconView().setVisibility(visibility);
+                controls.getPlayButton().setVisibility(visibility);
             }
         }
     }
@@ -202,7 +202,7 @@ public class VideoPlayManager {
             } else {
                 if (controls != null) {
                     if (!controls.getPlayerView().isControllerVisible()) {
-                        controls.getPlayIconView().setVisibility(View.GONE);
+                        controls.getPlayButton().setVisibility(View.GONE);
                     }
                 }
                 resume();
@@ -276,11 +276,11 @@ public class VideoPlayManager {
     public void setFullscreen(boolean fullscreen) {
         this.fullscreen = fullscreen;
         if (fullscreen) {
-            controls.getBackView().setVisibility(View.VISIBLE);
-            controls.getFullscreenView().setVisibility(View.GONE);
+            controls.getBackButton().setVisibility(View.VISIBLE);
+            controls.getFullScreenButton().setVisibility(View.GONE);
         } else {
-            controls.getBackView().setVisibility(View.GONE);
-            controls.getFullscreenView().setVisibility(View.VISIBLE);
+            controls.getBackButton().setVisibility(View.GONE);
+            controls.getFullScreenButton().setVisibility(View.VISIBLE);
         }
     }
 
@@ -303,7 +303,7 @@ public class VideoPlayManager {
                     new DefaultDataSourceFactory(context, Util.getUserAgent(context, "Exo_Video_Play"));
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             // The source is read from controls each time, so the URL must be set before this call.
-            Uri uri = Uri.parse(controls.getVideoUrl());
+            Uri uri = Uri.parse(controls.getUrl());
             ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
             player.prepare(mediaSource);
 
@@ -319,13 +319,13 @@ public class VideoPlayManager {
             if (!autoPlay) {
                 player.setPlayWhenReady(false);
                 controls.setPlaying(false);
-                controls.getPlayIconView().setVisibility(View.VISIBLE);
+                controls.getPlayButton().setVisibility(View.VISIBLE);
             } else {
                 controls.setPlaying(true);
-                controls.getPlayIconView().setVisibility(View.GONE);
+                controls.getPlayButton().setVisibility(View.GONE);
             }
             // Every new start leaves fullscreen mode, matching the flag reset below.
-            controls.getBackView().setVisibility(View.GONE);
+            controls.getBackButton().setVisibility(View.GONE);
             fullscreen = false;
         } else {
             Log.e("Video_Play_TAG", "start play task is null");
