@@ -102,9 +102,9 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
             vh.collectView.setText("收藏");
         }
 
-        // When collecting is disabled, the container is hidden and the collect view gets no click
-        // listener.
-        if(AppUtils.isCollectEnabled()) {
+        // Collecting needs a logged-in user: otherwise the container is hidden and the collect view
+        // gets no click listener.
+        if(AppUtils.isLoggedIn()) {
             vh.collectView.setSelected(item.getIs_collect()==1);
             // Each clickable view stores its adapter position as its tag so that onClick can find
             // the item.

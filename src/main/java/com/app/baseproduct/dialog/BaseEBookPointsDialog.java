@@ -294,7 +294,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
         } else {
             String text1 = "你的试用次数已使用完毕，需要vip题库才能使用";
             String text2 = "去解vip题库";
-            if (AppUtils.isAlternateApp()) {
+            if (AppUtils.isYxkaoApp()) {
                 text1 = "你的试用次数已使用完毕，需要解锁轻松过题库才能使用";
                 text2 = "去解锁轻松过题库";
             }

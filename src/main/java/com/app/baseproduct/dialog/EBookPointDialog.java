@@ -40,7 +40,7 @@ public class EBookPointDialog extends BaseEBookPointsDialog {
           title = p.getWeixin_qrcode_url();
           setImageReady();
           if (p.getE_book_points() != null && p.getE_book_points().size() > 0) {
-            adapter.setData(p.getE_book_points());
+            adapter.setItems(p.getE_book_points());
             emptyText.setVisibility(View.GONE);
           } else {
             emptyText.setText("此考点已取消收藏");

@@ -38,7 +38,7 @@ public class EBookPointsDialog extends BaseEBookPointsDialog {
                     // A null or empty point list, or a failed response, shows the empty text
                     // instead.
                     if (data.getE_book_points() != null && data.getE_book_points().size() > 0) {
-                        adapter.setData(data.getE_book_points());
+                        adapter.setItems(data.getE_book_points());
                         emptyText.setVisibility(View.GONE);
                     } else {
                         emptyText.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import com.app.baseproduct.model.protocol.EBookPointP;
  */
 public class EBookPointsQueryDialog extends BaseEBookPointsDialog {
 
+    private String targetId;
     private String eBookId;
 
     public EBookPointsQueryDialog(Context context, boolean showAnswer, String chapterPointId, String eBookId) {
@@ -37,7 +38,7 @@ public class EBookPointsQueryDialog extends BaseEBookPointsDialog {
                     title = data.getWeixin_qrcode_url();
                     setImageReady();
                     if (data.getE_book_points() != null && data.getE_book_points().size() > 0) {
-                        adapter.setData(data.getE_book_points());
+                        adapter.setItems(data.getE_book_points());
                         emptyText.setVisibility(View.GONE);
                     } else {
                         emptyText.setVisibility(View.VISIBLE);

@@ -81,7 +81,7 @@ public class PointPreviewDialogFragment extends DialogFragment implements View.O
         goDoText.setOnClickListener(this);
         privacyImage.setOnClickListener(this);
         privacyView.setOnClickListener(this);
-        adapter.setItemListener((position, data) -> onItemClick(position, data));
+        adapter.setListener((position, data) -> onItemClick(position, data));
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         pointsRecycler.setLayoutManager(manager);
         pointsRecycler.setAdapter(adapter);
