@@ -172,7 +172,7 @@ public class CropOcrImageActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void addOverlayView(MyFrameOverlayView view, int i) {
-        // The tag holds the box's index in overlayViews; onFrameSelected reads it back as
+        // The tag holds the box's index in overlayViews; onTap reads it back as
         // selectedIndex. Because skipped results add no view, the tag is taken from the loop index
         // and can be larger than the view's actual position.
         view.setTag(i);
@@ -339,8 +339,8 @@ public class CropOcrImageActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onFrameChanged(RectF cropRect, MyFrameOverlayView frame) {
-        // A locked frame ignores changes and keeps the current selection.
-        if (frame.isLocked()) {
+        // A frame that is already selected keeps the current selection.
+        if (frame.isFrameSelected()) {
             return;
         }
         if(overlayViews.size()>1){
@@ -352,13 +352,13 @@ public class CropOcrImageActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onFrameSelected(MyFrameOverlayView frame) {
+    public void onTap(MyFrameOverlayView frame) {
         if(overlayViews.size()>1){
             for (int i = 0; i < overlayViews.size(); i++) {
                 overlayViews.get(i).setSelsect(false);
             }
         }
-        // Only selection through onFrameSelected updates selectedIndex and the label; a frame
+        // Only selection through onTap updates selectedIndex and the label; a frame
         // change only highlights the frame.
         selectedIndex= (int) frame.getTag();
         frame.setSelsect(true);

@@ -13,7 +13,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.baidu.ocr.ui.util.a_2;
+import com.app.baseproduct.utils.ScreenUtils;
 
 public class MyFrameOverlayView extends View {
 
@@ -59,7 +59,7 @@ public class MyFrameOverlayView extends View {
             framePaint.setColor(Color.parseColor(selectedStrokeColor));
             textPaint.setColor(Color.parseColor(selectedTextColor));
             overlayColor = Color.argb(50, 0, 0, 0);
-            strokeWidth = a_2.a(3);
+            strokeWidth = ScreenUtils.dp2px(3);
 
         } else {
             framePaint.setColor(Color.parseColor(defaultStrokeColor));
@@ -257,7 +257,7 @@ public class MyFrameOverlayView extends View {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         // This replaces the field default of 100. It therefore also sets the hit-square size and
         // the minimum frame size.
-        handleSize=a_2.a(18);
+        handleSize=ScreenUtils.dp2px(18);
         strokeWidth=0;
     }
 
@@ -307,7 +307,7 @@ public class MyFrameOverlayView extends View {
         // cleared, which also removes the inner half of the border. The badge and corners come
         // after the clear so they stay visible.
         canvas.drawColor(overlayColor);//绘制遮罩背景
-        framePaint.setStrokeWidth(a_2.a(2));
+        framePaint.setStrokeWidth(ScreenUtils.dp2px(2));
         canvas.drawRect(frameRect, framePaint);//绘制方形边框
         canvas.drawRect(frameRect, clearPaint);//清除方形中心区域
         canvas.drawCircle(frameRect.right-50,frameRect.centerY()+15f,20,circlePaint);
