@@ -200,13 +200,13 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads when the fragment is shown again after being hidden. Here loadExamType runs
-        // whatever the host is, unlike in onResume.
+        // Reloads when the fragment is shown again after being hidden. Here the examination of
+        // examType loads whatever the host is, unlike in onResume.
         if (!hidden) {//可见时
             // dataLoaded2 tells the presenter whether products have already been loaded once.
             presenter.loadProduct(baseForm, dataLoaded2);
             presenter.loadExaminationMaterials();
-            presenter.loadExamType(examType);
+            presenter.loadCurrentExamination(examType);
         }
     }
 
@@ -220,7 +220,7 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
             // tab 1.
             if (!isActivity) {
                 if (isOnMainTab()) {
-                    presenter.loadExamType(examType);
+                    presenter.loadCurrentExamination(examType);
                 }
             }
         }
