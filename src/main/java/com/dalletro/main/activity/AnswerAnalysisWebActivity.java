@@ -121,7 +121,7 @@ public class AnswerAnalysisWebActivity extends BaseActivity implements IAnswerAn
             StringBuilder options = new StringBuilder();
             if (question.getSelected_items() != null) {
                 for (SelectedItemsB item : question.getSelected_items()) {
-                    options.append(item.getOption()).append(". ").append(item.getContent()).append("<br>");
+                    options.append(options.length() > 0 ? "<br>" : "").append(item.getOption()).append(". ").append(item.getContent());
                 }
             }
             ((TextView) view.findViewById(R.id.txt_analysis_options)).setText(Html.fromHtml(options.toString()));
