@@ -129,7 +129,7 @@ public class MyFragment extends BaseFragment implements HomeView
     }
 
     @Override
-    public void showMenus(MenusP p) {
+    public void showUserMenus(MenusP p) {
         // The adapter's list came from presenter.getMenus() in onViewCreated; this only redraws
         // rows.
         if (listAdapter != null) {
