@@ -12,7 +12,7 @@ import com.app.model.protocol.GeneralResultP;
 
 import com.app.iview.IView;
 import app.bridge.DataCallback;
-import views.OrderDetailView;
+import app.mvp.view.OrderDetailView;
 
 /**
  * The given view must be an OrderDetailView; the cast fails at construction otherwise.
