@@ -12,6 +12,11 @@ public class UserInfoP extends BaseProtocol {
     private String mobile;
     private int follow_num;
     private int followed_num;
+    /**
+     * 别人的主页：0 已关注（点了取消关注），其它值未关注（点了关注）；follow_text 是按钮上的字
+     */
+    private int is_need_follow;
+    private String follow_text;
 
     public String getUid() {
         return uid;
@@ -59,5 +64,21 @@ public class UserInfoP extends BaseProtocol {
 
     public void setFollowed_num(int followed_num) {
         this.followed_num = followed_num;
+    }
+
+    public int getIs_need_follow() {
+        return is_need_follow;
+    }
+
+    public void setIs_need_follow(int is_need_follow) {
+        this.is_need_follow = is_need_follow;
+    }
+
+    public String getFollow_text() {
+        return follow_text;
+    }
+
+    public void setFollow_text(String follow_text) {
+        this.follow_text = follow_text;
     }
 }
