@@ -70,10 +70,11 @@ public class CouponsPresenter extends ProtocolPresenter {
     };
 
     /**
-     * Clearing the cursor's coupons lets the callback treat the reply as the first page.
+     * A fresh cursor asks for page 1, and its empty coupons let the callback treat the reply as
+     * the first page.
      */
     public void getFirstPage() {
-        coupons.setUser_coupons(null);
+        coupons = new UserCouponsP();
         couponList.clear();
         loadCoupons();
     }

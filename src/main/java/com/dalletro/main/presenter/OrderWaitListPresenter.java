@@ -78,9 +78,8 @@ public class OrderWaitListPresenter extends ProtocolPresenter {
     }
 
     public void refreshOrderWaitList() {
-        // Clearing the stored orders marks the next reply as a first page, and the request starts
-        // over.
-        this.orderWaitList.setOrders(null);
+        // A fresh page holder asks for page 1, and its null orders mark the reply as a first page.
+        this.orderWaitList = new OrderWaitListP();
         orderWaitItems.clear();
         fetchOrderWaitList();
     }

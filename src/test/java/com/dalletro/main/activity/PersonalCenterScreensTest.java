@@ -30,8 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import server.ApiServer;
 
@@ -41,10 +46,24 @@ import server.ApiServer;
 public class PersonalCenterScreensTest {
 
     private ApiServer server;
+    private Path data;
 
     @Before
     public void startServerAndApp() throws Exception {
-        server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
+        // a copy of the shipped answers, so that a test can change one
+        data = Files.createTempDirectory("stand-in");
+        Path shipped = new File("stubs/server/data").toPath();
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(shipped.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(file, to);
+                }
+            }
+        }
+        server = new ApiServer(data.toFile(), AppConstants.areaCode).start(0);
         System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
         Application app = RuntimeEnvironment.getApplication();
         AppConfig config = new AppConfig(app);
@@ -55,9 +74,19 @@ public class PersonalCenterScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty(RuntimeData.SERVER_PROPERTY);
+        try (Stream<Path> files = Files.walk(data)) {
+            for (Path file : (Iterable<Path>) files.sorted(Comparator.reverseOrder())::iterator) {
+                Files.delete(file);
+            }
+        }
+    }
+
+    /** Answers the /api path with this JSON from now on. */
+    private void answer(String path, String json) throws Exception {
+        Files.write(data.resolve(path.substring(1) + ".json"), json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Opens the screen with the intent its caller builds and waits until its requests are answered. */
@@ -209,5 +238,27 @@ public class PersonalCenterScreensTest {
         List<String> text = text(screen);
         assertTrue(text.toString(), text.contains("顺丰速运"));
         assertTrue(text.toString(), text.contains("快件已到达【杭州转运中心】"));
+    }
+
+    @Test
+    public void aRefreshAfterTheFirstOfTwoPagesAsksForPageOneAgain() throws Exception {
+        answer("/api/orders/wait_list", "{\"error\":0,\"current_page\":1,\"total_page\":2,"
+                + "\"orders\":[{\"order_no\":\"1\",\"product_name\":\"题库\"}]}");
+        answer("/api/user_coupons/index", "{\"error\":0,\"current_page\":1,\"total_page\":2,"
+                + "\"user_coupons\":[{\"coupon_name\":\"券\",\"coupon_type\":\"1\"}]}");
+        OrderWaitListActivity waitList = open(OrderWaitListActivity.class, null);
+        waitList.getPresenter().refreshOrderWaitList();
+        MyCouponsActivity coupons = open(MyCouponsActivity.class, null);
+        ((EditText) coupons.findViewById(R.id.edt_redeem_code)).setText("VIP2026");
+        coupons.findViewById(R.id.txt_redeem).performClick();
+        settle();
+
+        for (String path : new String[]{"/api/orders/wait_list", "/api/user_coupons/index"}) {
+            List<ApiServer.Request> pages = requestsTo(path);
+            assertTrue(path, pages.size() > 1);
+            for (ApiServer.Request request : pages) {
+                assertEquals(path, "1", request.params.get("page"));
+            }
+        }
     }
 }
