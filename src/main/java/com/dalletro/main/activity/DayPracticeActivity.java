@@ -324,7 +324,7 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
         }
         if (null != chapterQuestionP.getChapter_questions()) {
             chapter_questions = chapterQuestionP.getChapter_questions();
-            dayPracticeAdapter.setData(chapter_questions);
+            dayPracticeAdapter.setItems(chapter_questions);
             changeText();
         }
         txtAnswerAdsContent.setSelected(true);

@@ -337,14 +337,14 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
         if(!form.isProductSrc){
             String images [] = mInfo.getProduct_images();
             if(images !=null && images.length>0){
-                imagePresenter.displayImageWithCacheable(images[0], imgCover);
+                imagePresenter.loadImage(images[0], imgCover);
             }
             if(!TextUtils.isEmpty(mInfo.getName())){
                 txtName.setText(mInfo.getName());
             }
             txtSoldNums.setText("累计已售:" + mInfo.getBuy_num());
         }else{
-            imagePresenter.displayImageWithCacheable(mInfo.getIcon_url(), imgCover);
+            imagePresenter.loadImage(mInfo.getIcon_url(), imgCover);
             if(!TextUtils.isEmpty(mInfo.getName())){
                 txtName.setText(mInfo.getName());
             }

@@ -91,12 +91,12 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
                     // Action 0 moves back one question and action 1 moves forward one. At the edge
                     // of the loaded list, the presenter is asked for more questions instead.
                     if (action == 0) {
-                        if (adapter == null || adapter.getData() == null) {
+                        if (adapter == null || adapter.getItems() == null) {
                             return;
                         }
                         if (currentPosition == 0) {
-                            if (presenter.hasPrevious(adapter.getData().get(currentPosition))) {
-                                presenter.loadPrevious(adapter.getData().get(currentPosition));
+                            if (presenter.hasPrevious(adapter.getItems().get(currentPosition))) {
+                                presenter.loadPrevious(adapter.getItems().get(currentPosition));
                             } else {
                                 showToast("这已经是第一道了");
                             }
@@ -107,12 +107,12 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
                             scrollToPrevious();
                         }
                     } else if (action == 1) {
-                        if (adapter == null || adapter.getData() == null) {
+                        if (adapter == null || adapter.getItems() == null) {
                             return;
                         }
-                        if (currentPosition == adapter.getData().size() - 1) {
-                            if (presenter.hasNext(adapter.getData().get(currentPosition))) {
-                                presenter.loadNext(adapter.getData().get(currentPosition));
+                        if (currentPosition == adapter.getItems().size() - 1) {
+                            if (presenter.hasNext(adapter.getItems().get(currentPosition))) {
+                                presenter.loadNext(adapter.getItems().get(currentPosition));
                             } else {
                                 showToast("这已经是最后一道了");
                             }
@@ -145,14 +145,14 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
                     // The value from super is always returned, so snapping behaves as usual; this
                     // override only adds side effects.
                     int findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
-                    if (adapter == null || adapter.getData() == null) {
+                    if (adapter == null || adapter.getItems() == null) {
                         return findTargetSnapPosition;
                     }
-                    int pageCount = adapter.getData().size();
+                    int pageCount = adapter.getItems().size();
                     // 在第一页或最后一页继续滑动时，尝试加载相邻的题目
                     if (currentPosition == 0 && findTargetSnapPosition == 0) {
-                        if (presenter.hasPrevious(adapter.getData().get(currentPosition))) {
-                            presenter.loadPrevious(adapter.getData().get(currentPosition));
+                        if (presenter.hasPrevious(adapter.getItems().get(currentPosition))) {
+                            presenter.loadPrevious(adapter.getItems().get(currentPosition));
                         }
                         return findTargetSnapPosition;
                     }
@@ -160,8 +160,8 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
                     // and leaves the position unchanged.
                     if (findTargetSnapPosition == pageCount - 1
                             && currentPosition == findTargetSnapPosition) {
-                        if (presenter.hasNext(adapter.getData().get(currentPosition))) {
-                            presenter.loadNext(adapter.getData().get(currentPosition));
+                        if (presenter.hasNext(adapter.getItems().get(currentPosition))) {
+                            presenter.loadNext(adapter.getItems().get(currentPosition));
                         }
                         return findTargetSnapPosition;
                     }
@@ -187,12 +187,12 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
      */
     @Override
     public void goNext() {
-        if (adapter == null || adapter.getData() == null) {
+        if (adapter == null || adapter.getItems() == null) {
             return;
         }
-        if (currentPosition == adapter.getData().size() - 1) {
-            if (presenter.hasNext(adapter.getData().get(currentPosition))) {
-                presenter.loadNext(adapter.getData().get(currentPosition));
+        if (currentPosition == adapter.getItems().size() - 1) {
+            if (presenter.hasNext(adapter.getItems().get(currentPosition))) {
+                presenter.loadNext(adapter.getItems().get(currentPosition));
             }
         } else {
             currentPosition++;
@@ -223,7 +223,7 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
         this.showToast("删除成功");
         // The item is flagged deleted and stays in the list, so the positions of the other items
         // do not shift.
-        adapter.getData().get(position).setIsDelete(1);
+        adapter.getItems().get(position).setIsDelete(1);
         adapter.notifyItemChanged(position);
     }
 
@@ -251,28 +251,28 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
             textView.setText("收藏");
             this.showToast("取消成功");
             if (adapter != null) {
-                adapter.getData().get(position).setIs_collect("0");
+                adapter.getItems().get(position).setIs_collect("0");
             }
         } else {
             textView.setSelected(true);
             textView.setText("取消");
             this.showToast("收藏成功");
             if (adapter != null) {
-                adapter.getData().get(position).setIs_collect("1");
+                adapter.getItems().get(position).setIs_collect("1");
             }
         }
     }
 
     /* 更新当前滑动标题显示 */
     private void updateCurrentQuestion() {
-        if (adapter == null || adapter.getData() == null) {
+        if (adapter == null || adapter.getItems() == null) {
             return;
         }
         // Also covers an empty list, where currentPosition 0 equals size 0.
-        if (currentPosition >= adapter.getData().size()) {
+        if (currentPosition >= adapter.getItems().size()) {
             return;
         }
-        ChapterQuestionB chapterQuestionB = adapter.getData().get(currentPosition);
+        ChapterQuestionB chapterQuestionB = adapter.getItems().get(currentPosition);
         if (null != chapterQuestionB) {
             txtAnswerLable.setText(chapterQuestionB.getStyle_name());
             txtAnswerTopic.setText(chapterQuestionB.getChapter_menu_name());
@@ -305,7 +305,7 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
     }
 
     private void setCurrentPosition(int position) {
-        if (adapter == null || adapter.getData() == null) {
+        if (adapter == null || adapter.getItems() == null) {
             return;
         }
         currentPosition = position;
@@ -317,7 +317,7 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
     }
 
     private void scrollToNext() {
-        if (adapter == null || adapter.getData() == null) {
+        if (adapter == null || adapter.getItems() == null) {
             return;
         }
         updateCurrentQuestion();
@@ -327,7 +327,7 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
     }
 
     private void scrollToPrevious() {
-        if (adapter == null || adapter.getData() == null) {
+        if (adapter == null || adapter.getItems() == null) {
             return;
         }
         updateCurrentQuestion();

@@ -258,7 +258,7 @@ if (examination.getTip_status()==1){
     rlBankVip.setVisibility(View.VISIBLE);
     rlBankQt.setVisibility(View.GONE);
 if (!TextUtils.isEmpty(examination.getTip_image())){
-    imageLoader.displayImage((examination.getTip_image()),imgBankVip);
+    imageLoader.loadImage((examination.getTip_image()),imgBankVip);
 }else {
     rlBankVip.setVisibility(View.GONE);
 }

@@ -194,7 +194,7 @@ public class RecordOrWorngActivity extends BaseActivity implements IRecordOrWorn
             return;
         }
         list = p.getChapter_questions();
-        easyPassAdapter.setData(list);
+        easyPassAdapter.setItems(list);
         // A start index is honoured only in 1..size-1; 0 or out of range starts at the first
         // question without scrolling.
         if (baseForm == null || baseForm.selectPosition <= 0 || baseForm.selectPosition >= list.size()){

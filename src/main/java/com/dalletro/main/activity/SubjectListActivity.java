@@ -130,7 +130,7 @@ public class SubjectListActivity extends BaseActivity implements ChapterMenuView
             // A null or empty list leaves whatever the adapter already shows. The alert is still
             // checked either way.
             if (chapterMenuBList != null && chapterMenuBList.size() > 0) {
-                adapter.setData(chapterMenuBList);
+                adapter.setItems(chapterMenuBList);
             }
             if (chapterMenuP.getAlert() != null)
                 showAlert(chapterMenuP.getAlert());

@@ -98,7 +98,7 @@ public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>imple
         //选项
         DoneOptionAdapter optionAdapter = new DoneOptionAdapter(context, chapterQuestionB);
         doneAnserHolder.listFragmentAnswerOption.setAdapter(optionAdapter);
-        optionAdapter.setData(chapterQuestionB.getSelected_items());
+        optionAdapter.setItems(chapterQuestionB.getSelected_items());
     }
 
     @Override
@@ -172,7 +172,7 @@ public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>imple
      * type, question id, name and images.
      */
     public void showErrorCorrectionDialog(ChapterQuestionB question) {
-        ErrorCorrectionDialog dialog = new ErrorCorrectionDialog(this.mContext);
+        ErrorCorrectionDialog dialog = new ErrorCorrectionDialog(this.context);
         //设置dialog回调获取选择的内容和图片
         dialog.setSelectListener(new ItemSelectListener() {
             @Override

@@ -56,7 +56,7 @@ import com.dalletro.main.utils.UmengUtils;
 import com.yinglan.scrolllayout.ScrollLayout;
 
 import app.bridge.DataCallback;
-import iview.OptionSelectListener;
+import com.dalletro.main.iview.IEasyOptiondapterView;
 import app.mvp.view.PhotoActionListener;
 import com.app.baseproduct.listener.ItemSelectListener;
 
@@ -67,7 +67,7 @@ import java.util.Map;
  * 功能描述：试题答题列表适配器
  */
 public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
-        implements View.OnClickListener, OptionSelectListener {
+        implements View.OnClickListener, IEasyOptiondapterView {
 
     /**
      * The values must stay distinct and match the checks in onCreateViewHolder and
@@ -2286,7 +2286,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
         // A new dialog replaces the field each time, so setCorrectionImage always targets the most
         // recently opened dialog.
         errorCorrectionDialog = new ErrorCorrectionDialog(context, presenter);
-        errorCorrectionDialog.setListener(new ItemSelectListener() {
+        errorCorrectionDialog.setSelectListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int position, Object o) {
                 errorCorrectionDialog.dismiss();
@@ -2313,7 +2313,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
      * errorCorrectionDialog is null.
      */
     public void setCorrectionImage(String image) {
-        errorCorrectionDialog.setImagePath(image);
+        errorCorrectionDialog.addCorrectionImage(image);
     }
 
     /**

@@ -34,14 +34,14 @@ import java.util.Map;
 import java.util.Set;
 
 import callback.ExaminationAnswerListener;
-import callback.OnChoiceOptionListener;
+import com.dalletro.main.iview.IExaminationOptiondapterView;
 
 /**
  * RecyclerView adapter that renders one exam question per row and reports answers through the
  * listener. Each style_type maps to a view type, and each view type has its own holder, binder and
  * submit path.
  */
-public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQuestionB> implements View.OnClickListener, OnChoiceOptionListener {
+public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQuestionB> implements View.OnClickListener, IExaminationOptiondapterView {
 
     /**
      * The view-type constants are the values returned by getItemViewType. TYPE_COUNT equals the

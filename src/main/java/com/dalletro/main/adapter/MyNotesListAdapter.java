@@ -102,7 +102,7 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
      * ErrorB. The report is tied to the question's id.
      */
     public void showErrorCorrectionDialog(ChapterQuestionB data){
-        ErrorCorrectionDialog dialog=new ErrorCorrectionDialog(mContext);
+        ErrorCorrectionDialog dialog=new ErrorCorrectionDialog(context);
         dialog.setSelectListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int tag, Object result) {
@@ -124,7 +124,7 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
         if(data.getSelected_items() != null){
             NotesOptionAdapter easyPassOptionAdapter = new NotesOptionAdapter(context,data);
             easyPassHolder.listFragmentAnswerOption.setAdapter(easyPassOptionAdapter);
-            easyPassOptionAdapter.setData(data.getSelected_items());
+            easyPassOptionAdapter.setItems(data.getSelected_items());
         }
         // Stored position is read back in onClick for the favorite button, which is tagged with
         // the holder itself rather than with an int position.
@@ -278,7 +278,7 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
             easyPassHolder.listFragmentBAnswerContent.setNestedScrollingEnabled(false);
             BasicRecycleAdapter<SelectedItemsB> options = new OptionBAdapter(context);
             easyPassHolder.listFragmentBAnswerContent.setAdapter(options);
-            options.setData(data.getSelected_items());
+            options.setItems(data.getSelected_items());
         }
         // Sub-questions get the parent question too, so each item can refer back to the shared
         // options.
@@ -291,9 +291,9 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
             };
             easyPassHolder.listFragmentBAnswerOption.setLayoutManager(manager);
             easyPassHolder.listFragmentBAnswerOption.setNestedScrollingEnabled(false);
-            BasicRecycleAdapter<TestItemB> options = new NotesBQuestionAdapter(mContext,data);
+            BasicRecycleAdapter<TestItemB> options = new NotesBQuestionAdapter(context,data);
             easyPassHolder.listFragmentBAnswerOption.setAdapter(options);
-            options.setData(data.getTest_items());
+            options.setItems(data.getTest_items());
         }
         bindUserNotes(data,data.getUser_notes(),easyPassHolder.recyEasyNoteList);
         if (data.getIsDelete() == 0){
@@ -390,16 +390,16 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
         }
         // The note adapter is created again on each bind, with mode 2, so that a recycled row
         // never shows notes from another question.
-        EasyNotesAdapter adapter = new EasyNotesAdapter(mContext,2);
+        EasyNotesAdapter adapter = new EasyNotesAdapter(context,2);
         recyEasyNoteList.setAdapter(adapter);
-        adapter.setData(data.getUser_notes());
+        adapter.setItems(data.getUser_notes());
     }
 
     /**
      * 笔记按钮点击事件
      */
     private void showNoteDialog(ChapterQuestionB data, int position){
-        AddNotesDialog inputDialog = new AddNotesDialog(mContext, "");
+        AddNotesDialog inputDialog = new AddNotesDialog(context, "");
         inputDialog.setListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int tag, Object item) {
@@ -421,7 +421,7 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
         // dialog opens, so the deleted item is the one shown when the button was tapped.
         int index = (int)v.getTag();
         ChapterQuestionB data = getItem(index);
-        TwoButtonDialog.create(mContext).setContent("是否删除此笔记？").setCancelText("取消").setConfirmText("删除")
+        TwoButtonDialog.create(context).setContent("是否删除此笔记？").setCancelText("取消").setConfirmText("删除")
                 .setListener(new TwoButtonDialog.TwoButtonListener() {
             @Override
             public void onCancel(Dialog dlg) {
@@ -448,31 +448,31 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
             int position = (int)v.getTag();
             ChapterQuestionB data = getItem(position);
             showErrorCorrectionDialog(data);
-            UmengUtils.onEvent(mContext, "btn_answer_correct","note questions");
+            UmengUtils.onEvent(context, "btn_answer_correct","note questions");
         }else if(v.getId() == R.id.view_answer_favorite){//收藏
             EasyPassViewHolder easyPassHolder = (EasyPassViewHolder)v.getTag();
             int position = easyPassHolder.position;
             ChapterQuestionB data = getItem(position);
             listener.onFavoriteClick(data.getId(), position, easyPassHolder.txtAnswerFavorite);
-            UmengUtils.onEvent(mContext, "btn_answer_collect","note questions");
+            UmengUtils.onEvent(context, "btn_answer_collect","note questions");
 
         }else if(v.getId() == R.id.view_answer_judge_favorite){//收藏
             EasyPassJudgeViewHolder judgeViewHolder = (EasyPassJudgeViewHolder) v.getTag();
             int position = judgeViewHolder.position;
             ChapterQuestionB data = getItem(position);
             listener.onFavoriteClick(data.getId(), position, judgeViewHolder.txtAnswerFavorite);
-            UmengUtils.onEvent(mContext, "btn_answer_collect","note questions");
+            UmengUtils.onEvent(context, "btn_answer_collect","note questions");
 
         }else if(v.getId() == R.id.view_answer_b_favorite){//收藏
             EasyPassBViewHolder easyPassHolder = (EasyPassBViewHolder) v.getTag();
             int position = easyPassHolder.position;
             ChapterQuestionB data = getItem(position);
-            UmengUtils.onEvent(mContext, "btn_answer_collect","note questions");
+            UmengUtils.onEvent(context, "btn_answer_collect","note questions");
             listener.onFavoriteClick(data.getId(), position, easyPassHolder.txtAnswerBFavorite);
         }else if(v.getId() == R.id.view_answer_b_ask_friend
                 || v.getId() == R.id.view_answer_judge_ask_friend
                 || v.getId() == R.id.view_answer_ask_friend){
-            UmengUtils.onEvent(mContext, "btn_answer_share","note questions");
+            UmengUtils.onEvent(context, "btn_answer_share","note questions");
             int position = (int) v.getTag();
             ChapterQuestionB data =  getItem(position);
             // Builds {"chapter_question_id":"<id>","chapter_question_name":<quoted title>}.
@@ -486,17 +486,17 @@ public class MyNotesListAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
 
 
         }else if(v.getId() == R.id.view_answer_notes || v.getId() == R.id.view_answer_b_notes){//笔记
-            UmengUtils.onEvent(mContext, "btn_answer_note","note questions");
+            UmengUtils.onEvent(context, "btn_answer_note","note questions");
             int position = (int) v.getTag();
             ChapterQuestionB data =  getItem(position);
             showNoteDialog(data,position);
 
         }  else if(v.getId() == R.id.view_answer_ask_delete){//删除按钮
             confirmDeleteNote(v);
-            UmengUtils.onEvent(mContext, "btn_answer_delete","note questions");
+            UmengUtils.onEvent(context, "btn_answer_delete","note questions");
 
         }else if(v.getId() == R.id.view_answer_favorite_completion) {//简答题 收藏布局点击事件
-            UmengUtils.onEvent(mContext,"btn_answer_collect","note questions");
+            UmengUtils.onEvent(context,"btn_answer_collect","note questions");
             CompletionViewHolder viewHolder = (CompletionViewHolder) v.getTag();
             int position = viewHolder.position;
             ChapterQuestionB data = getItem(position);

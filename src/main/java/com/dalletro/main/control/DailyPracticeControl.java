@@ -60,7 +60,7 @@ public class DailyPracticeControl {
         recyclerPopuList.setClickable(false);
         recyclerPopuList.setPressed(false);
         // Keeps the select-all indicator in step when the user toggles single subjects.
-        subjectAdapter.setOnItemSelectListener(new ItemSelectListener() {
+        subjectAdapter.setItemClickListener(new ItemSelectListener() {
 
             @Override
             public void onItemSelected(int position, Object typeContent) {

@@ -162,7 +162,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
                     cardList = result;
 
                     if (result.getCard_list() != null && result.getCard_list().size() > 0) {
-                        cardAdapter.setData(result.getCard_list());
+                        cardAdapter.setItems(result.getCard_list());
                     } else {
                         // Empty first page: show the no-questions text and hide the list.
                         // INVISIBLE keeps its space, and the redo button is hidden.
@@ -196,7 +196,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
                     // same state again.
                     if (result != null && result.isErrorNone() && null != result.getCard_list() && result.getCard_list().size() > 0) {
                         cardList = result;
-                        cardAdapter.addData(result.getCard_list());
+                        cardAdapter.addItems(result.getCard_list());
                     }
                     refreshLayout.finishLoadMore();
                 }

@@ -209,7 +209,7 @@ public class MoreDialogFragment extends DialogFragment implements MyNotesView, V
             }
         });
         notesAdapter = new EasyNotesAdapter(getContext(), category, false);
-        notesAdapter.setOnItemSelectListener(new ItemSelectListener() {
+        notesAdapter.setListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int position, Object object) {
                 // Expects the object to be a String. The listener always receives position 0, and

@@ -187,7 +187,7 @@ public class RecommendedPurchaseDialog extends Dialog {
             recyList.setAdapter(adapter);
             recyList.setClickable(false);
             recyList.setPressed(false);
-            adapter.setData(recommends);
+            adapter.setItems(recommends);
             // Every selection change recomputes both totals.
             adapter.setSelectChangeListener(new ItemSelectListener() {
                 @Override

@@ -8,8 +8,8 @@ import com.dalletro.main.adapter.EasyPassAdapter;
 public interface IEasyOptiondapterView {
     /**
      * 选项接口类
-     * @param isSubject 是否是单项    单项不用多选
+     * @param multiSelect 是否多选：多选时只更新确认按钮，单选时直接提交
      * @param viewHolder
      */
-    void selectOption(boolean isSubject, EasyPassAdapter.EasyPassViewHolder viewHolder);
+    void onOptionSelected(boolean multiSelect, EasyPassAdapter.EasyPassBaseViewHolder viewHolder);
 }

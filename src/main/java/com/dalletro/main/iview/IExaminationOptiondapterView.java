@@ -8,8 +8,8 @@ import com.dalletro.main.adapter.ExaminationQueationsAdapter;
 public interface IExaminationOptiondapterView {
     /**
      * 选项接口类
-     * @param isSubject 是否是单项    单项不用多选
+     * @param multiSelect 是否多选
      * @param viewHolder
      */
-    void selectOption(boolean isSubject, ExaminationQueationsAdapter.EasyPassViewHolder viewHolder);
+    void onOptionSelected(boolean multiSelect, ExaminationQueationsAdapter.EasyPassBaseViewHolder viewHolder);
 }

@@ -330,7 +330,7 @@ public class SearchResultsDialog extends Dialog implements View.OnClickListener{
 
         if(bannerList != null && bannerList.size()>0){
             bannerRecycler.setVisibility(View.VISIBLE);
-            bannerAdapter.setData(bannerList);
+            bannerAdapter.setItems(bannerList);
 
         }else{
             bannerRecycler.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class SearchResultsDialog extends Dialog implements View.OnClickListener{
         if (path == null) {
             return;
         }
-        imageLoader.displayImage(path, topImageView);
+        imageLoader.loadImage(path, topImageView);
     }
 
     // 存储searchHistoryId
