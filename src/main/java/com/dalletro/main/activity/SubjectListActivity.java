@@ -26,7 +26,7 @@ import com.dalletro.main.presenter.ChapterMenuPresenter;
 
 import java.util.List;
 
-import iview.ChapterMenuView;
+import app.mvp.view.ChapterMenuView;
 
 /**
  * Chapter list for one subject. A tap on a chapter is routed by its is_next, is_vip, is_trial and
@@ -130,7 +130,7 @@ public class SubjectListActivity extends BaseActivity implements ChapterMenuView
             // A null or empty list leaves whatever the adapter already shows. The alert is still
             // checked either way.
             if (chapterMenuBList != null && chapterMenuBList.size() > 0) {
-                adapter.setData(chapterMenuBList);
+                adapter.setItems(chapterMenuBList);
             }
             if (chapterMenuP.getAlert() != null)
                 showAlert(chapterMenuP.getAlert());

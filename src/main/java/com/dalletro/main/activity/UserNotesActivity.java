@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.UserNotesView;
+import app.mvp.view.UserNotesView;
 
 import com.app.baseproduct.listener.ItemSelectListener;
 

@@ -81,7 +81,7 @@ public class EasyNotesAdapter extends BasicRecycleAdapter<NotesB> implements Vie
     private void showMoreDialog() {
         FragmentActivity currentActivity = (FragmentActivity) RuntimeData.getInstance().getCurrentActivity();
         MoreDialogFragment moreDialogFragment = new MoreDialogFragment(dialogTitle);
-        moreDialogFragment.setItemSelectListener(new ItemSelectListener() {
+        moreDialogFragment.setListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int position, Object item) {
                 // The dialog's own position is dropped; the adapter listener always receives 0

@@ -89,7 +89,7 @@ public class MoreDialogFragment extends DialogFragment implements MyNotesView, V
             // Appends a page of notes. A null or empty list changes nothing, and results arriving
             // before onViewCreated creates the adapter are dropped.
             if (myNotesP.getUser_notes() != null && myNotesP.getUser_notes().size() > 0) {
-                notesAdapter.addNotes(myNotesP.getUser_notes());
+                notesAdapter.addItems(myNotesP.getUser_notes());
             }
         }
     }
@@ -108,7 +108,7 @@ public class MoreDialogFragment extends DialogFragment implements MyNotesView, V
         if (notesAdapter != null) {
             // Replaces the list, but an empty result leaves the previous notes showing.
             if (myNotesP.getUser_notes() != null && myNotesP.getUser_notes().size() > 0) {
-                notesAdapter.setNotes(myNotesP.getUser_notes());
+                notesAdapter.setItems(myNotesP.getUser_notes());
             }
         }
     }
@@ -209,7 +209,7 @@ public class MoreDialogFragment extends DialogFragment implements MyNotesView, V
             }
         });
         notesAdapter = new EasyNotesAdapter(getContext(), category, false);
-        notesAdapter.setOnItemSelectListener(new ItemSelectListener() {
+        notesAdapter.setListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int position, Object object) {
                 // Expects the object to be a String. The listener always receives position 0, and

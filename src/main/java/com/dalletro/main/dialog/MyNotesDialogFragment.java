@@ -116,8 +116,7 @@ public class MyNotesDialogFragment extends DialogFragment implements MyNotesEdit
     }
 
     /**
-     * onCancel is the branch that calls removeNote. onConfirm only closes the dialog, so keep the
-     * presenter call wired to the button labelled by the current button texts.
+     * The "删除" button (onConfirm) removes the note; "取消" only closes the dialog.
      */
     private void confirmDelete(NotesB note) {
         TwoButtonDialog.create(getContext())
@@ -127,12 +126,12 @@ public class MyNotesDialogFragment extends DialogFragment implements MyNotesEdit
                 .setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
                     public void onCancel(Dialog dialog) {
-                        presenter.removeNote(note.getNote_id());
                         dialog.dismiss();
                     }
 
                     @Override
                     public void onConfirm(Dialog dialog) {
+                        presenter.removeNote(note.getNote_id());
                         dialog.dismiss();
                     }
                 })
@@ -190,7 +189,7 @@ public class MyNotesDialogFragment extends DialogFragment implements MyNotesEdit
             }
         });
         // Index 0 means edit; any other index means delete.
-        adapter.setListener4(new ItemSelectListener() {
+        adapter.setOnNotesEditListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int i, Object item) {
                 NotesB note=(NotesB) item;

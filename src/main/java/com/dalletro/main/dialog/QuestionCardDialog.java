@@ -155,7 +155,7 @@ public class QuestionCardDialog extends Dialog {
 
         // Picking any card closes both this dialog and the host activity. The index and item
         // passed in are not used here.
-        adapter.setOnItemSelectListener(new ItemSelectListener() {
+        adapter.setListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int position, Object item) {
                 dismiss();
@@ -170,11 +170,11 @@ public class QuestionCardDialog extends Dialog {
      * position 4 matches answer_position 5.
      */
     private void scrollToCurrentPosition() {
-        if (adapter.getData() == null || adapter.getData().size() == 0) {
+        if (adapter.getItems() == null || adapter.getItems().size() == 0) {
             return;
         }
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getAnswer_position() - 1 == position) {
+        for (int i = 0; i < adapter.getItems().size(); i++) {
+            if (adapter.getItems().get(i).getAnswer_position() - 1 == position) {
                 scrollPosition = i;
                 break;
             }
@@ -218,7 +218,7 @@ public class QuestionCardDialog extends Dialog {
                     // Kept only on success. loadNextPage reads its isLastPaged.
                     cardList = status;
                     if (status.getCard_list() != null && status.getCard_list().size() > 0) {
-                        adapter.setData(status.getCard_list());
+                        adapter.setItems(status.getCard_list());
                         refreshLayout.setVisibility(View.VISIBLE);
                         txtNotQuest.setVisibility(View.INVISIBLE);
                         scrollToCurrentPosition();
@@ -236,10 +236,10 @@ public class QuestionCardDialog extends Dialog {
     //请求向前分页数据
     public void loadPreviousPage() {
         // The first card is needed to know where the shown range begins.
-        if (adapter.getData() == null || adapter.getData().size() == 0) {
+        if (adapter.getItems() == null || adapter.getItems().size() == 0) {
             return;
         }
-        CardListB b = adapter.getData().get(0);
+        CardListB b = adapter.getItems().get(0);
         // answer_position 1 is the first question, so nothing lies before it.
         if (b.getAnswer_position() == 1) {//表示无更多题
             refreshLayout.finishRefresh(500);
@@ -257,11 +257,11 @@ public class QuestionCardDialog extends Dialog {
                 }
                 if (status != null && status.isErrorNone()) {
                     if (status.getCard_list() != null && status.getCard_list().size() > 0) {
-                        if (adapter.getData() != null) {
+                        if (adapter.getItems() != null) {
                             // Prepends, so earlier questions stay above. cardList is not updated
                             // here, so isLastPaged still reflects the initial or latest forward
                             // response.
-                            adapter.getData().addAll(0, status.getCard_list());
+                            adapter.getItems().addAll(0, status.getCard_list());
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -287,10 +287,10 @@ public class QuestionCardDialog extends Dialog {
             refreshLayout.closeHeaderOrFooter();
             return;
         }
-        if (adapter.getData() == null || adapter.getData().size() == 0) {
+        if (adapter.getItems() == null || adapter.getItems().size() == 0) {
             return;
         }
-        CardListB b = adapter.getData().get(adapter.getData().size() - 1);
+        CardListB b = adapter.getItems().get(adapter.getItems().size() - 1);
         // Continues after the last card. For example, a last card of 40 sends "41".
         form.setCurrent_position((b.getAnswer_position() + 1) + "");
         controller.loadQuestionCards(form, new DataCallback<CardListP>() {
@@ -302,7 +302,7 @@ public class QuestionCardDialog extends Dialog {
                         // Replaced only when cards arrive, so an empty page leaves the previous
                         // isLastPaged in place.
                         cardList = status;
-                        adapter.addData(status.getCard_list());
+                        adapter.addItems(status.getCard_list());
                     }
                 }
                 refreshLayout.finishLoadMore();
@@ -350,12 +350,12 @@ public class QuestionCardDialog extends Dialog {
            TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                @Override
                public void onCancel(Dialog dialog) {
-                   resetRecords();
                    dialog.dismiss();
                }
 
                @Override
                public void onConfirm(Dialog dialog) {
+                   resetRecords();
                    dialog.dismiss();
                }
            }).show();

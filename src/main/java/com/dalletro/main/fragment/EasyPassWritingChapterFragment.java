@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import views.CourseView;
+import app.mvp.view.CourseView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -135,7 +135,7 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
      * onDestroyView are dropped.
      */
     @Override
-    public void onCourseDataLoaded(final CourseRealP p) {
+    public void showCourses(final CourseRealP p) {
         if (refreshLayout == null) {
             return;
         }

@@ -150,7 +150,7 @@ public class MyMistakeFragment extends BaseFragment implements TodayListView {
         if (list != null && list.size() > 0) {
             rvBanner.setVisibility(View.VISIBLE);
             tvBannerText.setVisibility(View.VISIBLE);
-            bannerAdapter.setData(list);
+            bannerAdapter.setItems(list);
         } else {
             rvBanner.setVisibility(View.GONE);
             tvBannerText.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class MyMistakeFragment extends BaseFragment implements TodayListView {
         bannerAdapter = new MineExamBannerAdpter(getActivity());
         rvBanner.setAdapter(bannerAdapter);
 
-        bannerAdapter.setItemSelectListener(new ItemSelectListener() {
+        bannerAdapter.setListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int i, Object o) {
                 ExaminationMaterialsB b = (ExaminationMaterialsB) o;

@@ -9,7 +9,7 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import views.ChapterMenuView;
+import app.mvp.view.ChapterMenuView;
 
 /**
  * Loads the chapter menu for a subject and sends the chosen chapter.

@@ -7,7 +7,7 @@ import com.app.baseproduct.model.protocol.EBookGroupsListP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 
 import app.bridge.DataCallback;
-import views.EBookGroupView;
+import app.mvp.view.EBookGroupView;
 
 /**
  * Presenter for e-book groups, loaded with the form set by setForm().

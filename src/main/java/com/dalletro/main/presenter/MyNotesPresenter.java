@@ -56,7 +56,7 @@ public class MyNotesPresenter  {
      */
     public void loadNextPage() {
         if (notes == null || notes.isLastPaged()) {
-            view.finishRequest();
+            view.hideLoading();
             return;
         }
         controller.loadMoreNotes(queryKey, notes, new DataCallback<MyNotesP>() {

@@ -48,7 +48,7 @@ public class SubjectListPresenter  extends ProtocolPresenter {
                 // loading state ends either way.
                 if (checkResponse(object, false)) {
                     if (object.isErrorNone()) {
-                        view.onAnswerReset(position);
+                        view.openChapter(position);
                     }
                 }
             }
@@ -72,7 +72,7 @@ public class SubjectListPresenter  extends ProtocolPresenter {
                 // Unlike the reset, a server-side error here is shown to the user as a toast.
                 if (checkResponse(object, false)) {
                     if (object.isErrorNone()) {
-                        view.showChapterMenu(object);
+                        view.showChapterMenus(object);
                     } else {
                         view.showToast(object.getError_reason());
                     }

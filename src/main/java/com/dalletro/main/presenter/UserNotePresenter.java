@@ -8,14 +8,14 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import views.UserNoteView;
+import app.mvp.view.UserNotesView;
 
 /**
  * Keeps two independent note lists, primary (section notes) and secondary (search results), each
  * with its own last page and refresh flag.
  */
 public class UserNotePresenter extends ProtocolPresenter {
-    private UserNoteView view;
+    private UserNotesView view;
     private BaseProductApi controller;
 
     private UserNoteForm userNoteForm;
@@ -29,7 +29,7 @@ public class UserNotePresenter extends ProtocolPresenter {
     private boolean primaryRefresh, secondaryRefresh;
     private String searchKeyword;
 
-    public UserNotePresenter(UserNoteView mView) {
+    public UserNotePresenter(UserNotesView mView) {
         super(mView);
         this.view = mView;
         this.controller = ControllerFactory.getPresenter();
@@ -46,7 +46,7 @@ public class UserNotePresenter extends ProtocolPresenter {
                 super.dataCallback(object);
                 if (null != object) {
                     if (object.isErrorNone()) {
-                        view.onNoteModified(notePosition, type, noteId, noteContent);
+                        view.onNoteUpdated(notePosition, type, noteId, noteContent);
                     }
                     // The server's message is shown whether or not the change succeeded.
                     view.showToast(object.getError_reason());
@@ -89,7 +89,7 @@ public class UserNotePresenter extends ProtocolPresenter {
                 // from whatever came back.
                 primaryNotes = object;
                 if (object.isErrorNone()) {
-                    view.showNotes(primaryRefresh,TYPE_PRIMARY, object);
+                    view.onNotesLoaded(primaryRefresh,TYPE_PRIMARY, object);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class UserNotePresenter extends ProtocolPresenter {
             if (checkResponse(object, false)) {
                 secondaryNotes = object;
                 if (object.isErrorNone()) {
-                    view.showNotes(secondaryRefresh,TYPE_SECONDARY, object);
+                    view.onNotesLoaded(secondaryRefresh,TYPE_SECONDARY, object);
                 }
             }
         }
@@ -119,7 +119,7 @@ public class UserNotePresenter extends ProtocolPresenter {
             // the view is told there are no more notes.
             if (secondaryNotes == null || secondaryNotes.isLastPaged()) {
                 //无效的分页
-                view.onNoMoreNotes(type);
+                view.onRefreshFinished(type);
             } else {
                 controller.searchNotes(secondaryNotes, "", "", userNoteForm.getExt_data(), searchKeyword, secondaryCallback);
             }
@@ -127,7 +127,7 @@ public class UserNotePresenter extends ProtocolPresenter {
             primaryRefresh = true;
             if (primaryNotes == null || primaryNotes.isLastPaged()) {
                 //无效的分页
-                view.onNoMoreNotes(type);
+                view.onRefreshFinished(type);
             } else {
                 controller.searchNotes(primaryNotes, userNoteForm.getCourse_id(), userNoteForm.getModel(), userNoteForm.getExt_data(), "", primaryCallback);
             }
@@ -159,7 +159,7 @@ public class UserNotePresenter extends ProtocolPresenter {
                 super.dataCallback(object);
                 if (null != object) {
                     if (object.isErrorNone()) {
-                        view.onNoteRemoved(notePosition, noteId, type);
+                        view.onNoteDeleted(notePosition, noteId, type);
                     }
                     // As with modifyNote, the server's message is shown on both success and
                     // failure.

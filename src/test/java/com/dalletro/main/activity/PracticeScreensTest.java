@@ -1,0 +1,252 @@
+package com.dalletro.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baseproduct.controller.ControllerFactory;
+import com.app.baseproduct.controller.ProductController;
+import com.app.baseproduct.form.QuestionsForm;
+import com.app.baseproduct.form.SubjectListForm;
+import com.app.baseproduct.form.UserNoteForm;
+import com.app.baseproduct.model.BaseRuntimeData;
+import com.app.baseproduct.model.bean.ChapterQuestionB;
+import com.app.baseproduct.model.bean.NotesB;
+import com.app.model.AppConfig;
+import com.app.model.RuntimeData;
+import com.app.model.form.Form;
+import com.dalletro.main.AppConstants;
+import com.dalletro.main.R;
+import com.dalletro.main.dialog.MoreDialogFragment;
+import com.dalletro.main.dialog.MyNotesDialogFragment;
+import com.dalletro.main.dialog.QuestionCardDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.bridge.Bridges;
+import app.mvp.view.NotesView;
+import server.ApiServer;
+
+/**
+ * The practice screens and dialogs: each is opened as its caller opens it, asks the API stand-in for
+ * its data, shows it and does its action.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PracticeScreensTest {
+
+    private ApiServer server;
+
+    /** As ProjectApplication starts the app, with the product router in place of the project's one. */
+    @Before
+    public void startServerAndApp() throws Exception {
+        server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
+        System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig config = new AppConfig(app);
+        config.ip = AppConstants.ip;
+        config.xCode = AppConstants.xCode;
+        config.api_version = AppConstants.apiVersion;
+        config.isEncryption = AppConstants.encryptionEnabled;
+        config.area = AppConstants.areaCode;
+        config.appFunctionRouter = new ProductController();
+        Bridges.getAppBridge().init(app, config, BaseRuntimeData.getInstance());
+        BaseRuntimeData.getInstance().setCurrentActivity(null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(RuntimeData.SERVER_PROPERTY);
+    }
+
+    /** Opens the screen as the router does (goTo with the form), then starts the activity asked for. */
+    private static <T extends Activity> T open(Class<T> screen, Form form) {
+        ControllerFactory.getController().goTo(screen, form);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private ApiServer.Request lastRequest(String path) {
+        ApiServer.Request found = null;
+        for (ApiServer.Request request : server.getRequests()) {
+            if (request.path.equals(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void subjectListShowsTheChaptersAndResetsAnEndedTrial() throws Exception {
+        SubjectListActivity activity = open(SubjectListActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView_list_subject);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("科目列表", text(activity.getWindow().getDecorView(), R.id.tv_title_content));
+        assertEquals("第二章 遗传学", text(list.getChildAt(1), R.id.txt_continue_correct_name));
+
+        // The second chapter is a trial with ten questions done: "重新试用" resets its answers.
+        list.getChildAt(1).findViewById(R.id.view_all_top).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_cancle_event).performClick();
+        waitFor(() -> lastRequest("/api/user_question_answer_histories/reset_answer") != null);
+        assertEquals("102", lastRequest("/api/user_question_answer_histories/reset_answer").params.get("chapter_menu_id"));
+    }
+
+    @Test
+    public void myCollectionShowsTheWrongQuestionChaptersAndOpensTheNextLevel() throws Exception {
+        SubjectListForm form = new SubjectListForm();
+        form.setType(2);
+        MyCollectionActivity activity = open(MyCollectionActivity.class, form);
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_record_question);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("2", lastRequest("/api/user_questions/wrong_collect_v2").params.get("type"));
+        assertEquals("我的错题", text(root, R.id.tv_title_content));
+        assertEquals("全部错题(8)", text(root, R.id.txt_record_num));
+        assertEquals("第一章 细胞生物学", text(list.getChildAt(0), R.id.txt_continue_correct_name));
+
+        list.getChildAt(0).findViewById(R.id.view_all_top).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyCollectionActivity.class.getName(), next.getComponent().getClassName());
+        SubjectListForm nextForm = (SubjectListForm) next.getSerializableExtra("param");
+        assertEquals(2, nextForm.getType());
+        assertEquals("2", nextForm.getLevel());
+        assertEquals("201", nextForm.getIds());
+    }
+
+    @Test
+    public void userNotesListsTheNotesAndSearchesThem() throws Exception {
+        UserNoteForm form = new UserNoteForm();
+        form.setTitle("我的笔记");
+        form.setCourse_id("12");
+        UserNotesActivity activity = open(UserNotesActivity.class, form);
+        RecyclerView list = activity.findViewById(R.id.recyclerView_notes_list);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("12", lastRequest("/api/user_notes/search_list").params.get("course_id"));
+        assertEquals("心肌梗死的典型心电图表现", text(list.getChildAt(0), R.id.txt_notes_content));
+
+        ((EditText) activity.findViewById(R.id.edit_search_note)).setText("高血压");
+        activity.findViewById(R.id.tv_search_btn).performClick();
+        RecyclerView found = activity.findViewById(R.id.recyclerView_notes_search);
+        waitFor(() -> found.getChildCount() == 2);
+        assertEquals("高血压", lastRequest("/api/user_notes/search_list").params.get("note_content"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_search_all).getVisibility());
+        assertEquals("高血压的分级标准", text(found.getChildAt(1), R.id.txt_notes_content));
+    }
+
+    @Test
+    public void moreNotesListsTheQuestionsNotesAndHandsOnTheOnePicked() throws Exception {
+        SubjectListActivity host = open(SubjectListActivity.class, null);
+        List<Object> picked = new ArrayList<>();
+        MoreDialogFragment dialog = new MoreDialogFragment("301");
+        dialog.setListener((position, item) -> picked.add(item));
+        dialog.showDialog(host.getSupportFragmentManager());
+        waitFor(() -> dialog.getView() != null
+                && ((RecyclerView) dialog.getView().findViewById(R.id.recy_my_notes)).getChildCount() == 2);
+        assertEquals("301", lastRequest("/api/user_notes/more_list").params.get("chapter_question_id"));
+
+        RecyclerView notes = dialog.getView().findViewById(R.id.recy_my_notes);
+        notes.getChildAt(1).findViewById(R.id.view_notes_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("病理性Q波提示心肌坏死", picked.get(0));
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void myNotesDialogAddsANoteAndDeletesOne() throws Exception {
+        SubjectListActivity host = open(SubjectListActivity.class, null);
+        ChapterQuestionB question = new ChapterQuestionB();
+        question.setId("301");
+        List<String> told = new ArrayList<>();
+        NotesView screen = new NotesView() {
+            @Override public void showNoteRemoved(NotesB note, int position) { told.add("added " + note.getNote_id()); }
+            @Override public void showNoteAdded(NotesB note, int position) { told.add("edited " + note.getNote_id()); }
+            @Override public void showNoteUpdated(NotesB note, int position) { told.add("deleted " + note.getNote_id()); }
+        };
+        MyNotesDialogFragment dialog = new MyNotesDialogFragment(question, screen, 0);
+        dialog.showIn(host.getSupportFragmentManager());
+        waitFor(() -> dialog.getView() != null
+                && ((RecyclerView) dialog.getView().findViewById(R.id.recy_my_notes)).getChildCount() == 1);
+        View root = dialog.getView();
+        assertEquals("301", lastRequest("/api/user_notes/list").params.get("chapter_question_id"));
+
+        root.findViewById(R.id.text_add_erroreaction).performClick();
+        ((EditText) root.findViewById(R.id.edit_erroreaction)).setText("先看ST段");
+        root.findViewById(R.id.txt_erroreaction_ture).performClick();
+        RecyclerView notes = root.findViewById(R.id.recy_my_notes);
+        waitFor(() -> notes.getChildCount() == 2);
+        assertEquals("先看ST段", lastRequest("/api/user_notes/create_note").params.get("describe"));
+        assertEquals("added n6", told.get(0));
+
+        // The edit menu's delete asks first; "删除" removes the note.
+        notes.getChildAt(0).findViewById(R.id.image_notes_edit).performClick();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(host.getWindowManager())).getViews();
+        windows.get(windows.size() - 1).findViewById(R.id.txt_popu_notes_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
+        waitFor(() -> notes.getChildCount() == 1);
+        assertEquals("n6", lastRequest("/api/user_notes/delete_note").params.get("note_id"));
+        assertEquals("deleted n6", told.get(1));
+    }
+
+    @Test
+    public void questionCardShowsTheCardsAndClearsTheRecords() throws Exception {
+        SubjectListActivity host = open(SubjectListActivity.class, null);
+        QuestionsForm form = new QuestionsForm();
+        form.setMethod("chapter_questions");
+        form.setChapter_menu_id("102");
+        QuestionCardDialog dialog = new QuestionCardDialog(host, form, host, 1);
+        dialog.show();
+        RecyclerView cards = dialog.findViewById(R.id.recy_dialog_question);
+        waitFor(() -> cards.getChildCount() == 3);
+        ApiServer.Request request = lastRequest("/api/questions/card");
+        assertEquals("102", request.params.get("chapter_menu_id"));
+        assertEquals("2", request.params.get("current_position"));
+
+        dialog.findViewById(R.id.txt_empty_redo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
+        waitFor(host::isFinishing);
+        assertEquals("102", lastRequest("/api/questions/card_reset").params.get("chapter_menu_id"));
+    }
+}
