@@ -191,13 +191,13 @@ public class ProjectFunctionRouter extends ProductController {
                 break;
             case "app://chapter_questions/questions_v2":
                 String chapter_menu_id = url.getQuery("chapter_menu_id");
-                // The token is optional and is passed on even when absent.
-                String token = url.getQuery("token");
+                // The practice screen lists the chapter's questions by chapter_menu_id with the
+                // chapter practice method.
                 if (!TextUtils.isEmpty(chapter_menu_id)) {
-                    BaseForm baseForm = new BaseForm();
-                    baseForm.id = chapter_menu_id;
-                    baseForm.token = token;
-                    goTo(EasyPassActivity.class, baseForm);
+                    QuestionsForm chapterForm = new QuestionsForm();
+                    chapterForm.setMethod("chapter_questions");
+                    chapterForm.setChapter_menu_id(chapter_menu_id);
+                    goTo(EasyPassActivity.class, chapterForm);
                 }
                 break;
             /**分享*/

@@ -35,8 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.bridge.DataCallback;
-import contract.EasyPassView;
-import contract.QuestionItemListener;
+import app.mvp.view.PhotoActionListener;
 import com.app.baseproduct.listener.ItemSelectListener;
 
 import com.app.baseproduct.activity.BaseCameraActivity;
@@ -79,7 +78,7 @@ import java.util.List;
 /**
  * 轻松过考过程界面
  */
-public class EasyPassActivity extends BaseCameraActivity implements EasyPassView, QuestionItemListener, VideoPlayManager.VideoPlayListener {
+public class EasyPassActivity extends BaseCameraActivity implements PhotoActionListener, VideoPlayManager.VideoPlayListener {
     @BindView(R.id.txt_answer_topic)
     TextView txtAnswerTopic;
     @BindView(R.id.iv_title_right)
@@ -1051,7 +1050,7 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
 
     @Override
     public void onCompletionAnswerSubmitted(EasyPassAdapter.CompletionViewHolder holder, String answer, String content, String extra) {
-        presenter5.checkCompletionAnswer(holder, answer, content, extra);
+        presenter5.submitCompletion(holder, answer, content, extra);
     }
 
     @Override
@@ -1081,7 +1080,7 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
         meMasterAgreed = PreferenceUtils.getInstance().getBoolean("me_master", false);
         if (!meMasterAgreed) {
             MeMasterDialog dialog = new MeMasterDialog(this);
-            dialog.setListener(new ItemSelectListener() {
+            dialog.setCallback(new ItemSelectListener() {
 
                 @Override
                 public void onItemSelected(int poster_id, Object data) {
@@ -1118,9 +1117,9 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
                 // The first non-empty of the two returned values is used. Nothing is done if both
                 // are empty.
                 if (!TextUtils.isEmpty(object.getAndroidQToPath())) {
-                    adapter.updateErrorCorrectionHint(object.getAndroidQToPath());
+                    adapter.setCorrectionImage(object.getAndroidQToPath());
                 } else if (!TextUtils.isEmpty(object.getRealPath())) {
-                    adapter.updateErrorCorrectionHint(object.getRealPath());
+                    adapter.setCorrectionImage(object.getRealPath());
                 }
             }
         }, false, 0);
@@ -1342,7 +1341,7 @@ public class EasyPassActivity extends BaseCameraActivity implements EasyPassView
         // question. For example, 160 items at position 120 become 110 items at position 70.
         if (adapter.getItems().size() >= 150) {
             List<ChapterQuestionB> data = adapter.getItems().subList(50, adapter.getItems().size());
-            adapter.updateQuestionList(data);
+            adapter.setItems(data);
             currentPosition = currentPosition - 50;
             // Jump without animation to the shifted position, so the pager does not visibly slide
             // after the 50 leading items disappear.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.form.BaseForm;
-import com.app.baseproduct.listener.OnClickListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
 import com.app.baseproduct.utils.ScreenUtils;
@@ -109,9 +109,9 @@ public class RecordOrWorngActivity extends BaseActivity implements IRecordOrWorn
             // null.
             presenter.userQuestionsQuestions();
         }
-        posterView.setOnClickListener(new OnClickListener() {
+        posterView.setOnClickListener(new ItemSelectListener() {
             @Override
-            public void click(int position, Object data) {
+            public void onItemSelected(int position, Object data) {
                 // Poster position 0 is "previous" and 1 is "next"; the boundary toasts keep
                 // selectPosition inside 0..size-1.
                 if (position == 0) {
@@ -194,7 +194,7 @@ public class RecordOrWorngActivity extends BaseActivity implements IRecordOrWorn
             return;
         }
         list = p.getChapter_questions();
-        easyPassAdapter.setData(list);
+        easyPassAdapter.setItems(list);
         // A start index is honoured only in 1..size-1; 0 or out of range starts at the first
         // question without scrolling.
         if (baseForm == null || baseForm.selectPosition <= 0 || baseForm.selectPosition >= list.size()){

@@ -23,11 +23,11 @@ import com.dalletro.main.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.OnOptionSelectListener;
+import com.dalletro.main.iview.IEasyPassAdapterView;
 
 public class EasyOptionAdapter extends BasicRecycleAdapter<SelectedItemsB> implements View.OnClickListener{
     private Context context;
-    OnOptionSelectListener callback;
+    IEasyPassAdapterView callback;
     private ChapterQuestionB question;
     private Map<Integer,String> selectedOptions;
     private boolean multiSelect=true;
@@ -36,7 +36,7 @@ public class EasyOptionAdapter extends BasicRecycleAdapter<SelectedItemsB> imple
     public Map<Integer, View> viewCache = new HashMap<>();
 
 
-    public EasyOptionAdapter(Context context, ChapterQuestionB question, OnOptionSelectListener callback,
+    public EasyOptionAdapter(Context context, ChapterQuestionB question, IEasyPassAdapterView callback,
                              EasyPassAdapter.EasyPassBaseViewHolder passHolder) {
         super(context);
         this.context = context;
@@ -55,7 +55,7 @@ public class EasyOptionAdapter extends BasicRecycleAdapter<SelectedItemsB> imple
      * Takes the select mode from the caller instead of deriving it from the style type; a null
      * Boolean would throw when unboxed.
      */
-    public EasyOptionAdapter(Context context, ChapterQuestionB question, OnOptionSelectListener callback,
+    public EasyOptionAdapter(Context context, ChapterQuestionB question, IEasyPassAdapterView callback,
                              EasyPassAdapter.EasyPassBaseViewHolder passHolder,Boolean multiSelect) {
         super(context);
         this.context = context;
@@ -207,7 +207,7 @@ public class EasyOptionAdapter extends BasicRecycleAdapter<SelectedItemsB> imple
             }
             // The callback fires on every change, including a toggle that empties the selection,
             // and the full rebind after it restyles all rows.
-            callback.onOptionSelected(multiSelect,passHolder);
+            callback.selectOption(multiSelect,passHolder);
             notifyDataSetChanged();
         }
 

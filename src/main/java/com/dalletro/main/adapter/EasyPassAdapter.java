@@ -56,7 +56,7 @@ import com.dalletro.main.utils.UmengUtils;
 import com.yinglan.scrolllayout.ScrollLayout;
 
 import app.bridge.DataCallback;
-import iview.OptionSelectListener;
+import com.dalletro.main.iview.IEasyPassAdapterView;
 import app.mvp.view.PhotoActionListener;
 import com.app.baseproduct.listener.ItemSelectListener;
 
@@ -67,7 +67,7 @@ import java.util.Map;
  * 功能描述：试题答题列表适配器
  */
 public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
-        implements View.OnClickListener, OptionSelectListener {
+        implements View.OnClickListener, IEasyPassAdapterView {
 
     /**
      * The values must stay distinct and match the checks in onCreateViewHolder and
@@ -163,7 +163,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
             }
             // The question number sent is the zero-based getIndex plus one. For example, index 4
             // is sent as "5".
-            presenter.submitAnswer(item.getId(), userOption, String.valueOf(item.getIndex() + 1), item);
+            presenter.onReportSubmitted(item.getId(), userOption, String.valueOf(item.getIndex() + 1), item);
         }
     }
 
@@ -198,7 +198,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
             // restoring the scroll position.
             recyclerView.postDelayed(() -> scrollAfterCompletionSubmit(index, nestedScrollViewAllY), 150);
         }
-        presenter.submitAnswer(item.getId(), completionViewHolder.editYourAnswer.getText().toString(), String.valueOf(item.getIndex() + 1), item);
+        presenter.onReportSubmitted(item.getId(), completionViewHolder.editYourAnswer.getText().toString(), String.valueOf(item.getIndex() + 1), item);
     }
 
     /**
@@ -213,7 +213,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
         if (recyclerView != null) {
             recyclerView.postDelayed(() -> scrollAfterJudgeSubmit(index, nestedScrollViewAllY, userItem, item), 100);
         }
-        presenter.submitAnswer(item.getId(), userItem, String.valueOf(item.getIndex() + 1), item);
+        presenter.onReportSubmitted(item.getId(), userItem, String.valueOf(item.getIndex() + 1), item);
     }
 
     /**
@@ -243,7 +243,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
         if (!TextUtils.equals(item.getAnswer(), tempOptionChar)) {
             return;
         }
-        presenter.onAnswerCorrect();
+        presenter.scheduleAutoJump();
     }
 
     /**
@@ -279,7 +279,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
         if (!TextUtils.equals(userItem, item.getAnswer())) {
             return;
         }
-        presenter.onAnswerCorrect();
+        presenter.scheduleAutoJump();
     }
 
     /**
@@ -799,7 +799,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
     private void showCopyNoteDialog(String note) {
         // The dialog works on the presenter's current index, not the tapped row. The bounds check
         // guards against an index beyond the loaded list.
-        int position = presenter.getCurrentIndex();
+        int position = presenter.getCurrentPosition();
         if (getItems() != null && position < getItems().size()) {
             if (!TextUtils.isEmpty(note)) {
                 CopyAnalysisDialog dialog = new CopyAnalysisDialog(context12, 1);
@@ -892,7 +892,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
             if (recyclerView != null) {
                 recyclerView.postDelayed(() -> scrollAfterMultiSubmit(index, nestedScrollViewAllY, questionB), 100);
             }
-            presenter.submitAnswer(questionB.getId(), userOption, String.valueOf(questionB.getIndex() + 1), questionB);
+            presenter.onReportSubmitted(questionB.getId(), userOption, String.valueOf(questionB.getIndex() + 1), questionB);
         }
     }
 
@@ -911,7 +911,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
             }
         }
         if (isAllSelectedCorrect(questionB)) {
-            presenter.onAnswerCorrect();
+            presenter.scheduleAutoJump();
         }
     }
 
@@ -1062,7 +1062,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
                 // The dialog callback captures viewHolder.position when the dialog is built. If
                 // the holder is rebound while the dialog is open, this position can point at a
                 // different item.
-                presenter.deleteQuestion(question.getId(), viewHolder.position, viewHolder.viewDeleteCover);
+                presenter.onItemActionClicked(question.getId(), viewHolder.position, viewHolder.viewDeleteCover);
             }
         }).show();
 
@@ -1321,7 +1321,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
         switch (v.getId()) {
             case R.id.txt_fragment_answer_video: //试题视频
                 int position = (int) v.getTag();
-                presenter.playQuestionVideo(getItem(position).getQuestion_video_url());
+                presenter.showVideoPlayback(getItem(position).getQuestion_video_url());
                 break;
             case R.id.view_book_points:
                 showBookPointsDialog(v);
@@ -1365,7 +1365,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
                 break;
 
             case R.id.view_master://已掌握
-                presenter.markMastered();
+                presenter.onMeMasterRequested((int) v.getTag());
                 break;
             case R.id.view_ask_friend: //问好友
                 int index = (int) v.getTag();
@@ -1385,7 +1385,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
             case R.id.view_favorite: //收藏
                 BaseViewHolder baseViewHolder = (BaseViewHolder) v.getTag();
                 ChapterQuestionB item2 = getItem(baseViewHolder.position);
-                presenter.toggleFavorite(item2.getId(), baseViewHolder.position, baseViewHolder.txtFavorite);
+                presenter.onTextActionClicked(item2.getId(), baseViewHolder.position, baseViewHolder.txtFavorite);
                 break;
             case R.id.view_notes: //笔记
                 int index2 = (int) v.getTag();
@@ -1393,7 +1393,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
                 // If the current user already has a note on this question, their notes are listed.
                 // Otherwise the note editor opens empty.
                 if (hasUserNote(item3)) {//选中
-                    presenter.showUserNotes(item3, index2);
+                    presenter.showNotesDialog(item3, index2);
                 } else {
                     showNoteEditDialog(item3, index2, "");
                 }
@@ -1408,12 +1408,12 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
             case R.id.txt_note_completion_judge_false: //判定为错误
                 CompletionViewHolder completionViewHolder1 = (CompletionViewHolder) v.getTag();
                 getItem(completionViewHolder1.position).setIs_true("0");
-                presenter.submitCompletionJudge(completionViewHolder1, getItem(completionViewHolder1.position).getId(), "0", completionViewHolder1.editYourAnswer.getText().toString());
+                presenter.onCompletionAnswerSubmitted(completionViewHolder1, getItem(completionViewHolder1.position).getId(), "0", completionViewHolder1.editYourAnswer.getText().toString());
                 break;
             case R.id.txt_note_completion_judge_true: //判定为正确
                 CompletionViewHolder completionViewHolder2 = (CompletionViewHolder) v.getTag();
                 getItem(completionViewHolder2.position).setIs_true("1");
-                presenter.submitCompletionJudge(completionViewHolder2, getItem(completionViewHolder2.position).getId(), "1", completionViewHolder2.editYourAnswer.getText().toString());
+                presenter.onCompletionAnswerSubmitted(completionViewHolder2, getItem(completionViewHolder2.position).getId(), "1", completionViewHolder2.editYourAnswer.getText().toString());
                 break;
             case R.id.view_answer_confirm_answer_completion: //填空题确认
                 if (isRecitation) return;
@@ -2286,12 +2286,12 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
         // A new dialog replaces the field each time, so setCorrectionImage always targets the most
         // recently opened dialog.
         errorCorrectionDialog = new ErrorCorrectionDialog(context, presenter);
-        errorCorrectionDialog.setListener(new ItemSelectListener() {
+        errorCorrectionDialog.setSelectListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int position, Object o) {
                 errorCorrectionDialog.dismiss();
                 ErrorB error = (ErrorB) o;
-                presenter.submitErrorCorrection(error.getType(), question.getId(), error.getName(), error.getCorrection_images());
+                presenter.submitRecord(error.getType(), question.getId(), error.getName(), error.getCorrection_images());
             }
         });
         errorCorrectionDialog.show();
@@ -2313,7 +2313,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
      * errorCorrectionDialog is null.
      */
     public void setCorrectionImage(String image) {
-        errorCorrectionDialog.setImagePath(image);
+        errorCorrectionDialog.addCorrectionImage(image);
     }
 
     /**
@@ -2322,7 +2322,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
      * without a confirm button.
      */
     @Override
-    public void onOptionSelected(boolean changed, EasyPassBaseViewHolder holder) {
+    public void selectOption(boolean changed, EasyPassBaseViewHolder holder) {
         if (changed) {
             if (holder.optionAdapter.getSelectedOptions().size() > 0) {
                 holder.viewAnswerConfirmAnswer.setSelected(true);
@@ -2347,7 +2347,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
             @Override
             public void onItemSelected(int i, Object o) {
                 String note = (String) o;
-                presenter.saveNote(question, note, position);
+                presenter.onAnswerSelected(question, note, position);
             }
         });
         dialog.show();

@@ -30,13 +30,13 @@ import com.app.baseproduct.listener.ItemSelectListener;
 
 import java.util.Map;
 
-import listener.AnswerSelectListener;
+import com.dalletro.main.iview.IOptionBQuestionAdapterView;
 
 /**
  * Adapter for the sub-questions of one shared-option question card. It collects one answer per
  * sub-question and lights the parent card's confirm button once every sub-question has an answer.
  */
-public class EasyQuestionAdapter extends BasicRecycleAdapter<TestItemB> implements AnswerSelectListener, View.OnClickListener {
+public class EasyQuestionAdapter extends BasicRecycleAdapter<TestItemB> implements IOptionBQuestionAdapterView, View.OnClickListener {
     private Context adapterContext;
     /**
      * Keyed by sub-question index. A repeated selection for the same index replaces the earlier
@@ -61,7 +61,7 @@ public class EasyQuestionAdapter extends BasicRecycleAdapter<TestItemB> implemen
     }
 
     @Override
-    public void onAnswerSelected(int holder, int position, String selectRes) {
+    public void selectOnclick(int holder, int position, String selectRes) {
         answers.put(holder, selectRes);
         if (answers.size() == getItemCount()) {
             passHolder.viewAnswerBConfirmAnswer.setSelected(true);

@@ -122,7 +122,7 @@ public class ErrorPhotoAdapter extends BaseAdapter implements View.OnClickListen
             photos.remove(position);
             notifyDataSetChanged();
         } else if (v.getId() == R.id.img_error_ection) {
-            actionCallback.onAddPhotoClick();
+            actionCallback.onPictureRequested();
         }
 
     }

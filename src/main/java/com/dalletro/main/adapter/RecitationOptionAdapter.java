@@ -18,7 +18,7 @@ import com.dalletro.main.R;
 import java.util.List;
 import java.util.Map;
 
-import app.mvp.view.OptionSelectListener;
+import com.dalletro.main.iview.IOptionBQuestionAdapterView;
 
 /**
  * 选项（可选择)
@@ -37,14 +37,14 @@ public class RecitationOptionAdapter extends BaseAdapter implements View.OnClick
 	private TestItemB testItem;
 	private ChapterQuestionB question;
 	private int questionIndex = 0;
-	private OptionSelectListener listener;
+	private IOptionBQuestionAdapterView listener;
 
 	/**
 	 * Same constructor contract as SelectableOptionAdapter: the question supplies both the options
 	 * and the saved selections map.
 	 */
 	public RecitationOptionAdapter(Context context, ChapterQuestionB question, TestItemB no,
-			OptionSelectListener listener, int questionIndex) {
+			IOptionBQuestionAdapterView listener, int questionIndex) {
 		this.context = context;
 		this.items = question.getSelected_items();
 		testItem = no;
@@ -153,7 +153,7 @@ public class RecitationOptionAdapter extends BaseAdapter implements View.OnClick
 			selectedOption = items.get(pos).getOption();
 			notifyDataSetChanged();
 			// The listener receives the question index, the row position and the option text.
-			listener.onOptionSelected(questionIndex, pos, selectedOption);
+			listener.selectOnclick(questionIndex, pos, selectedOption);
 			break;
 		}
 	}

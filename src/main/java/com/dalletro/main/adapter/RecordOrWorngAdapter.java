@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
-import com.app.baseproduct.listener.OnClickListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.bean.ErrorB;
 import com.app.baseproduct.model.bean.SelectedItemsB;
@@ -29,7 +29,6 @@ import com.dalletro.main.iview.IRecordOrOptiondapterView;
 import com.dalletro.main.iview.IRecordOrWorngView;
 import com.dalletro.main.utils.RichTextUtils;
 import com.dalletro.main.utils.ShareUtile;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 import java.util.Map;
@@ -200,7 +199,7 @@ public class RecordOrWorngAdapter extends BasicRecycleAdapter<ChapterQuestionB> 
             easyPassViewHolder.listFragmentBAnswerContent.setNestedScrollingEnabled(false);
             OptionBAdapter optionBAdapter = new OptionBAdapter(context);
             easyPassViewHolder.listFragmentBAnswerContent.setAdapter(optionBAdapter);
-            optionBAdapter.setData(chapterQuestion.getSelected_items());
+            optionBAdapter.setItems(chapterQuestion.getSelected_items());
         }
         if (chapterQuestion.getTest_items() != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
@@ -214,10 +213,10 @@ public class RecordOrWorngAdapter extends BasicRecycleAdapter<ChapterQuestionB> 
             easyPassViewHolder.listFragmentBAnswerOption.setNestedScrollingEnabled(false);
             // The holder keeps this adapter so bTypeCarryOut can read the collected answers from
             // it later.
-            OptionBQuestionAdapter optionBQuestionAdapter = new OptionBQuestionAdapter(mContext, chapterQuestion, easyPassViewHolder);
+            OptionBQuestionAdapter optionBQuestionAdapter = new OptionBQuestionAdapter(context, chapterQuestion, easyPassViewHolder);
             easyPassViewHolder.listFragmentBAnswerOption.setAdapter(optionBQuestionAdapter);
             easyPassViewHolder.optionBQuestionAdapter = optionBQuestionAdapter;
-            optionBQuestionAdapter.setData(chapterQuestion.getTest_items());
+            optionBQuestionAdapter.setItems(chapterQuestion.getTest_items());
             // Confirm is marked selected only when every sub-question has an answer. For example,
             // 3 test items with 2 entries in select leaves it unselected.
             if (chapterQuestion.getSelect().size() == chapterQuestion.getTest_items().size()) {
@@ -376,8 +375,9 @@ public class RecordOrWorngAdapter extends BasicRecycleAdapter<ChapterQuestionB> 
             ChapterQuestionB chapterQuestion = getItem(easyPassBViewHolder.position);
             iEasyPassView.userQuestionsSaveQuestion(chapterQuestion.getId(), easyPassBViewHolder.position, easyPassBViewHolder.txtAnswerBFavorite);
         } else if (v.getId() == R.id.view_answer_b_ask_friend || v.getId() == R.id.view_answer_judge_ask_friend || v.getId() == R.id.view_answer_ask_friend) {
-           // Every ask-friend button shares to WEIXIN and carries no question data.
-           ShareUtile.shareWx(SHARE_MEDIA.WEIXIN);
+           // Every ask-friend button shares the answer card to a WeChat chat and carries no
+           // question data.
+           ShareUtile.shareWx(ShareUtile.SHARE_ANSWER, 1, "");
         }
     }
 
@@ -437,10 +437,10 @@ public class RecordOrWorngAdapter extends BasicRecycleAdapter<ChapterQuestionB> 
     }
 
     public void onViewAnswerErrorCorrectionClicked(ChapterQuestionB chapterQuestionB) {
-        ErrorCorrectionDialog errorCorrectionDialog = new ErrorCorrectionDialog(mContext);
-        errorCorrectionDialog.setOnClickListener(new OnClickListener() {
+        ErrorCorrectionDialog errorCorrectionDialog = new ErrorCorrectionDialog(context);
+        errorCorrectionDialog.setSelectListener(new ItemSelectListener() {
             @Override
-            public void click(int position, Object data) {
+            public void onItemSelected(int position, Object data) {
                 // The dialog is dismissed before data is cast to ErrorB, which is what the
                 // listener expects.
                 errorCorrectionDialog.dismiss();

@@ -3,7 +3,8 @@ package com.dalletro.main.iview;
 import com.dalletro.main.adapter.EasyPassAdapter;
 
 /**
- * Option-selection callback for EasyPassAdapter rows; same shape as IEasyOptiondapterView.
+ * Option-selection callback from the option lists of EasyPassAdapter rows (single, multiple and A3
+ * questions).
  */
 public interface IEasyPassAdapterView {
     /**
@@ -11,5 +12,5 @@ public interface IEasyPassAdapterView {
      * @param isSubject 是否是单项    单项不用多选
      * @param viewHolder
      */
-    void selectOption(boolean isSubject, EasyPassAdapter.EasyPassViewHolder viewHolder);
+    void selectOption(boolean isSubject, EasyPassAdapter.EasyPassBaseViewHolder viewHolder);
 }

@@ -61,7 +61,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 if (checkResponse(chapterQuestionP, false)) {
                     if (chapterQuestionP.isErrorNone()) {
                         chapterQuestion = chapterQuestionP;
-                        view14.showChapterQuestion(chapterQuestionP);
+                        view14.onMoreQuestionsLoaded(chapterQuestionP);
                     } else {
                         view14.showToast(chapterQuestionP.getError_reason());
                     }
@@ -86,7 +86,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 super.dataCallback(generalResultP);
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        view14.showCompletionResult(holder, position);
+                        view14.setAnswerResult(holder, position);
                     } else {
                         view14.showToast(generalResultP.getError_reason());
                     }
@@ -131,7 +131,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 if (checkResponse(saveQuestionP, false)) {
                     if (saveQuestionP.isErrorNone()) {
                         view14.showToast("添加已掌握成功");
-                        view14.showMastered();
+                        view14.onSwipeNext();
                     }
                 }
             }
@@ -151,6 +151,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
             @Override
             public void dataCallback(PlansNodeP plansNodeP) {
                 super.dataCallback(plansNodeP);
+                view14.onPlanNodeLoaded(plansNodeP);
             }
         });
     }
@@ -164,7 +165,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 view14.requestDataFinish();
                 if (checkResponse(saveQuestionP, false)) {
                     if (saveQuestionP.isErrorNone()) {
-                        view14.updateAnswerStatus(position, view);
+                        view14.onCollectToggled(position, view);
                     }
                 }
             }
@@ -193,7 +194,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                                 notesBS.add(notesP.getUser_note());
                                 questionB.setUser_notes(notesBS);
                             }
-                            view14.refreshNoteItem(position);
+                            view14.onNoteSavedAt(position);
                         }
                     } else {
                         view14.showToast(notesP.getError_reason());
@@ -250,7 +251,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 super.dataCallback(generalResultP);
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        view14.onExerciseSubmitted();
+                        view14.onCurrentAnswerReady();
                     } else {
                         view14.showToast(generalResultP.getError_reason());
                     }
@@ -271,7 +272,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 view14.requestDataFinish();
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        view14.updateCollectState(position, view);
+                        view14.onItemDeleted(position, view);
                     }
                 }
             }
@@ -292,7 +293,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 super.dataCallback(examinationMaterialsP);
                 if (checkResponse(examinationMaterialsP, false)) {
                     if (examinationMaterialsP.isErrorNone()) {
-                        view14.showPracticeModel(examinationMaterialsP);
+                        view14.onMaterialsLoaded(examinationMaterialsP);
                     }
                 }
             }
@@ -313,12 +314,12 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 if (chapterQuestionP != null) {
                     if (chapterQuestionP.isErrorNone()) {
                         chapterQuestion = chapterQuestionP;
-                        view14.showChapterQuestionDetail(chapterQuestionP);
+                        view14.onChapterQuestionsLoaded(chapterQuestionP);
                     } else {
                         view14.showToast(chapterQuestionP.getError_reason());
                         if (!TextUtils.isEmpty(chapterQuestionP.getError_url())) {
                             AppUtils.openUrl(chapterQuestionP.getError_url());
-                            view14.closeAfterRedirect();
+                            view14.onExitRequested();
                         }
                     }
                 }
