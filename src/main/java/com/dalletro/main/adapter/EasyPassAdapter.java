@@ -56,7 +56,7 @@ import com.dalletro.main.utils.UmengUtils;
 import com.yinglan.scrolllayout.ScrollLayout;
 
 import app.bridge.DataCallback;
-import com.dalletro.main.iview.IEasyPassAdapterView;
+import com.dalletro.main.iview.IEasyOptiondapterView;
 import app.mvp.view.PhotoActionListener;
 import com.app.baseproduct.listener.ItemSelectListener;
 
@@ -67,7 +67,7 @@ import java.util.Map;
  * 功能描述：试题答题列表适配器
  */
 public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
-        implements View.OnClickListener, IEasyPassAdapterView {
+        implements View.OnClickListener, IEasyOptiondapterView {
 
     /**
      * The values must stay distinct and match the checks in onCreateViewHolder and
@@ -2322,7 +2322,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
      * without a confirm button.
      */
     @Override
-    public void selectOption(boolean changed, EasyPassBaseViewHolder holder) {
+    public void onOptionSelected(boolean changed, EasyPassBaseViewHolder holder) {
         if (changed) {
             if (holder.optionAdapter.getSelectedOptions().size() > 0) {
                 holder.viewAnswerConfirmAnswer.setSelected(true);

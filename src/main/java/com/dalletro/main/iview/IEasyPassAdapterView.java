@@ -3,8 +3,7 @@ package com.dalletro.main.iview;
 import com.dalletro.main.adapter.EasyPassAdapter;
 
 /**
- * Option-selection callback from the option lists of EasyPassAdapter rows (single, multiple and A3
- * questions).
+ * Option-selection callback for EasyPassAdapter rows; same shape as IEasyOptiondapterView.
  */
 public interface IEasyPassAdapterView {
     /**
@@ -12,5 +11,5 @@ public interface IEasyPassAdapterView {
      * @param isSubject 是否是单项    单项不用多选
      * @param viewHolder
      */
-    void selectOption(boolean isSubject, EasyPassAdapter.EasyPassBaseViewHolder viewHolder);
+    void selectOption(boolean isSubject, EasyPassAdapter.EasyPassViewHolder viewHolder);
 }
