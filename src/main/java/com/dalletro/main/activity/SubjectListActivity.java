@@ -26,7 +26,7 @@ import com.dalletro.main.presenter.ChapterMenuPresenter;
 
 import java.util.List;
 
-import iview.ChapterMenuView;
+import app.mvp.view.ChapterMenuView;
 
 /**
  * Chapter list for one subject. A tap on a chapter is routed by its is_next, is_vip, is_trial and

@@ -29,7 +29,6 @@ import com.dalletro.main.iview.IRecordOrOptiondapterView;
 import com.dalletro.main.iview.IRecordOrWorngView;
 import com.dalletro.main.utils.RichTextUtils;
 import com.dalletro.main.utils.ShareUtile;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 import java.util.Map;
@@ -376,8 +375,9 @@ public class RecordOrWorngAdapter extends BasicRecycleAdapter<ChapterQuestionB> 
             ChapterQuestionB chapterQuestion = getItem(easyPassBViewHolder.position);
             iEasyPassView.userQuestionsSaveQuestion(chapterQuestion.getId(), easyPassBViewHolder.position, easyPassBViewHolder.txtAnswerBFavorite);
         } else if (v.getId() == R.id.view_answer_b_ask_friend || v.getId() == R.id.view_answer_judge_ask_friend || v.getId() == R.id.view_answer_ask_friend) {
-           // Every ask-friend button shares to WEIXIN and carries no question data.
-           ShareUtile.shareWx(SHARE_MEDIA.WEIXIN);
+           // Every ask-friend button shares the answer card to a WeChat chat and carries no
+           // question data.
+           ShareUtile.shareWx(ShareUtile.SHARE_ANSWER, 1, "");
         }
     }
 

@@ -350,12 +350,12 @@ public class QuestionCardDialog extends Dialog {
            TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作").setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                @Override
                public void onCancel(Dialog dialog) {
-                   resetRecords();
                    dialog.dismiss();
                }
 
                @Override
                public void onConfirm(Dialog dialog) {
+                   resetRecords();
                    dialog.dismiss();
                }
            }).show();
