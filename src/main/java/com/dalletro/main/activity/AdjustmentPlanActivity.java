@@ -209,7 +209,7 @@ public class AdjustmentPlanActivity extends BaseActivity implements PlanView, Vi
     }
 
     @Override
-    public void onPlansLoaded(PlanListP info) {
+    public void showPlans(PlanListP info) {
         planInfo = info;
         if (recycler_plan_content_view == null)
             return;
@@ -271,7 +271,7 @@ public class AdjustmentPlanActivity extends BaseActivity implements PlanView, Vi
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void onPlanCreated() {
         // Finishing after 450 ms leaves time for feedback on success to be seen first.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {

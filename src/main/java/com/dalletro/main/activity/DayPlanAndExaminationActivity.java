@@ -241,7 +241,7 @@ public class DayPlanAndExaminationActivity extends BaseActivity implements DayPl
      * handlers rely on. A null node is ignored and leaves the previous state in place.
      */
     @Override
-    public void bindPlanData(PlansNodeP data) {
+    public void showDayPlans(PlansNodeP data) {
         if (data == null) {
             return;
         }

@@ -164,8 +164,8 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
             return;
         }
         //取消每日一练弹窗
-        if (null != dailyPracticeControl && dailyPracticeControl.isShow()) {
-            dailyPracticeControl.dismiss();
+        if (null != dailyPracticeControl && dailyPracticeControl.isShowing()) {
+            dailyPracticeControl.hide();
             tvTitleRight.setText("选择科目");
             return;
         }
@@ -324,7 +324,7 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
         }
         if (null != chapterQuestionP.getChapter_questions()) {
             chapter_questions = chapterQuestionP.getChapter_questions();
-            dayPracticeAdapter.setData(chapter_questions);
+            dayPracticeAdapter.setItems(chapter_questions);
             changeText();
         }
         txtAnswerAdsContent.setSelected(true);
@@ -361,9 +361,9 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
         if (null == dailyPracticeControl) {
             // The ViewStub is inflated only once; later calls reuse the same chooser.
             View view = viewStubChooseSubject.inflate();
-            dailyPracticeControl = new DailyPracticeControl(this, view, tvTitleRight);
+            dailyPracticeControl = new DailyPracticeControl(this, view, null);
         }
-        dailyPracticeControl.setDate(mExaminationP);
+        dailyPracticeControl.updateData(mExaminationP, null);
         dailyPracticeControl.show();
         // While the chooser is open the title button becomes "保存" and its click saves instead of
         // loading subjects.
@@ -383,8 +383,11 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
 
     @OnClick(R.id.tv_title_right)
     public void onViewRightClicked() {
-        if (null != dailyPracticeControl && dailyPracticeControl.isShow()) {
+        if (null != dailyPracticeControl && dailyPracticeControl.isShowing()) {
             dailyPracticeControl.keep(presenter);
+            if (!dailyPracticeControl.isShowing()) {
+                tvTitleRight.setText("选择科目");
+            }
             return;
         }
         presenter.dailyExerciseExerciseExamination();

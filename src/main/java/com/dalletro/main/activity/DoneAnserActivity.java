@@ -170,7 +170,7 @@ public class DoneAnserActivity extends BaseActivity implements IDoneAnserView {
             txtDoneAnserOnleErrore.setSelected(false);
             if (chapterQuestionP != null) {
                 if (doneAnserAdapter != null) {
-                    doneAnserAdapter.setData(chapterQuestionP.getChapter_questions());
+                    doneAnserAdapter.setItems(chapterQuestionP.getChapter_questions());
                 }
             }
 
@@ -179,7 +179,7 @@ public class DoneAnserActivity extends BaseActivity implements IDoneAnserView {
             txtDoneAnserOnleErrore.setSelected(true);
             if (chapterQuestionP != null) {
                 if (doneAnserAdapter != null) {
-                    doneAnserAdapter.setData(getJustWrongQuestion());
+                    doneAnserAdapter.setItems(getJustWrongQuestion());
                 }
             }
         }
@@ -215,7 +215,7 @@ public class DoneAnserActivity extends BaseActivity implements IDoneAnserView {
                 // list keeps these original numbers.
                 chapterQuestionB.setIndex(i + 1);
             }
-            doneAnserAdapter.setData(chapterQuestionP.getChapter_questions());
+            doneAnserAdapter.setItems(chapterQuestionP.getChapter_questions());
             // The header shows the chapter name of the first question only.
             txtDoneAnser.setText(chapterQuestionP.getChapter_questions().get(0).getChapter_menu_name());
         }

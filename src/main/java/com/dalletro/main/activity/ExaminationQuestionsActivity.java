@@ -63,12 +63,13 @@ import com.app.baseproduct.listener.ItemSelectListener;
 import java.net.URLEncoder;
 import java.util.List;
 
-import iview.IExaminationQuestionsView;
+import app.mvp.view.ExaminationAnswerListener;
+import app.mvp.view.ExaminationView;
 
 /**
  * <p>问题卷活动</p>
  */
-public class ExaminationQuestionsActivity extends BaseActivity implements IExaminationQuestionsView {
+public class ExaminationQuestionsActivity extends BaseActivity implements ExaminationView, ExaminationAnswerListener {
 
     @BindView(R.id.iv_title_back)
     ImageView ivTitleBack;
@@ -122,7 +123,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
     private boolean isDailyPractice;//是否为每日练习
 
     @Override
-    public void onChapterQuestionsLoaded(ChapterQuestionP protocol) {
+    public void showChapterQuestion(ChapterQuestionP protocol) {
         // When the views are not bound, the callback is dropped and nothing is shown.
         if (tvTitleContent == null) {
             return;
@@ -143,7 +144,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
     }
 
     @Override
-    public void onMaterialsLoaded(ExaminationMaterialsP protocol) {
+    public void showExaminationMaterials(ExaminationMaterialsP protocol) {
         ExaminationMaterialsB recommendLocationInfo = protocol.getRecommend_location();
         // A recommendation with no name hides the whole bar.
         if (recommendLocationInfo == null || TextUtils.isEmpty(recommendLocationInfo.getName())) {
@@ -166,7 +167,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
     }
 
     @Override
-    public void onExaminationLoaded(ExaminationP protocol) {
+    public void showExamination(ExaminationP protocol) {
         // A ViewStub can only be inflated once, so the inflated view and its control are created
         // on the first load and reused afterwards.
         if (dailyPracticeControl == null) {
@@ -174,9 +175,9 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
             View view = viewStubChooseSubject.inflate();
             dailyPracticeControl = new DailyPracticeControl(this, view, presenter);
         }
-        // The current title text is passed in, so this should run after onChapterQuestionsLoaded
-        // has set the examination name.
-        dailyPracticeControl.setData(protocol, tvTitleContent.getText().toString());
+        // The current title text is passed in, so this should run after
+        // showChapterQuestion has set the examination name.
+        dailyPracticeControl.updateData(protocol, tvTitleContent.getText().toString());
         // show() is skipped when the activity is no longer in a normal state, but the data is
         // still updated.
         if (isActivityNormal())
@@ -654,7 +655,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
         // An open daily practice panel takes the first back press, and the exit dialog is not
         // shown.
         if (dailyPracticeControl != null && dailyPracticeControl.isShowing()) {
-            dailyPracticeControl.dismiss();
+            dailyPracticeControl.hide();
             return;
         }
         String title = UtilsDate.randomNum() + "人正在继续做题";
@@ -683,7 +684,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
         // An open daily practice panel is closed first, and the settings dialog opens only on the
         // next tap.
         if (dailyPracticeControl != null && dailyPracticeControl.isShowing()) {
-            dailyPracticeControl.dismiss();
+            dailyPracticeControl.hide();
             return;
         }
         UmengUtils.onEvent(ExaminationQuestionsActivity.this, "btn_answer_site", "VIP");
@@ -841,7 +842,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements IExami
     }
 
     @Override
-    public void showOpenVip() {
-        //本页面不做处理
+    public void onAnswerSubmitted() {
+        //本页面不做处理：答题后已由 onAnswered 跳到下一题
     }
 }

@@ -99,14 +99,14 @@ public class PlanAndExaminationActivity extends BaseActivity implements DayPlanV
             return;
         }
         // The presenter is given the form first so loadPlans can use it; the result comes back
-        // through showPlannedResults.
+        // through showDayPlans.
         presenter.setForm(questionsForm);
         presenter.loadPlans();
 
     }
 
     @Override
-    public void showPlannedResults(PlansNodeP plans) {
+    public void showDayPlans(PlansNodeP plans) {
         // Results may arrive after unbind has set the view fields to null; this check skips the
         // update instead of throwing.
         if (txtPlannedResultsName == null) return;
@@ -121,7 +121,7 @@ public class PlanAndExaminationActivity extends BaseActivity implements DayPlanV
         txtPlannedResultsWongQuestions.setText(plans.getError_num() + "题");
         txtQuotationMarksContent.setText(plans.getSaying_text());
         tvTitleContent.setText("答题(" + plans.getDo_num() + "/" + plans.getTotal_num() + ")");
-        circlebarAnswerResult.setProgressNum(plans.getRight_rate(), 1000);
+        circlebarAnswerResult.animateProgress(plans.getRight_rate(), 1000);
         //全部答对的话展示特殊文案
         if (plans.getRight_rate() == 100) {
             showToast("太棒了！题目都答对了，继续加油");
@@ -340,7 +340,7 @@ public class PlanAndExaminationActivity extends BaseActivity implements DayPlanV
 
     private void sendShareRequest(boolean analysis) {
         // The callback acts only on success; a null or failed result does nothing.
-        ShareHelper.submitShare("2", 1, "", (p) -> onResultReceived(analysis, p));
+        ShareHelper.shareWebCardWithCallback("2", 1, "", (p) -> onResultReceived(analysis, p));
     }
 
     private void onResultReceived(boolean analysis, GeneralResultP p) {

@@ -112,7 +112,7 @@ public class PlanFinishActivity extends BaseActivity implements PlanFinishView, 
     }
 
     @Override
-    public void onPlanLoaded(PlansNodeP baseB) {
+    public void showPlansNode(PlansNodeP baseB) {
         // unbind() sets the bound fields to null. A result that arrives after that is dropped, so
         // the views are not touched.
         if (calPunchCardRecord == null) {

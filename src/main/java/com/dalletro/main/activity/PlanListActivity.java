@@ -62,6 +62,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
     private PlanListAdapter adapter;
     private UserPlansPresenter presenter = null;
     private PlanListView unusedView;
+    TextView txt_warm_prompt;
     boolean editable = false;
 
     /**
@@ -147,7 +148,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
     }
 
     @Override
-    public void onPlansLoaded(UserplansP result) {
+    public void showUserPlans(UserplansP result) {
         // A null list returns before either refresh indicator is stopped. requestDataFinish stops
         // both.
         List<PlanListB> planList = result.getUser_plans();
@@ -174,7 +175,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
     }
 
     @Override
-    public void stopRefresh() {
+    public void showNoMorePlans() {
         if (refreshLayout == null) {
             return;
         }
@@ -334,7 +335,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void onPlanDeleted(int position) {
         // The item is removed from the backing list before the notify calls. The range change
         // rebinds later rows so their positions are current.
         adapter.getItems().remove(position);

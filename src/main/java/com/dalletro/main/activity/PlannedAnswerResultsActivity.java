@@ -18,6 +18,7 @@ import com.app.baseproduct.model.bean.TodayPlanBoxB;
 import com.app.baseproduct.model.protocol.PlansNodeP;
 import com.app.baseproduct.utils.AppUtils;
 import com.app.baseproduct.utils.ShareHelper;
+import com.app.baseproduct.utils.ShareManager;
 import com.app.baseproduct.views.CircleBarView;
 import com.app.model.protocol.GeneralResultP;
 import com.dalletro.main.R;
@@ -99,7 +100,7 @@ public class PlannedAnswerResultsActivity extends BaseActivity implements DayPla
     }
 
     @Override
-    public void showResults(PlansNodeP plansNodeP) {
+    public void showAnswerResults(PlansNodeP plansNodeP) {
         // Bound fields are set to null by unbind, so a result that arrives after the views are
         // released is dropped instead of throwing.
         if (null == txtPlannedResultsName) {
@@ -292,9 +293,9 @@ public class PlannedAnswerResultsActivity extends BaseActivity implements DayPla
 
     private void requestResults() {
         // The result of sharing comes back through the callback, not from this call.
-        ShareHelper.shareWebCardWithCallback("2", 1, "", new ShareHelper.shareCallBack() {
+        ShareHelper.shareWebCardWithCallback("2", 1, "", new ShareManager.ShareCallback() {
             @Override
-            public void onHandleShareResult(GeneralResultP generalResultP) {
+            public void onShareResult(GeneralResultP generalResultP) {
                 handleResultOk(generalResultP);
             }
         });

@@ -73,7 +73,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
             return;
         }
         presenter.setForm(questionsForm);
-        presenter.loadResults();
+        presenter.loadPlansNode();
         // In the e-book points flow the left button is relabelled "返回"; its click still just
         // closes the screen.
         if(TextUtils.equals(questionsForm.getMethod(),"e_book_points_questions")){
@@ -82,7 +82,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     }
 
     @Override
-    public void showResults(PlansNodeP plansNode) {
+    public void showPlansNode(PlansNodeP plansNode) {
         if (null == plansNode) {
             return;
         }
@@ -96,7 +96,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
         cardAdapter.addItem(headerItem);
 
         // Cards are requested only after the header is added, so they land behind it in the grid.
-        presenter.loadPlansNode();
+        presenter.loadCards();
         if (!TextUtils.isEmpty(plansNode.getRight_button_text())){
             txtPlannedResultsRedoAnswerQuestionsOne.setText(plansNode.getRight_button_text());
             txtPlannedResultsRedoAnswerQuestionsOne.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
 
 
     @Override
-    public void onCardListLoaded(CardListP cardListP) {
+    public void showCards(CardListP cardListP) {
         // A null or empty card list adds nothing. A refresh appends the same way a load does.
         if(cardListP.getCard_list()!=null&&cardListP.getCard_list().size()>0){
             cardAdapter.addItems(cardListP.getCard_list());
@@ -138,7 +138,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     }
 
     @Override
-    public void onCardListRefreshed(CardListP cardListP) {
+    public void appendCards(CardListP cardListP) {
         if(cardListP.getCard_list()!=null&&cardListP.getCard_list().size()>0){
             cardAdapter.addItems(cardListP.getCard_list());
         }
@@ -195,7 +195,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoadMore() {
         // Guards against the layout having been released by unbind.
         if (null != refreshLayout) {
             refreshLayout.finishLoadMore();
@@ -242,7 +242,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     }
 
     @Override
-    public void onResetSuccess(CardResetP data) {
+    public void showResetResult(CardResetP data) {
         showToast("清空成功");
         // After a successful reset the URL from the response is opened and this screen closes.
         AppUtils.openUrl(data.getUrl());
@@ -250,7 +250,7 @@ public class PracticeModeLatsResultsActivity extends BaseActivity implements Car
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showNoMoreCards() {
         if (null != refreshLayout) {
             refreshLayout.closeHeaderOrFooter();
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.app.baseproduct.model.bean.SelectedItemsB;
 import com.dalletro.main.R;
-import com.dalletro.main.iview.iDayPracticeAdapterView;
+import com.dalletro.main.iview.AnswerSelectionListener;
 import com.dalletro.main.utils.RichTextUtils;
 
 import java.util.HashMap;
@@ -37,13 +37,13 @@ public class DailyPracticeAdapter extends BaseAdapter implements View.OnClickLis
         return select;
     }
 
-    iDayPracticeAdapterView iDailyPracticeView;
+    AnswerSelectionListener iDailyPracticeView;
     private boolean multipleChoice;
     private DayPracticeAdapter.DayPracticeViewHolder dayPracticeViewHolder;
 
     public Map<Integer, View> mHashMap = new HashMap<>();
 
-    public DailyPracticeAdapter(Context context, List<SelectedItemsB> selected_items, Map<Integer, String> select, iDayPracticeAdapterView iDailyPracticeView, boolean multipleChoice, DayPracticeAdapter.DayPracticeViewHolder dayPracticeViewHolder) {
+    public DailyPracticeAdapter(Context context, List<SelectedItemsB> selected_items, Map<Integer, String> select, AnswerSelectionListener iDailyPracticeView, boolean multipleChoice, DayPracticeAdapter.DayPracticeViewHolder dayPracticeViewHolder) {
         this.context = context;
         this.selected_items = selected_items;
         this.iDailyPracticeView = iDailyPracticeView;
@@ -131,7 +131,7 @@ public class DailyPracticeAdapter extends BaseAdapter implements View.OnClickLis
                 select.put(position, selectedItemsB.getOption());
             }
             // Listener is told before the redraw so it sees the updated map.
-            iDailyPracticeView.selectOption(multipleChoice, dayPracticeViewHolder);
+            iDailyPracticeView.onAnswerSelected(multipleChoice, dayPracticeViewHolder);
             notifyDataSetChanged();
         }
     }

@@ -17,7 +17,7 @@ import com.app.baseproduct.model.bean.SelectedItemsB;
 import com.app.baseproduct.utils.RichTextUtils;
 import com.dalletro.main.R;
 
-import iview.AnswerSelectionListener;
+import com.dalletro.main.iview.AnswerSelectionListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -21,18 +21,18 @@ import com.app.baseproduct.utils.RichTextUtils;
 import com.app.model.RuntimeData;
 import com.dalletro.main.R;
 
-import iview.AnswerSelectionListener;
-import iview.PracticeView;
+import com.dalletro.main.iview.AnswerSelectionListener;
+import com.dalletro.main.iview.IDayPracticeView;
 
 /**
  * 每日一练适配器
  */
 public class DayPracticeAdapter extends BasicRecycleAdapter<ChapterQuestionB> implements View.OnClickListener, AnswerSelectionListener {
-    private PracticeView practiceView;
+    private IDayPracticeView practiceView;
     private Context context;
     Activity activity;
 
-    public DayPracticeAdapter(Context context, PracticeView practiceView) {
+    public DayPracticeAdapter(Context context, IDayPracticeView practiceView) {
         super(context);
         this.practiceView = practiceView;
         this.context = context;
@@ -48,7 +48,7 @@ public class DayPracticeAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
                 holder.viewAnswerConfirmAnswer.setSelected(false);
             }
         } else {
-            practiceView.submitAnswer();
+            practiceView.nextQuestion();
         }
     }
 
@@ -66,7 +66,7 @@ public class DayPracticeAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
             //选项
             DailyPracticeOptionAdapter optionAdapter = new DailyPracticeOptionAdapter(context, chapterQuestionB.getSelect(), this, multiSelect, holder);
             holder.listFragmentAnswerOption.setAdapter(optionAdapter);
-            optionAdapter.setData(chapterQuestionB.getSelected_items());
+            optionAdapter.setItems(chapterQuestionB.getSelected_items());
             holder.optionAdapter = optionAdapter;
 
         }
@@ -102,7 +102,7 @@ public class DayPracticeAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
             //已选择
             if (holder.viewAnswerConfirmAnswer.isSelected()) {
                 //提交答案
-                practiceView.submitAnswer();
+                practiceView.nextQuestion();
             } else {
                 //请至少选择一个选项
                 practiceView.showToast("请至少选择一个选项");

@@ -24,7 +24,7 @@ import com.app.baseproduct.utils.RichTextUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.ErrorCorrectionDialog;
 
-import iview.DoneAnswerListener;
+import com.dalletro.main.iview.IDoneAnserView;
 
 import com.app.baseproduct.listener.ItemSelectListener;
 
@@ -32,10 +32,10 @@ import com.app.baseproduct.listener.ItemSelectListener;
  * 试题适配器
  */
 public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>implements View.OnClickListener  {
-    private DoneAnswerListener doneAnswerListener;
+    private IDoneAnserView doneAnswerListener;
     private Context context;
 
-    public DoneAnserAdapter(Context context, DoneAnswerListener doneAnswerListener) {
+    public DoneAnserAdapter(Context context, IDoneAnserView doneAnswerListener) {
         super(context);
         this.context = context;
         this.doneAnswerListener = doneAnswerListener;
@@ -98,7 +98,7 @@ public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>imple
         //选项
         DoneOptionAdapter optionAdapter = new DoneOptionAdapter(context, chapterQuestionB);
         doneAnserHolder.listFragmentAnswerOption.setAdapter(optionAdapter);
-        optionAdapter.setData(chapterQuestionB.getSelected_items());
+        optionAdapter.setItems(chapterQuestionB.getSelected_items());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>imple
             } else {
                 question.setIs_collect("0");
             }
-            doneAnswerListener.onCollectChanged(question, "1", "", txtCollect);
+            doneAnswerListener.userQuestionsSaveQuestion(question, "1", "", txtCollect);
         }
     }
 
@@ -169,10 +169,10 @@ public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>imple
     }
     /**
      * Opens the error-report dialog for one question; on result it closes the dialog and forwards
-     * type, question id, name and images.
+     * type, question id and name.
      */
     public void showErrorCorrectionDialog(ChapterQuestionB question) {
-        ErrorCorrectionDialog dialog = new ErrorCorrectionDialog(this.mContext);
+        ErrorCorrectionDialog dialog = new ErrorCorrectionDialog(this.context);
         //设置dialog回调获取选择的内容和图片
         dialog.setSelectListener(new ItemSelectListener() {
             @Override
@@ -181,10 +181,9 @@ public class DoneAnserAdapter extends BasicRecycleAdapter<ChapterQuestionB>imple
                 // The result data is cast to ErrorB without a check; any other type throws
                 // ClassCastException.
                 ErrorB error = (ErrorB) data;
-                doneAnswerListener.submitErrorCorrection(error.getType(),
+                doneAnswerListener.chapterQuestionsCorrection(error.getType(),
                         question.getId(),
-                        error.getName(),
-                        error.getCorrection_images()
+                        error.getName()
                 );
             }
         });

@@ -23,13 +23,13 @@ import com.dalletro.main.R;
 
 import java.util.Map;
 
-import listener.AnswerSelectListener;
+import com.dalletro.main.iview.IOptionBQuestionAdapterView;
 
 /**
  * Exam variant of the shared-option question list. It has no answer panels and uses
  * SelectableOptionAdapter for the options.
  */
-public class ExaminationBQuestionAdapter extends BasicRecycleAdapter<TestItemB> implements AnswerSelectListener {
+public class ExaminationBQuestionAdapter extends BasicRecycleAdapter<TestItemB> implements IOptionBQuestionAdapterView {
     private Context adapterContext;
     private Map<Integer, String> answers = new ArrayMap<>();
     ChapterQuestionB chapter;
@@ -47,7 +47,7 @@ public class ExaminationBQuestionAdapter extends BasicRecycleAdapter<TestItemB> 
      * number of sub-questions. Answering the same index again does not raise the count.
      */
     @Override
-    public void onAnswerSelected(int holder, int position, String selectRes) {
+    public void selectOnclick(int holder, int position, String selectRes) {
         answers.put(holder, selectRes);
         if (answers.size()==getItemCount()){
             passHolder.viewAnswerBConfirmAnswer.setSelected(true);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mvp.ChoiceSelectListener;
+import com.dalletro.main.iview.IExaminationOptiondapterView;
 
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.BaseRuntimeData;
@@ -40,7 +40,7 @@ public class ExaminationChoiceAdapter extends BasicRecycleAdapter<SelectedItemsB
      */
     private boolean multiSelect = true;
 
-    ChoiceSelectListener selectListener;
+    IExaminationOptiondapterView selectListener;
 
     private Context mContext;
     private ExaminationQueationsAdapter.EasyPassBaseViewHolder parentHolder;
@@ -50,7 +50,7 @@ public class ExaminationChoiceAdapter extends BasicRecycleAdapter<SelectedItemsB
      * Single choice only when the question's style type is "ATEST"; every other style allows
      * several picks.
      */
-    public ExaminationChoiceAdapter(Context mContext, ChapterQuestionB question, ChoiceSelectListener selectListener,
+    public ExaminationChoiceAdapter(Context mContext, ChapterQuestionB question, IExaminationOptiondapterView selectListener,
                                     ExaminationQueationsAdapter.EasyPassBaseViewHolder parentHolder) {
         super(mContext);
         this.mContext = mContext;
@@ -165,7 +165,7 @@ public class ExaminationChoiceAdapter extends BasicRecycleAdapter<SelectedItemsB
             }
             // The listener is told before the redraw and gets the parent holder, so the question
             // row can react to the new selection.
-            selectListener.onOptionSelected(multiSelect, parentHolder);
+            selectListener.selectOption(multiSelect, parentHolder);
             notifyDataSetChanged();
 
         }
@@ -182,7 +182,7 @@ public class ExaminationChoiceAdapter extends BasicRecycleAdapter<SelectedItemsB
      * Takes the mode from the caller and skips the style-type check, so it can force single choice
      * on an "ATEST"-style question or multi-select on any other.
      */
-    public ExaminationChoiceAdapter(Context mContext, ChapterQuestionB question, ChoiceSelectListener selectListener,
+    public ExaminationChoiceAdapter(Context mContext, ChapterQuestionB question, IExaminationOptiondapterView selectListener,
                                     ExaminationQueationsAdapter.EasyPassBaseViewHolder parentHolder, boolean multiSelect) {
         super(mContext);
         this.mContext = mContext;

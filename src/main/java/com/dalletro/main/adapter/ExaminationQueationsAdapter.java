@@ -33,15 +33,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import callback.ExaminationAnswerListener;
-import callback.OnChoiceOptionListener;
+import app.mvp.view.ExaminationAnswerListener;
+import com.dalletro.main.iview.IExaminationOptiondapterView;
 
 /**
  * RecyclerView adapter that renders one exam question per row and reports answers through the
  * listener. Each style_type maps to a view type, and each view type has its own holder, binder and
  * submit path.
  */
-public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQuestionB> implements View.OnClickListener, OnChoiceOptionListener {
+public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQuestionB> implements View.OnClickListener, IExaminationOptiondapterView {
 
     /**
      * The view-type constants are the values returned by getItemViewType. TYPE_COUNT equals the
@@ -725,7 +725,7 @@ public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQues
      * enabled look, while a single-choice pick submits right away.
      */
     @Override
-    public void onOptionSelected(boolean multiChoice, EasyPassBaseViewHolder viewHolder) {
+    public void selectOption(boolean multiChoice, EasyPassBaseViewHolder viewHolder) {
         if(multiChoice){
             if(viewHolder.choiceAdapter.getSelectedOptions().size()>0){
                 viewHolder.viewAnswerConfirmAnswer.setSelected(true);
@@ -799,7 +799,7 @@ public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQues
 
             case R.id.view_answer_confirm_answer://确认答案
                 // The selected state of the confirm button stands in for whether the answer can be
-                // submitted. Binding and onOptionSelected keep it up to date.
+                // submitted. Binding and selectOption keep it up to date.
                 EasyPassBaseViewHolder baseViewHolder = (EasyPassBaseViewHolder) v.getTag();
                 if (baseViewHolder.viewAnswerConfirmAnswer.isSelected()) {
                     submitChoiceAnswer(baseViewHolder);
@@ -835,7 +835,7 @@ public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQues
         completionViewHolder.editYourAnswer.setFocusableInTouchMode(false);
         // The index sent to the listener is one-based, so getIndex 0 is sent as "1".
         listener.submitAnswer(chapterQuestionB.getId(), completionViewHolder.editYourAnswer.getText().toString(), String.valueOf(chapterQuestionB.getIndex() + 1));
-        listener.onAnswerSubmitted();
+        listener.onAnswered();
     }
 
     /**
@@ -849,7 +849,7 @@ public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQues
             baseViewHolder1.viewAnswerConfirmAnswer.setVisibility(View.GONE);
             String content = joinSelectedValues(chapterQuestionB.getSelect());
             listener.submitAnswer(chapterQuestionB.getId(), content, String.valueOf(chapterQuestionB.getIndex() + 1));
-            listener.onAnswerSubmitted();
+            listener.onAnswered();
         }
     }
 
@@ -862,7 +862,7 @@ public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQues
             baseViewHolder1.bQuestionAdapter.notifyDataSetChanged();
             String content = buildAnswerJson(chapterQuestionB.getSelect(), chapterQuestionB);
             listener.submitAnswer(chapterQuestionB.getId(), content, String.valueOf(chapterQuestionB.getIndex() + 1));
-            listener.onAnswerSubmitted();
+            listener.onAnswered();
         }
     }
 
@@ -885,7 +885,7 @@ public class ExaminationQueationsAdapter extends BasicRecycleAdapter<ChapterQues
     }
     private void submitJudgeAnswer(ChapterQuestionB chapterQuestionB,String content){
         listener.submitAnswer(chapterQuestionB.getId(), content , String.valueOf(chapterQuestionB.getIndex() + 1));
-        listener.onAnswerSubmitted();
+        listener.onAnswered();
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.mvp.view.AnswerListener;
+import com.dalletro.main.iview.IEasyOptiondapterView;
 
 /**
  * ListView adapter for a question's answer options; selectedMap holds the chosen positions as both
@@ -30,7 +30,7 @@ public class OptionAnswerAdapter extends BaseAdapter implements View.OnClickList
      * Only the keys matter; the value always equals the key.
      */
     private Map<Integer, Integer> selectedMap = new HashMap<>();
-    AnswerListener listener;
+    IEasyOptiondapterView listener;
     /**
      * The row holder of the owning question, passed back to the listener on every selection.
      */
@@ -40,7 +40,7 @@ public class OptionAnswerAdapter extends BaseAdapter implements View.OnClickList
         return selectedMap;
     }
 
-    public OptionAnswerAdapter(Context context, List<String> options, AnswerListener listener, boolean multi_type,
+    public OptionAnswerAdapter(Context context, List<String> options, IEasyOptiondapterView listener, boolean multi_type,
                                EasyPassAdapter.EasyPassViewHolder holder) {
         this.context = context;
         this.options = options;
@@ -191,7 +191,7 @@ public class OptionAnswerAdapter extends BaseAdapter implements View.OnClickList
                 selectedMap.put(position, position);
             }
             // The listener is not null-checked, so the constructor must always receive one.
-            listener.onOptionSelected(multiChoice, answerHolder);
+            listener.selectOption(multiChoice, answerHolder);
             // Refreshes every row so the old and new selections redraw together.
             notifyDataSetChanged();
         }

@@ -17,7 +17,7 @@ import com.dalletro.main.R;
 import java.util.List;
 import java.util.Map;
 
-import app.mvp.view.OptionSelectListener;
+import com.dalletro.main.iview.IOptionBQuestionAdapterView;
 
 /**
  * 刷题选项（可选择)
@@ -40,9 +40,9 @@ public class SelectableOptionAdapter extends BaseAdapter implements View.OnClick
     private TestItemB testItem;
     private ChapterQuestionB question;
     private int questionIndex = 0;
-    private OptionSelectListener listener;
+    private IOptionBQuestionAdapterView listener;
 
-    public SelectableOptionAdapter(Context context, ChapterQuestionB question, TestItemB no, OptionSelectListener listener, int questionIndex) {
+    public SelectableOptionAdapter(Context context, ChapterQuestionB question, TestItemB no, IOptionBQuestionAdapterView listener, int questionIndex) {
         this.context = context;
         this.items = question.getSelected_items();
         testItem = no;
@@ -150,7 +150,7 @@ public class SelectableOptionAdapter extends BaseAdapter implements View.OnClick
                 notifyDataSetChanged();
                 // The adapter is refreshed before the listener is called, so the new highlight is
                 // drawn even if the listener changes the list.
-                listener.onOptionSelected(questionIndex, pos, selectedOption);
+                listener.selectOnclick(questionIndex, pos, selectedOption);
                 break;
         }
     }

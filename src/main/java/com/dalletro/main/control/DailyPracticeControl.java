@@ -19,6 +19,7 @@ import com.app.baseproduct.model.protocol.ExaminationP;
 import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
 import com.dalletro.main.adapter.DailyPracticeSubjectAdapter;
+import com.dalletro.main.presenter.DayPracticePresenter;
 import com.dalletro.main.presenter.ExaminationPresenter2;
 import com.dalletro.main.utils.UmengUtils;
 
@@ -60,7 +61,7 @@ public class DailyPracticeControl {
         recyclerPopuList.setClickable(false);
         recyclerPopuList.setPressed(false);
         // Keeps the select-all indicator in step when the user toggles single subjects.
-        subjectAdapter.setOnItemSelectListener(new ItemSelectListener() {
+        subjectAdapter.setItemClickListener(new ItemSelectListener() {
 
             @Override
             public void onItemSelected(int position, Object typeContent) {
@@ -141,6 +142,23 @@ public class DailyPracticeControl {
     }
 
     /**
+     * 每日一练保存所选科目：同 submit，经每日一练自己的 presenter 保存。
+     */
+    public void keep(DayPracticePresenter dayPracticePresenter) {
+        if (subjectAdapter.getSelectedItems().size() == 0) {
+            dayPracticePresenter.showToast("请至少选择一个科目");
+            return;
+        }
+        if (examination != null && examination.getIs_vip() == 0) {
+            showJoinDialog();
+            return;
+        }
+        UmengUtils.onEvent(context, "btn_daily_question", "cutover", "save");
+        dayPracticePresenter.dailyExerciseSetexerciseExamination(subjectAdapter.getSelectedIds());
+        hide();
+    }
+
+    /**
      * Requires e to be non-null; only the title is skipped when empty.
      */
     public void updateData(ExaminationP e, String title) {
@@ -149,7 +167,7 @@ public class DailyPracticeControl {
             tvSelectTitleContent.setText(title);
         }
         if (subjectAdapter != null && e.getChapter_menus() != null) {
-            subjectAdapter.setChapterMenus(e.getChapter_menus());
+            subjectAdapter.setItems(e.getChapter_menus());
             // This only ever turns select-all on; it is not cleared when fewer are selected.
             if (e.getChapter_menus().size() == subjectAdapter.getSelectedItems().size()) {
                 txtSelectAll.setSelected(true);

@@ -162,7 +162,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
                     cardList = result;
 
                     if (result.getCard_list() != null && result.getCard_list().size() > 0) {
-                        cardAdapter.setData(result.getCard_list());
+                        cardAdapter.setItems(result.getCard_list());
                     } else {
                         // Empty first page: show the no-questions text and hide the list.
                         // INVISIBLE keeps its space, and the redo button is hidden.
@@ -196,7 +196,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
                     // same state again.
                     if (result != null && result.isErrorNone() && null != result.getCard_list() && result.getCard_list().size() > 0) {
                         cardList = result;
-                        cardAdapter.addData(result.getCard_list());
+                        cardAdapter.addItems(result.getCard_list());
                     }
                     refreshLayout.finishLoadMore();
                 }
@@ -249,7 +249,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
             case R.id.txt_empty_redo:
 
                 TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作")
-                        .setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+                        .setCancelable(true).setConfirmText("取消").setCancelText("确定").setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
                     public void onCancel(Dialog dialog) {
                         resetCards();

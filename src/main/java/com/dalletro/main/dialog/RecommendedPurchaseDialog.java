@@ -187,9 +187,9 @@ public class RecommendedPurchaseDialog extends Dialog {
             recyList.setAdapter(adapter);
             recyList.setClickable(false);
             recyList.setPressed(false);
-            adapter.setData(recommends);
+            adapter.setItems(recommends);
             // Every selection change recomputes both totals.
-            adapter.setSelectChangeListener(new ItemSelectListener() {
+            adapter.setItemSelectListener(new ItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, Object item) {
                     updateTotalPrice();

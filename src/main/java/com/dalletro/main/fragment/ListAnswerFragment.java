@@ -27,13 +27,13 @@ import com.dalletro.main.presenter.SimpleBasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ListAnswerView;
+import com.dalletro.main.iview.IListAnswerView;
 
 /**
  * Answer screen for one question: the stem, a list of options, the correct answer and explanation,
  * and the error-correction, ask-friend and favorite actions.
  */
-public class ListAnswerFragment extends BaseFragment implements ListAnswerView {
+public class ListAnswerFragment extends BaseFragment implements IListAnswerView {
 
 
     @BindView(R.id.txt_fragment_answer_question_stem)

@@ -11,5 +11,5 @@ public interface IExaminationOptiondapterView {
      * @param isSubject 是否是单项    单项不用多选
      * @param viewHolder
      */
-    void selectOption(boolean isSubject, ExaminationQueationsAdapter.EasyPassViewHolder viewHolder);
+    void selectOption(boolean isSubject, ExaminationQueationsAdapter.EasyPassBaseViewHolder viewHolder);
 }

@@ -10,7 +10,7 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import views.ExaminationView;
+import app.mvp.view.ExaminationView;
 
 /**
  * Presenter for an examination: the chapter questions, answers, materials and feedback.

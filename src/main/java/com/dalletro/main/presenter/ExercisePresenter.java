@@ -5,19 +5,19 @@ import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.protocol.ExerciseResultP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 import app.bridge.DataCallback;
-import view.ExerciseView;
+import com.dalletro.main.iview.IAnswerResultView;
 
 /**
  * Daily exercise result; mode defaults to "1" and exerciseId must be set before loading.
  */
 public class ExercisePresenter extends ProtocolPresenter {
 
-    private ExerciseView view17;
+    private IAnswerResultView view17;
     private BaseProductApi controller;
     private String mode = "1";
     private String exerciseId;
 
-    public ExercisePresenter(ExerciseView baseView) {
+    public ExercisePresenter(IAnswerResultView baseView) {
         super(baseView);
         this.view17 = baseView;
         controller = ControllerFactory.getPresenter();
@@ -33,7 +33,7 @@ public class ExercisePresenter extends ProtocolPresenter {
                 view17.requestDataFinish();
                 if (checkResponse(exerciseResultP, false)) {
                     if (exerciseResultP.isErrorNone()) {
-                        view17.showExerciseResult(exerciseResultP);
+                        view17.dailyExerciseResult(exerciseResultP);
                     } else {
                         // requestDataFinish was already called above, so an error reply shows no
                         // message.

@@ -6,17 +6,17 @@ import com.app.baseproduct.form.QuestionsWebForm;
 import com.app.baseproduct.model.protocol.ChapterQuestionP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 import app.bridge.DataCallback;
-import view.QuestionsWebView;
+import com.dalletro.main.iview.IAnswerAnalysisWebView;
 
 /**
  * Presenter for the web question screen; every request depends on a form given through setForm.
  */
 public class QuestionsWebPresenter extends ProtocolPresenter {
-    private QuestionsWebView view11;
+    private IAnswerAnalysisWebView view11;
     private BaseProductApi controller;
     private QuestionsWebForm form;
 
-    public QuestionsWebPresenter(QuestionsWebView baseView) {
+    public QuestionsWebPresenter(IAnswerAnalysisWebView baseView) {
         super(baseView);
         this.view11 = baseView;
         controller = ControllerFactory.getPresenter();
@@ -39,7 +39,7 @@ public class QuestionsWebPresenter extends ProtocolPresenter {
                 // reaches the toast branch.
                 if (chapterQuestionP != null) {
                     if (chapterQuestionP.isErrorNone()) {
-                        view11.showChapterQuestion(chapterQuestionP);
+                        view11.getQuestionsAnalysisSuccess(chapterQuestionP);
                     } else {
                         view11.showToast(chapterQuestionP.getError_reason());
                     }

@@ -105,7 +105,7 @@ public class AnalysisFlowController {
     public void showPassingRate() {
         if (analysis != null) {
             PassingRateDialog passingRateDialog = new PassingRateDialog(activity, analysis.getAnalysis_text());
-            passingRateDialog.setListener((confirm, result) -> onPassingRateDismissed(passingRateDialog, confirm, result));
+            passingRateDialog.setCompletionListener((confirm, result) -> onPassingRateDismissed(passingRateDialog, confirm, result));
 
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 passingRateDialog.show();

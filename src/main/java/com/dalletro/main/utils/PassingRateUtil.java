@@ -3,7 +3,7 @@ package com.dalletro.main.utils;
 import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.IUserController;
-import com.app.baseproduct.listener.OnClickListener;
+import com.app.baseproduct.listener.ItemSelectListener;
 import com.app.baseproduct.model.protocol.AnalysisP;
 import com.app.controller.RequestDataCallback;
 import com.dalletro.main.dialog.PassingRateDialog;
@@ -28,9 +28,9 @@ public class PassingRateUtil{
         // Does nothing until show() has stored a successful response.
         if(analysisP!=null) {
             PassingRateDialog passingRateDialog = new PassingRateDialog(activity,analysisP.getAnalysis_text());
-            passingRateDialog.setOnClickListener(new OnClickListener() {
+            passingRateDialog.setCompletionListener(new ItemSelectListener() {
                 @Override
-                public void click(int position, Object item) {
+                public void onItemSelected(int position, Object item) {
                     // Closing the analysis dialog moves on to the scoring dialog, using the same
                     // stored response.
                     passingRateDialog.dismiss();
@@ -46,9 +46,9 @@ public class PassingRateUtil{
 
     private void showScoringResutls(){
         ScoringResultsDialog scoringResultsDialog=new ScoringResultsDialog(activity,analysisP);
-        scoringResultsDialog.setOnClickListener(new OnClickListener() {
+        scoringResultsDialog.setListener(new ItemSelectListener() {
             @Override
-            public void click(int position, Object item) {
+            public void onItemSelected(int position, Object item) {
                 scoringResultsDialog.dismiss();
                 recommendedPurchaseDialogshow();
             }
@@ -92,7 +92,7 @@ public class PassingRateUtil{
      */
     private void recommendedPurchaseDialogshow(){
         if(analysisP==null)return;
-        RecommendedPurchaseDialog recommendedPurchaseDialog=new RecommendedPurchaseDialog(activity,analysisP.getRecommend());
+        RecommendedPurchaseDialog recommendedPurchaseDialog=new RecommendedPurchaseDialog(activity,analysisP.getRecommend(),null);
         if(!activity.isFinishing()&&!activity.isDestroyed())
             recommendedPurchaseDialog.show();
     }
