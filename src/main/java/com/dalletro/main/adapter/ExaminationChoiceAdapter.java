@@ -165,7 +165,7 @@ public class ExaminationChoiceAdapter extends BasicRecycleAdapter<SelectedItemsB
             }
             // The listener is told before the redraw and gets the parent holder, so the question
             // row can react to the new selection.
-            selectListener.onOptionSelected(multiSelect, parentHolder);
+            selectListener.selectOption(multiSelect, parentHolder);
             notifyDataSetChanged();
 
         }

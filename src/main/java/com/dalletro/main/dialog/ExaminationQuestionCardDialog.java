@@ -249,7 +249,7 @@ public class ExaminationQuestionCardDialog extends Dialog {
             case R.id.txt_empty_redo:
 
                 TwoButtonDialog.create(context).setCancelable(true).setContent("确定要清除本章做题记录吗？ 清除后无法恢复了，请谨慎操作")
-                        .setCancelable(true).setConfirmText("确定").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
+                        .setCancelable(true).setConfirmText("取消").setCancelText("确定").setListener(new TwoButtonDialog.TwoButtonListener() {
                     @Override
                     public void onCancel(Dialog dialog) {
                         resetCards();

@@ -189,7 +189,7 @@ public class RecommendedPurchaseDialog extends Dialog {
             recyList.setPressed(false);
             adapter.setItems(recommends);
             // Every selection change recomputes both totals.
-            adapter.setSelectChangeListener(new ItemSelectListener() {
+            adapter.setItemSelectListener(new ItemSelectListener() {
                 @Override
                 public void onItemSelected(int position, Object item) {
                     updateTotalPrice();
