@@ -31,4 +31,6 @@ public interface MenusExaminationView extends IView {
     void showMenusAt(MenusP menusP, int pisition);
 
     void showExamination(ExaminationP examination);
+
+    void showCustomerServiceUrl(String url);
 }

@@ -1,12 +1,14 @@
 package com.app.model.protocol;
 
+import com.app.model.form.Form;
+
 import java.io.Serializable;
 
 /**
  * What every answer of the server holds: the error code (0 is none), its reason and the url to open for it,
  * the session id and a tip. Subclasses add the fields of each answer; fastjson fills them by their names.
  */
-public class BaseProtocol implements Serializable {
+public class BaseProtocol extends Form implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

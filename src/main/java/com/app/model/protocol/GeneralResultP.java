@@ -9,6 +9,16 @@ public class GeneralResultP extends BaseProtocol {
 
     private int android_stable_version = 0;
 
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public int getAndroid_stable_version() {
         return android_stable_version;
     }

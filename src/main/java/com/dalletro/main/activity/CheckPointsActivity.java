@@ -97,13 +97,13 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                presenter.getRecommendList(false);
+                presenter.refreshMaterials(false);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                presenter.getMoreRecommendList();
+                presenter.loadNextPage();
             }
         });
         recommendView = findViewById(R.id.view_recommend);
@@ -183,7 +183,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         if (!examinationMaterial.isIs_free()) {
             showToast("已兑换成功");
         }
-        presenter.getMaterialDetail();
+        presenter.reloadMaterials();
     }
 
     /**
@@ -211,7 +211,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
             stringBuffer.append(examinationMaterial.getTitle());
             stringBuffer.append('\"');
             stringBuffer.append("}");
-            // Only a discounted share waits for the result. A successful share calls setDiscount,
+            // Only a discounted share waits for the result. A successful share calls loadDiscountInfo,
             // whose reply reaches onDiscountSet, which then exchanges or opens purchase.
             if (isDiscount) {
                 if (TextUtils.equals(examinationMaterial.getSharing_methods(), "1")) {
@@ -221,7 +221,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                             if (generalResultP != null) {
                                 if (generalResultP.isErrorNone()) {
                                     //去设置是折扣
-                                    presenter.setDiscount(examinationMaterial.getId());
+                                    presenter.loadDiscountInfo(examinationMaterial.getId());
                                 }
                             }
                         }
@@ -233,7 +233,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
                             if (generalResultP != null) {
                                 if (generalResultP.isErrorNone()) {
                                     //去设置是折扣
-                                    presenter.setDiscount(examinationMaterial.getId());
+                                    presenter.loadDiscountInfo(examinationMaterial.getId());
                                 }
                             }
                         }
@@ -319,11 +319,11 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         }
         clickForm = examinationMaterial.getClick_form();
         confirmUrl = examinationMaterial.getConfirm_url();
-        // The presenter needs the id before getRecommendList below and before the detail load in
+        // The presenter needs the id before refreshMaterials below and before the detail load in
         // onResume.
-        presenter.setMaterialId(examinationMaterial.getId());
+        presenter.setMenuId(examinationMaterial.getId());
         if (!TextUtils.isEmpty(examinationMaterial.getClick_form())) {
-            presenter.setClickForm(examinationMaterial.getClick_form());
+            presenter.setKeyword(examinationMaterial.getClick_form());
         }
         TextView rightTitle = findViewById(R.id.tv_title_right);
         rightTitle.setText("分享");
@@ -331,7 +331,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         rightTitle.setOnClickListener(this);
         findViewById(R.id.iv_title_back).setOnClickListener(this);
         seeAllText.setOnClickListener(this);
-        presenter.getRecommendList(true);
+        presenter.refreshMaterials(true);
         /*点击海报打开打印链接*/
         posterView.setOnClickListener(new ItemSelectListener() {
             @Override
@@ -388,7 +388,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         if (materialP.getExamination_materials() == null) {
             // A null list on the first page hides the whole recommend section. A null list on a
             // later page leaves the section as it is.
-            if (presenter.isFirstPage()) {
+            if (presenter.hasMore()) {
                 recommendView.setVisibility(View.GONE);
                 finishRefresh();
             }
@@ -396,7 +396,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
             recommendView.setVisibility(View.VISIBLE);
             // The first page replaces the items and ends the pull-to-refresh. Later pages append
             // and end the load-more.
-            if (presenter.isFirstPage()) {
+            if (presenter.hasMore()) {
                 recommendAdapter.setItems(materialP.getExamination_materials());
                 refreshLayout.finishRefresh();
             } else {
@@ -638,7 +638,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         if (examinationMaterial != null && examinationMaterial.getRules() != null) {
             // The dialog is shown only when rules are present.
             DailySignDialog dialog = new DailySignDialog(this, "金币抵扣说明", examinationMaterial.getRules());
-            dialog.showDialog();
+            dialog.show2();
         }
     }
 
@@ -772,7 +772,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         // VIP materials show the full content in contentWebView and request the recommend slot.
         // Other materials show commonlyWebView with pricing and hide the recommend slot.
         if (examinationMaterial.getIs_vip() == 1) {
-            presenter.getRecommendLocation("examination_material");
+            presenter.loadMaterialsByKey("examination_material");
             currencyDeductionView.setVisibility(View.GONE);
             coinView.setVisibility(View.GONE);
             seeAllText.setVisibility(View.GONE);
@@ -847,7 +847,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         super.onResume();
         // The detail is reloaded on every resume, so returning from the browser or the confirm
         // screen shows the updated purchase state.
-        presenter.getMaterialDetail();
+        presenter.reloadMaterials();
     }
 
     /*推荐数据*/

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mvp.view.MessageView;
+import app.mvp.view.MessagesListView;
 
 import com.app.baseproduct.activity.BaseActivity;
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Message list screen: pull-to-refresh reloads from the first page, pull-up appends; the form
  * passed in as the param sets the title and what the presenter loads.
  */
-public class MessageActivity extends BaseActivity implements MessageView, View.OnClickListener {
+public class MessageActivity extends BaseActivity implements MessagesListView, View.OnClickListener {
 
     private MessagesPresenter presenter = null;
     private RefreshLayout refreshLayout;
@@ -51,7 +51,7 @@ public class MessageActivity extends BaseActivity implements MessageView, View.O
     private ListAdapter adapter;
 
     @Override
-    public void stopRefresh() {
+    public void finishRequest() {
         // The view callback can arrive before the layout is looked up in addViewAction, so the
         // null check avoids a crash.
         if (null != refreshLayout) {

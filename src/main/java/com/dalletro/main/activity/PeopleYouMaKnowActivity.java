@@ -16,7 +16,7 @@ import com.dalletro.main.R;
 import com.dalletro.main.adapter.PeopleYouMaKnowAdapter;
 import com.dalletro.main.presenter.RankPresenter2;
 
-import mvp.RankInfoView;
+import app.mvp.view.RankInfoView;
 
 /**
  * Lists suggested contacts from the presenter's rank data. When there is no friend list, it shows
@@ -52,7 +52,7 @@ public class PeopleYouMaKnowActivity extends BaseActivity implements RankInfoVie
     }
 
     @Override
-    public void loadMore() {
+    public void showNoMoreRank() {
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PeopleYouMaKnowActivity extends BaseActivity implements RankInfoVie
     }
 
     @Override
-    public void refresh() {
+    public void onSubmitSuccess() {
         presenter.loadRank();
     }
 }

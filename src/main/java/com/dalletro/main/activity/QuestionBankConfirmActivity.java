@@ -252,13 +252,12 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
             }
             layoutDiscount.setVisibility(View.GONE);
         }
-// tip_status 1 uses the VIP banner with displayImage, and any other value uses the other banner
-// with loadImage; a banner with no image is hidden.
+// tip_status 1 uses the VIP banner, and any other value uses the other banner; a banner with no image is hidden.
 if (examination.getTip_status()==1){
     rlBankVip.setVisibility(View.VISIBLE);
     rlBankQt.setVisibility(View.GONE);
 if (!TextUtils.isEmpty(examination.getTip_image())){
-    imageLoader.displayImage((examination.getTip_image()),imgBankVip);
+    imageLoader.loadImage((examination.getTip_image()),imgBankVip);
 }else {
     rlBankVip.setVisibility(View.GONE);
 }

@@ -46,7 +46,7 @@ public class RankInfoAdapter extends BasicRecycleAdapter<RankItemB> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // A null item returns early and leaves the recycled holder showing whatever it last
         // displayed.
-        RankItemB b = data.get(position);
+        RankItemB b = getItem(position);
         if (b == null) return;
         ViewHolder h = (ViewHolder) holder;
         // Both badge views are hidden first so a recycled holder never keeps the medal or number
@@ -67,7 +67,7 @@ public class RankInfoAdapter extends BasicRecycleAdapter<RankItemB> {
         // An empty avatar URL falls back to the bundled default image so a recycled row does not
         // keep another user's picture.
         if (!TextUtils.isEmpty(b.getAvatar())) {
-            imagePresenter.displayImageWithCacheable(b.getAvatar(),
+            imagePresenter.loadImage(b.getAvatar(),
                     h.civItemAvatar);
         } else {
             h.civItemAvatar.setImageResource(R.drawable.img_user_avatar);

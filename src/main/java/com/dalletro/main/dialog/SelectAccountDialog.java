@@ -77,7 +77,7 @@ public class SelectAccountDialog extends Dialog{
         recyclerViewListSubject.setAdapter(selectAccountTabAdapter);
         // Tapping a tab restores that level's sibling list and the chosen item's children into the
         // two lists.
-        selectAccountTabAdapter.setOnItemClickListener((positions, item) -> {
+        selectAccountTabAdapter.setListener((positions, item) -> {
             SubMenuB subMenuB = (SubMenuB) item;
             if (subMenuB.getTitle() == null) {
                 return;
@@ -86,8 +86,8 @@ public class SelectAccountDialog extends Dialog{
             if (subMenuB.getTitle().getLevel() == 0) {
                 return;
             }
-            oneMenuAdapter.setData(subMenuB.getSub_menus());
-            twoMenuAdapter.setData(subMenuB.getTitle().getSub_menus());
+            oneMenuAdapter.setItems(subMenuB.getSub_menus());
+            twoMenuAdapter.setItems(subMenuB.getTitle().getSub_menus());
         });
 
         oneMenuAdapter = new OneMenuAdapter(getContext());
@@ -96,7 +96,7 @@ public class SelectAccountDialog extends Dialog{
         recyMenuOne.setLayoutManager(linearLayoutManager);
         recyMenuOne.setAdapter(oneMenuAdapter);
         // Items with children drill down, and items without children go to changeSub.
-        oneMenuAdapter.setOnItemClickListener((positions, item) -> {
+        oneMenuAdapter.setListener((positions, item) -> {
             SubMenuB subMenuB = (SubMenuB) item;
             if (subMenuB.getSub_menus() != null) {
                 int level = subMenuB.getLevel();
@@ -110,14 +110,14 @@ public class SelectAccountDialog extends Dialog{
                         SubMenuB subMenuB1 = new SubMenuB();
                         subMenuB.setiSpleaseSelect(false);
                         subMenuB1.setTitle(subMenuB);
-                        subMenuB1.setSub_menus(oneMenuAdapter.getData());
+                        subMenuB1.setSub_menus(oneMenuAdapter.getItems());
                         titles.add(subMenuB1);
                         SubMenuB s = new SubMenuB();
                         s.setTitle(new SubMenuB());
                         titles.add(s);
                         // Previous selection flags are cleared before the children are shown.
                         cleanUpSelect(subMenuB.getSub_menus());
-                        twoMenuAdapter.setData(subMenuB.getSub_menus());
+                        twoMenuAdapter.setItems(subMenuB.getSub_menus());
                     } else {
                         // Keeps the first level-1 tabs, then puts this pick at index level-1; for
                         // level 3 the first two tabs stay. subList is a view of the old list, so
@@ -127,13 +127,13 @@ public class SelectAccountDialog extends Dialog{
                         SubMenuB subMenuB1 = new SubMenuB();
                         subMenuB.setiSpleaseSelect(false);
                         subMenuB1.setTitle(subMenuB);
-                        subMenuB1.setSub_menus(oneMenuAdapter.getData());
+                        subMenuB1.setSub_menus(oneMenuAdapter.getItems());
                         titles.add(level - 1, subMenuB1);
                         SubMenuB s = new SubMenuB();
                         s.setTitle(new SubMenuB());
                         titles.add(s);
                         cleanUpSelect(subMenuB.getSub_menus());
-                        twoMenuAdapter.setData(subMenuB.getSub_menus());
+                        twoMenuAdapter.setItems(subMenuB.getSub_menus());
                     }
 
                 }
@@ -141,7 +141,7 @@ public class SelectAccountDialog extends Dialog{
                 changeSub(subMenuB);
 
             }
-            selectAccountTabAdapter.setData(titles);
+            selectAccountTabAdapter.setItems(titles);
         });
 
 
@@ -150,7 +150,7 @@ public class SelectAccountDialog extends Dialog{
         linearLayoutManager_1.setOrientation(LinearLayoutManager.VERTICAL);
         recyMenuTwo.setLayoutManager(linearLayoutManager_1);
         recyMenuTwo.setAdapter(twoMenuAdapter);
-        twoMenuAdapter.setOnItemClickListener((positions, item) -> {
+        twoMenuAdapter.setListener((positions, item) -> {
             SubMenuB subMenuB = (SubMenuB) item;
             // An empty child list is treated like no children.
             if (subMenuB.getSub_menus() != null && subMenuB.getSub_menus().size() > 0) {
@@ -162,18 +162,18 @@ public class SelectAccountDialog extends Dialog{
                     SubMenuB subMenuB1 = new SubMenuB();
                     subMenuB.setiSpleaseSelect(false);
                     subMenuB1.setTitle(subMenuB);
-                    subMenuB1.setSub_menus(twoMenuAdapter.getData());
+                    subMenuB1.setSub_menus(twoMenuAdapter.getItems());
                     titles.add(level - 1, subMenuB1);
                     SubMenuB s = new SubMenuB();
                     s.setTitle(new SubMenuB());
                     titles.add(s);
-                    selectAccountTabAdapter.setData(titles);
+                    selectAccountTabAdapter.setItems(titles);
                     // The child list moves up to the left list, and the picked item's children
                     // fill the right list.
-                    oneMenuAdapter.setData(twoMenuAdapter.getData());
+                    oneMenuAdapter.setItems(twoMenuAdapter.getItems());
 
                     cleanUpSelect(subMenuB.getSub_menus());
-                    twoMenuAdapter.setData(subMenuB.getSub_menus());
+                    twoMenuAdapter.setItems(subMenuB.getSub_menus());
                 }
 
             } else {
@@ -234,7 +234,7 @@ public class SelectAccountDialog extends Dialog{
                 subNew.setSub_menus(menus);
                 subNew.setTitle(menus.get(0));
                 titles.add(subNew);
-                oneMenuAdapter.setData(menus);
+                oneMenuAdapter.setItems(menus);
             } else {
                 SubMenuB subNew = new SubMenuB();
                 subNew.setSub_menus(menus);
@@ -260,26 +260,26 @@ public class SelectAccountDialog extends Dialog{
                 }
                 // The deepest tab is marked as the please-select placeholder.
                 titles.get(titles.size() - 1).getTitle().setiSpleaseSelect(true);
-                selectAccountTabAdapter.setData(titles);
+                selectAccountTabAdapter.setItems(titles);
                 // With three or more tabs, the two lists show the last two levels; with two, the
                 // left list shows the top menus.
                 if (titles.size() >= 3) {
                     if (titles.get(titles.size() - 2).getSub_menus() != null) {
-                        oneMenuAdapter.setData(titles.get(titles.size() - 2).getSub_menus());
+                        oneMenuAdapter.setItems(titles.get(titles.size() - 2).getSub_menus());
                     }
                     if (titles.get(titles.size() - 1).getSub_menus() != null) {
-                        twoMenuAdapter.setData(titles.get(titles.size() - 1).getSub_menus());
+                        twoMenuAdapter.setItems(titles.get(titles.size() - 1).getSub_menus());
                     }
                 } else if (titles.size() == 2) {
-                    oneMenuAdapter.setData(menus);
+                    oneMenuAdapter.setItems(menus);
                     if (titles.get(1).getSub_menus() != null) {
-                        twoMenuAdapter.setData(titles.get(1).getSub_menus());
+                        twoMenuAdapter.setItems(titles.get(1).getSub_menus());
                     }
                 } else {
-                    oneMenuAdapter.setData(menus);
+                    oneMenuAdapter.setItems(menus);
                 }
             }
-            selectAccountTabAdapter.setData(titles);
+            selectAccountTabAdapter.setItems(titles);
         }
 
     }

@@ -274,7 +274,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
 
 
     @Override
-    public void onRankInfoLoaded(RankInfoP p) {
+    public void showRankInfo(RankInfoP p) {
         if (p == null) {
             return;
         }
@@ -375,11 +375,11 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
     }
 
     @Override
-    public void onRankListLoaded(RankInfoP rankInfoP) {
+    public void showRankList(RankInfoP rankInfoP) {
         // Results go to the fragment of the current tab, so currentTab must be below
         // fragments.size(); in two-tab mode tab 2 does not exist.
         RankingListFragment rankingListFragment = (RankingListFragment) fragments.get(currentTab);
-        rankingListFragment.onRankListLoaded(rankInfoP);
+        rankingListFragment.showRankList(rankInfoP);
     }
 
     public void addWeekDigitView(char digit) {
@@ -398,7 +398,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
     }
 
     @Override
-    public void onItemChanged(int position) {
+    public void updateAttentionState(int position) {
 
     }
 
@@ -442,7 +442,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
     }
 
     @Override
-    public void startRefresh() {
+    public void showNoMoreData() {
         if (refreshLayout == null) return;
         refreshLayout.closeHeaderOrFooter();
     }

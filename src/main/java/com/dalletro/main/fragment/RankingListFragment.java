@@ -111,7 +111,7 @@ public class RankingListFragment extends BaseFragment implements RankingView {
         recyclerRanking.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerRanking.setAdapter(rankingAdapter);
         followAdapter = new RankingListFollowAdapter(presenter);
-        // Four columns, matching the cap of four recommendations in onRankInfo.
+        // Four columns, matching the cap of four recommendations in showRankList.
         recyclerSomeoneMightKnow.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recyclerSomeoneMightKnow.setAdapter(followAdapter);
     }
@@ -143,7 +143,7 @@ public class RankingListFragment extends BaseFragment implements RankingView {
         viewReady = true;
     }
     @Override
-    public void onRankInfo(RankInfoP rankInfoP) {
+    public void showRankList(RankInfoP rankInfoP) {
         if (rankInfoP == null)
             return;
         // Created once and reused as the capped list handed to the follow adapter.
@@ -236,19 +236,19 @@ public class RankingListFragment extends BaseFragment implements RankingView {
     }
 
     @Override
-    public void onMoreRankInfo(RankInfoP rankInfoP) {
+    public void showRankInfo(RankInfoP rankInfoP) {
 
     }
 
 
     @Override
-    public void onLoadComplete() {
+    public void showNoMoreData() {
 
     }
 
 
     @Override
-    public void onFollowSuccess(int position) {
+    public void updateAttentionState(int position) {
         // Reloads from the first page after a follow succeeds.
         presenter.loadFirstPage();
     }

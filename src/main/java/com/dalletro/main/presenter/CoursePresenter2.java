@@ -7,7 +7,7 @@ import com.app.baseproduct.model.protocol.CourseRealP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 
 import app.bridge.DataCallback;
-import views.CourseView;
+import app.mvp.view.CourseView;
 
 /**
  * Presenter that loads courses for the current CoursesForm.

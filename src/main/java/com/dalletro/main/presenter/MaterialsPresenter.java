@@ -52,7 +52,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
             public void dataCallback(MaterialsSetIsDiscountP respond) {
                 if (checkResponse(respond, false)) {
                     if (respond.isErrorNone()) {
-                        view.showDiscountInfo(respond);
+                        view.onDiscountSet(respond);
                     } else {
                         view.showToast(respond.getError_reason());
                     }
@@ -69,7 +69,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
                 view.requestDataFinish();
                 if (checkResponse(respond, false)) {
                     if (respond.isErrorNone()) {
-                        view.showMaterialsByKey(respond);
+                        view.onRecommendLoaded(respond);
                     }
                 }
             }
@@ -89,7 +89,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
                 view.requestDataFinish();
                 if (checkResponse(respond, false)) {
                     if (respond.isErrorNone()) {
-                        view.showMaterialsPage(respond);
+                        view.onMaterialsLoaded(respond);
                     } else {
                         view.showToast(respond.getError_reason());
                     }
@@ -107,7 +107,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
             view.requestDataFinish();
             if (checkResponse(respond, true)) {
                 if (respond.getError() == 0) {
-                    view.showRefreshedMaterials(respond);
+                    view.onDetailLoaded(respond);
                 } else {
                     view.showToast( respond.getError_reason());
                 }
@@ -143,6 +143,26 @@ public class MaterialsPresenter extends ProtocolPresenter {
         return menuId;
     }
 
+    /**
+     * 兑换考试资料
+     */
+    public void exchangeMaterial(String id) {
+        view.startRequestData();
+        controller.createExaminationMaterialsOrder(id, new DataCallback<ExaminationMaterialsP>() {
+            @Override
+            public void dataCallback(ExaminationMaterialsP respond) {
+                view.requestDataFinish();
+                if (checkResponse(respond, false)) {
+                    if (respond.isErrorNone()) {
+                        view.onExchangeSuccess(respond);
+                    } else {
+                        view.showToast(respond.getError_reason());
+                    }
+                }
+            }
+        });
+    }
+
     public void loadMaterialsDetail(String id) {
         controller.loadExaminationMaterialDetail(id, null, new DataCallback<ExaminationMaterialsP>() {
             @Override
@@ -150,7 +170,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
                 super.dataCallback(respond);
                 if (checkResponse(respond, false)) {
                     if (respond.isErrorNone()) {
-                        view.showMaterialsDetail(respond);
+                        view.onDiscountLoaded(respond);
                     }
                 }
             }
@@ -171,10 +191,10 @@ public class MaterialsPresenter extends ProtocolPresenter {
             view.requestDataFinish();
             if (checkResponse(respond, false) && respond.isErrorNone()) {
                 lastPage = respond;
-                view.showNextMaterials(respond);
+                view.onMaterialsLoaded(respond);
             } else {
                 // On any failure the view is told to stop its load-more state.
-                view.finishRequest();
+                view.finishRefresh();
             }
 
         }
@@ -190,7 +210,7 @@ public class MaterialsPresenter extends ProtocolPresenter {
     public void loadNextPage() {
         hasMore = false;
         if (lastPage == null || lastPage.isLastPaged()) {
-            view.finishRequest();
+            view.finishRefresh();
             return;
         }
         controller.loadRelatedMaterials(menuId, lastPage, loadMoreCallback);

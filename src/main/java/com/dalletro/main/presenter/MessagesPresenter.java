@@ -6,14 +6,14 @@ import com.app.baseproduct.form.MessageFrom;
 import com.app.baseproduct.model.protocol.MessagesP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 import app.bridge.DataCallback;
-import app.mvp.view.MessageView;
+import app.mvp.view.MessagesListView;
 
 /**
  * Paged message list; one shared callback serves both the first page and further pages.
  */
 public class MessagesPresenter extends ProtocolPresenter {
 
-    private MessageView view12;
+    private MessagesListView view12;
     private BaseProductApi controller;
     private boolean loading = false;
     private MessagesP messages;
@@ -35,7 +35,7 @@ public class MessagesPresenter extends ProtocolPresenter {
         }
     };
 
-    public MessagesPresenter(MessageView v) {
+    public MessagesPresenter(MessagesListView v) {
         super(v);
         this.view12 = v;
         this.controller = ControllerFactory.getPresenter();
@@ -61,7 +61,7 @@ public class MessagesPresenter extends ProtocolPresenter {
         // With no first page yet, or after the last page, no request is made and the view is told
         // there is no more.
         if (messages == null || messages.isLastPaged()) {
-            view12.showNoMore();
+            view12.finishRequest();
             return;
         }
         controller.listMessages(messageFrom, messages, callback);

@@ -8,7 +8,7 @@ import com.app.baseproduct.model.protocol.LogisticsInfoP;
 import com.app.baseproduct.model.protocol.OrderDetailP;
 import com.app.baseproduct.presenter.BasePresenter;
 import com.app.baseproduct.utils.CCEvent;
-import com.app.baseproduct.utils.EventEmitter;
+import com.app.baseproduct.utils.EventBus;
 import com.app.controller.RequestDataCallback;
 import com.app.model.protocol.GeneralResultP;
 import com.dalletro.main.iview.IOrderDeatailsView;
@@ -79,7 +79,7 @@ public class OrderDetailsPresenter extends BasePresenter {
                         iview.cancelOrder();
                         // Other screens are notified of the cancellation through the event bus, so
                         // they can refresh.
-                        EventEmitter.getDefault().emit(CCEvent.ORDER_CANCELED);
+                        EventBus.getInstance().post(CCEvent.ORDER_CANCELED);
                     }else {
                         iview.showToast(result.getError_reason());
                     }

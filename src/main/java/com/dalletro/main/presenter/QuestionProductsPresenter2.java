@@ -7,16 +7,16 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import app.mvp.view.ProductQuestionDetailsView;
+import app.mvp.view.QuestionDetailsView;
 
 /**
  * Loads question product details by product code and question code, and submits questions.
  */
 public class QuestionProductsPresenter2 extends ProtocolPresenter {
-    private ProductQuestionDetailsView view;
+    private QuestionDetailsView view;
     private BaseProductApi controller;
 
-    public QuestionProductsPresenter2(ProductQuestionDetailsView view) {
+    public QuestionProductsPresenter2(QuestionDetailsView view) {
         super(view);
         this.view = view;
         controller = ControllerFactory.getPresenter();

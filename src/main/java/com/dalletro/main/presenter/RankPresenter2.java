@@ -8,21 +8,21 @@ import com.app.model.protocol.GeneralResultP;
 
 import com.app.iview.IView;
 import app.bridge.DataCallback;
-import views.RankView;
+import app.mvp.view.RankInfoView;
 
 /**
  * Presenter for the rank list with paging, plus comment and rating submission. The constructor
- * casts the view to RankView, so any other IView throws ClassCastException.
+ * casts the view to RankInfoView, so any other IView throws ClassCastException.
  */
 public class RankPresenter2 extends ProtocolPresenter {
 
-    RankView rankView;
+    RankInfoView rankView;
 
     private BaseProductApi controller;
 
     public RankPresenter2(IView view) {
         super(view);
-        rankView = (RankView) view;
+        rankView = (RankInfoView) view;
         controller = ControllerFactory.getPresenter();
     }
 

@@ -4,9 +4,9 @@ import com.app.baseproduct.controller.impl.BaseProductApiImpl;
 import com.app.baseproduct.model.protocol.UserInfoP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.iview.IView;
-import callback.SuccessCallback;
+import com.app.baseproduct.listener.SuccessCallback;
 import app.bridge.DataCallback;
-import app.mvp.view.UserInfoView2;
+import app.mvp.view.UserInfoView;
 
 import java.util.HashMap;
 
@@ -14,15 +14,15 @@ import java.util.HashMap;
  * Presenter for user details and password change, using the BaseProductApiImpl singleton.
  */
 public class UserInfoPresenter2 extends ProtocolPresenter {
-    private UserInfoView2 view;
+    private UserInfoView view;
     private BaseProductApiImpl controller;
 
     /**
-     * The view must implement UserInfoView2, or the cast throws ClassCastException.
+     * The view must implement UserInfoView, or the cast throws ClassCastException.
      */
     public UserInfoPresenter2(IView view) {
         super(view);
-        this.view = (UserInfoView2) view;
+        this.view = (UserInfoView) view;
         controller = BaseProductApiImpl.getInstance();
     }
 
