@@ -115,7 +115,7 @@ public class UserInfoInputActivity extends BaseActivity {
         if (str.equals("用户名")) {
             editInput.setHint("请输入用户名");
         }
-        if (str.equals("单位")) {
+        if (str.equals("工作单位")) {
             editInput.setHint("请输入单位名称");
         }
 

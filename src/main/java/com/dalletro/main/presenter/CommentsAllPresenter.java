@@ -94,9 +94,8 @@ public class CommentsAllPresenter extends BasePresenter  {
      * 第一页
      */
     public void getFirst(){
-        // Clearing the comments marks the cursor as a reset for the callback; listP itself is kept
-        // so the controller still gets a non-null object.
-        listP.setComments(null);
+        // A new cursor asks for page 1 and, with no comments, marks the reset for the callback.
+        listP = new CommentsP();
         list.clear();
         getData();
     }

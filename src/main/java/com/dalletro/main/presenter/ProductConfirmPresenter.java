@@ -42,6 +42,24 @@ public class ProductConfirmPresenter extends ProtocolPresenter {
         });
     }
 
+    //产品下单，寄到所选地址
+    public void createProductOrder(String productId, String addressId) {
+        productConfirmView.startRequestData();
+        controller.createProductOrder(productId, addressId, new DataCallback<SimpleResultP>() {
+            @Override
+            public void dataCallback(SimpleResultP simpleResultP) {
+                productConfirmView.requestDataFinish();
+                if (checkResponse(simpleResultP, false)) {
+                    if (simpleResultP.isErrorNone()) {
+                        productConfirmView.showTagConfirmResult(simpleResultP);
+                    } else {
+                        productConfirmView.showToast(simpleResultP.getError_reason());
+                    }
+                }
+            }
+        });
+    }
+
     //确认产品，并且下单
     public void confirmRecommend(List<RecommendB> recommond) {
         productConfirmView.startRequestData();

@@ -17,6 +17,13 @@ public class UserInfoP extends BaseProtocol {
      */
     private int is_need_follow;
     private String follow_text;
+    /**
+     * 资料页：工作单位、科室、学校，性别 0 保密 1 男 2 女
+     */
+    private String unit;
+    private String department;
+    private String school;
+    private int sex;
 
     public String getUid() {
         return uid;
@@ -80,5 +87,37 @@ public class UserInfoP extends BaseProtocol {
 
     public void setFollow_text(String follow_text) {
         this.follow_text = follow_text;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
+    }
+
+    public String getSchool() {
+        return school;
+    }
+
+    public void setSchool(String school) {
+        this.school = school;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
     }
 }
