@@ -170,7 +170,7 @@ public class SelectAccountDialog extends Dialog{
                     selectAccountTabAdapter.setItems(titles);
                     // The child list moves up to the left list, and the picked item's children
                     // fill the right list.
-                    oneMenuAdapter.setData(twoMenuAdapter.getItems());
+                    oneMenuAdapter.setItems(twoMenuAdapter.getItems());
 
                     cleanUpSelect(subMenuB.getSub_menus());
                     twoMenuAdapter.setItems(subMenuB.getSub_menus());
