@@ -191,7 +191,7 @@ public class OptionAnswerAdapter extends BaseAdapter implements View.OnClickList
                 selectedMap.put(position, position);
             }
             // The listener is not null-checked, so the constructor must always receive one.
-            listener.selectOption(multiChoice, answerHolder);
+            listener.onOptionSelected(multiChoice, answerHolder);
             // Refreshes every row so the old and new selections redraw together.
             notifyDataSetChanged();
         }

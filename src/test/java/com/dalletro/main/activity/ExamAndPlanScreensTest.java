@@ -1,0 +1,286 @@
+package com.dalletro.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.activity.CoreApplication;
+import com.app.baseproduct.activity.WebActivity;
+import com.app.baseproduct.controller.ControllerFactory;
+import com.app.baseproduct.controller.ProductController;
+import com.app.baseproduct.form.BaseForm;
+import com.app.baseproduct.form.CoursesForm;
+import com.app.baseproduct.form.QuestionsForm;
+import com.app.baseproduct.model.BaseRuntimeData;
+import com.app.baseproduct.utils.ScreenUtils;
+import com.app.model.AppConfig;
+import com.app.model.RuntimeData;
+import com.app.model.form.Form;
+import com.app.model.form.WebForm;
+import com.dalletro.main.AppConstants;
+import com.dalletro.main.R;
+import com.dalletro.main.dialog.RecommendedPurchaseDialog;
+import com.dalletro.main.utils.PassingRateUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import app.bridge.Bridges;
+import server.ApiServer;
+
+/**
+ * The exam, answer-card and study-plan screens: each is opened with the form its caller builds, asks the API
+ * stand-in for its data, shows it and does its action.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ExamAndPlanScreensTest.App.class)
+public class ExamAndPlanScreensTest {
+
+    /** The application base that ProjectApplication extends, so the app's settings have their file. */
+    public static class App extends CoreApplication {
+        @Override
+        public String getPackageName() {
+            return "com.dalletro.main";
+        }
+    }
+
+    private ApiServer server;
+
+    /** As ProjectApplication starts the app, with the product router in place of the project's one. */
+    @Before
+    public void startServerAndApp() throws Exception {
+        server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
+        System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenUtils.init(app);
+        AppConfig config = new AppConfig(app);
+        config.ip = AppConstants.ip;
+        config.xCode = AppConstants.xCode;
+        config.api_version = AppConstants.apiVersion;
+        config.isEncryption = AppConstants.encryptionEnabled;
+        config.area = AppConstants.areaCode;
+        config.appFunctionRouter = new ProductController();
+        Bridges.getAppBridge().init(app, config, BaseRuntimeData.getInstance());
+        BaseRuntimeData.getInstance().setCurrentActivity(null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(RuntimeData.SERVER_PROPERTY);
+    }
+
+    /** Opens the screen as its caller does (goTo with the form), then starts the activity asked for. */
+    private static <T extends Activity> T open(Class<T> screen, Form form) {
+        ControllerFactory.getController().goTo(screen, form);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main thread until the condition holds (the server's answers come back on it). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private ApiServer.Request lastRequest(String path) {
+        ApiServer.Request found = null;
+        for (ApiServer.Request request : server.getRequests()) {
+            if (request.path.equals(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void examQuestionsAnswerAJudgementAndMoveOn() throws Exception {
+        QuestionsForm form = new QuestionsForm();
+        form.setMethod("chapter_questions");
+        form.setChapter_menu_id("101");
+        form.setExam_mode("2");
+        ExaminationQuestionsActivity activity = open(ExaminationQuestionsActivity.class, form);
+        View root = activity.getWindow().getDecorView();
+        RecyclerView pager = activity.findViewById(R.id.view_pager_answer);
+        waitFor(() -> pager.getChildCount() > 0);
+        assertEquals("101", lastRequest("/api/questions/list").params.get("chapter_menu_id"));
+        assertEquals("内科学模拟考试", text(root, R.id.tv_title_content));
+        assertEquals("1/3", text(root, R.id.txt_answer_questions));
+
+        pager.getChildAt(0).findViewById(R.id.txt_judge_true).performClick();
+        waitFor(() -> lastRequest("/api/questions/answer_question") != null);
+        ApiServer.Request answer = lastRequest("/api/questions/answer_question");
+        assertEquals("8001", answer.params.get("chapter_question_id"));
+        assertEquals("A", answer.params.get("answer"));
+        assertEquals("e1", answer.params.get("param_data"));
+        // The page moves on once, though the server also confirms the answer.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return !text(root, R.id.txt_answer_questions).equals("1/3");
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("2/3", text(root, R.id.txt_answer_questions));
+    }
+
+    @Test
+    public void examAnswerCardShowsTheCardsAndClearsTheRecord() throws Exception {
+        QuestionsForm form = new QuestionsForm();
+        form.setMethod("chapter_questions");
+        form.setChapter_menu_id("101");
+        form.setExam_mode("2");
+        ExaminationQuestionsActivity activity = open(ExaminationQuestionsActivity.class, form);
+        activity.findViewById(R.id.txt_card_quest).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        RecyclerView cards = card.findViewById(R.id.recy_dialog_question);
+        waitFor(() -> cards.getChildCount() == 3);
+        assertEquals("101", lastRequest("/api/questions/card").params.get("chapter_menu_id"));
+        assertEquals("2", text(cards.getChildAt(1), R.id.item_txt_queation_card));
+
+        card.findViewById(R.id.txt_empty_redo).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定", text(confirm.getWindow().getDecorView(), R.id.txt_cancle_event));
+        confirm.findViewById(R.id.txt_cancle_event).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("101", lastRequest("/api/questions/card_reset").params.get("chapter_menu_id"));
+    }
+
+    @Test
+    public void practiceResultsShowTheNodeAndItsCardsAndClearTheRecord() throws Exception {
+        QuestionsForm form = new QuestionsForm();
+        form.setMethod("chapter_questions");
+        form.setParam_data("n7");
+        form.setExam_mode("1");
+        PracticeModeLatsResultsActivity activity = open(PracticeModeLatsResultsActivity.class, form);
+        View root = activity.getWindow().getDecorView();
+        RecyclerView cards = activity.findViewById(R.id.recy_dialog_question);
+        waitFor(() -> cards.getAdapter().getItemCount() == 4);
+        assertEquals("n7", lastRequest("/api/questions/complete_result").params.get("param_data"));
+        assertEquals("第一章 细胞 练习结果", text(root, R.id.tv_title_content));
+        cards.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", text(cards.findViewHolderForAdapterPosition(2).itemView, R.id.item_txt_queation_card));
+
+        activity.findViewById(R.id.txt_planned_results_redo_answer_questions_one).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_cancle_event).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("101", lastRequest("/api/questions/card_reset").params.get("chapter_menu_id"));
+    }
+
+    @Test
+    public void planListShowsThePlansAndDeletesOneInEditMode() throws Exception {
+        PlanListActivity activity = open(PlanListActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("1", lastRequest("/api/user_plans/list").params.get("page"));
+        assertEquals("内科学冲刺计划", text(list.getChildAt(0), R.id.txt_name));
+
+        activity.findViewById(R.id.tv_paln_title_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_plan_list_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("删除", text(list.getChildAt(0), R.id.txt_item_plan_del));
+        list.getChildAt(0).findViewById(R.id.txt_item_plan_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("31", lastRequest("/api/user_plans/delete_plan").params.get("user_plan_id"));
+    }
+
+    @Test
+    public void aFinishedPlanOpensItsDoneTasks() throws Exception {
+        PlanListActivity plans = open(PlanListActivity.class, null);
+        RecyclerView list = plans.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.txt_item_plan_del).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CompletePlanActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("31", ((BaseForm) intent.getSerializableExtra("param")).id);
+
+        CompletePlanActivity activity = Robolectric.buildActivity(CompletePlanActivity.class, intent).setup().get();
+        RecyclerView tasks = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> tasks.getChildCount() == 3);
+        assertEquals("1", lastRequest("/api/user_plans/done_task_list").params.get("page"));
+        assertEquals("05月07日", text(tasks.getChildAt(0), R.id.txt_complete_father_date));
+        assertEquals("第一章 细胞", text(tasks.getChildAt(1), R.id.txt_complete_list_name));
+    }
+
+    @Test
+    public void creatingAPlanSendsTheChosenChapters() throws Exception {
+        BaseForm form = new BaseForm();
+        form.type = 1;
+        AdjustmentPlanActivity activity = open(AdjustmentPlanActivity.class, form);
+        RecyclerView topics = activity.findViewById(R.id.recycler_plan_topic);
+        waitFor(() -> topics.getChildCount() == 2);
+        assertNotNull(lastRequest("/api/user_plans/create"));
+        assertEquals("第一章 细胞", text(topics.getChildAt(0), R.id.txt_name));
+
+        ((TextView) activity.findViewById(R.id.edit_adjustmentplan_plan_name)).setText("冲刺计划");
+        activity.findViewById(R.id.txt_study).performClick();
+        waitFor(() -> lastRequest("/api/user_plans/save") != null);
+        ApiServer.Request save = lastRequest("/api/user_plans/save");
+        assertEquals("1", save.params.get("plan_type"));
+        assertEquals("冲刺计划", save.params.get("name"));
+        assertEquals("c1,c2", save.params.get("course_ids"));
+        // The screen closes a moment after the server has saved the plan.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return activity.isFinishing();
+        });
+    }
+
+    @Test
+    public void finishingAPlanTaskShowsThePunchCard() throws Exception {
+        CoursesForm form = new CoursesForm();
+        form.setUser_plan_task_id("77");
+        PlanFinishActivity activity = open(PlanFinishActivity.class, form);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.txt_plan_finish_anson).equals("120"));
+        assertEquals("77", lastRequest("/api/user_plans/task_finish").params.get("user_plan_task_id"));
+        assertEquals("7", text(root, R.id.txt_plan_finish_day));
+        assertEquals("坚持就是胜利", text(root, R.id.play_clock_content));
+    }
+
+    @Test
+    public void thePreAnalysisRecommendsProductsAndOrdersTheChosenOnes() throws Exception {
+        PlanListActivity activity = open(PlanListActivity.class, null);
+        new PassingRateUtil(activity).show();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RecommendedPurchaseDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("￥148.0", text(dialog.getWindow().getDecorView(), R.id.txt_time_limited_discount));
+
+        dialog.findViewById(R.id.txt_time_recommend_panic_buying).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        String url = ((WebForm) intent.getSerializableExtra("param")).getUrl();
+        assertTrue(url, url.contains("/touch/orders/confirm?ids={\"1\":3,\"2\":5}"));
+    }
+}
