@@ -24,6 +24,7 @@ import com.app.baseproduct.controller.impl.BaseProductApiImpl;
 import com.app.baseproduct.dialog.RewardDialog;
 import com.app.baseproduct.dialog.TwoButtonDialog;
 import com.app.baseproduct.form.QuestionsForm;
+import com.app.baseproduct.model.AppWebConstant;
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.protocol.DoubleRewardP;
 import com.app.baseproduct.utils.AppUtils;
@@ -150,8 +151,12 @@ public class ProductController extends BaseAppController {
     }
   }
 
+  /**
+   * 服务器要求开通会员(-113):打开题库的购买页。
+   */
   @Override
   public void memberOpen(String channel) {
+    openWeex(AppWebConstant.APP_EXAMINATIONS_BUY_DETAIL);
   }
 
   @Override
