@@ -176,6 +176,27 @@ public class ExamAndPlanScreensTest {
     }
 
     @Test
+    public void dailyPracticeSubjectsAreChosenFromTheSettings() throws Exception {
+        QuestionsForm form = new QuestionsForm();
+        form.setMethod("chapter_questions");
+        form.setChapter_menu_id("101");
+        form.setExam_mode("2");
+        ExaminationQuestionsActivity activity = open(ExaminationQuestionsActivity.class, form);
+        activity.findViewById(R.id.iv_title_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_setting_witch_question).performClick();
+        waitFor(() -> activity.findViewById(R.id.recycler_popu_list) != null
+                && ((RecyclerView) activity.findViewById(R.id.recycler_popu_list)).getChildCount() == 2);
+        RecyclerView subjects = activity.findViewById(R.id.recycler_popu_list);
+        assertEquals("共42道", text(activity.getWindow().getDecorView(), R.id.txt_select_all));
+
+        subjects.getChildAt(1).findViewById(R.id.view_item_daily_list).performClick();
+        activity.findViewById(R.id.iv_select_title_right).performClick();
+        waitFor(() -> lastRequest("/api/questions/set_daily_exercise_course") != null);
+        assertEquals("c1,c2", lastRequest("/api/questions/set_daily_exercise_course").params.get("course_ids"));
+        assertEquals(View.GONE, ((View) subjects.getParent()).getVisibility());
+    }
+
+    @Test
     public void practiceResultsShowTheNodeAndItsCardsAndClearTheRecord() throws Exception {
         QuestionsForm form = new QuestionsForm();
         form.setMethod("chapter_questions");
