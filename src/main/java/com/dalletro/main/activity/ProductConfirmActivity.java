@@ -214,7 +214,7 @@ public class ProductConfirmActivity extends BaseActivity implements ProductConfi
                 if (address != null) {
                     addressForm.id = String.valueOf(address.getId());
                 }
-                goTo(MyAddressActivity.class, addressForm, REQUEST_ADDRESS);
+                goToForResult(MyAddressActivity.class, addressForm, REQUEST_ADDRESS);
                 break;
             case R.id.rl_alipay:
                 paymentChannel = "alipay_sdk";

@@ -38,9 +38,11 @@ public class RecommendationManagementActivity extends BaseActivity implements Re
 
     @Override
     public void showRecommendInfo(RecommendInfoP recommendInfoP) {
-        // 先去掉监听再设状态，显示服务端的值不算用户拨动
+        // 不带动画地设状态：带动画时开关到动画结束才换状态并通知监听，服务端的值会被当成用户拨动
         switchButton.setOnCheckedChangeListener(null);
+        switchButton.setEnableEffect(false);
         switchButton.setChecked(recommendInfoP.getClose_recommend() == 0);
+        switchButton.setEnableEffect(true);
         switchButton.setOnCheckedChangeListener((view, isChecked) -> presenter.requestRecommendation(isChecked ? 0 : 1));
     }
 

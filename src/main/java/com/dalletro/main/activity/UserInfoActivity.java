@@ -129,7 +129,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     private void editField(String title) {
         FieldForm form = new FieldForm();
         form.setTitle(title);
-        goTo(UserInfoInputActivity.class, form, REQUEST_FIELD);
+        goToForResult(UserInfoInputActivity.class, form, REQUEST_FIELD);
     }
 
     @Override

@@ -1,0 +1,243 @@
+package com.dalletro.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baseproduct.controller.ControllerFactory;
+import com.app.baseproduct.controller.ProductController;
+import com.app.baseproduct.form.BaseForm;
+import com.app.baseproduct.form.MessageFrom;
+import com.app.baseproduct.model.BaseRuntimeData;
+import com.app.baseproduct.model.bean.ExaminationInfo;
+import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
+import com.app.model.AppConfig;
+import com.app.model.RuntimeData;
+import com.app.model.form.Form;
+import com.dalletro.main.AppConstants;
+import com.dalletro.main.R;
+import com.suke.widget.SwitchButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import app.bridge.Bridges;
+import server.ApiServer;
+
+/**
+ * The shop, coin, ranking and account screens: each is opened with the form its caller builds, shows what the
+ * API stand-in answers and does its action.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ShopAccountScreensTest {
+
+    private ApiServer server;
+
+    /** As ProjectApplication starts the app, with the product router in place of the project's one. */
+    @Before
+    public void startServerAndApp() throws Exception {
+        server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
+        System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig config = new AppConfig(app);
+        config.ip = AppConstants.ip;
+        config.xCode = AppConstants.xCode;
+        config.api_version = AppConstants.apiVersion;
+        config.isEncryption = AppConstants.encryptionEnabled;
+        config.area = AppConstants.areaCode;
+        config.appFunctionRouter = new ProductController();
+        Bridges.getAppBridge().init(app, config, BaseRuntimeData.getInstance());
+        BaseRuntimeData.getInstance().setCurrentActivity(null);
+    }
+
+    /** Runs what the last click posted, such as ButterKnife's re-enabling of clicks (shared by all tests). */
+    @After
+    public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        System.clearProperty(RuntimeData.SERVER_PROPERTY);
+    }
+
+    /** Opens the screen as its caller does (goTo with the form), then starts the activity asked for. */
+    private static <T extends Activity> T open(Class<T> screen, Form form) {
+        ControllerFactory.getController().goTo(screen, form);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main thread until the condition holds (the server's answers come back on it). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private ApiServer.Request lastRequest(String path) {
+        ApiServer.Request found = null;
+        for (ApiServer.Request request : server.getRequests()) {
+            if (request.path.equals(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    private long loads(String path) {
+        return server.getRequests().stream().filter(request -> request.path.equals(path)).count();
+    }
+
+    private void waitForRequest(String path) throws InterruptedException {
+        waitFor(() -> lastRequest(path) != null);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void messageListShowsTheMessagesOfItsKind() throws Exception {
+        MessageFrom form = new MessageFrom();
+        form.setTitle("系统消息");
+        form.setType("2");
+        MessageActivity activity = open(MessageActivity.class, form);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("系统消息", text(activity, R.id.tv_title_content));
+        assertEquals("考试报名提醒", text(list.getChildAt(0), R.id.txt_name));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_item_message_top).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_item_message_top).getVisibility());
+    }
+
+    @Test
+    public void accountScreensShowTheUserAndSaveTheSex() throws Exception {
+        AccountNumberSecurityActivity security = open(AccountNumberSecurityActivity.class, null);
+        waitFor(() -> text(security, R.id.txt_id).equals("10001"));
+        assertEquals("138****0001", text(security, R.id.txt_phone_number));
+
+        UserInfoActivity info = open(UserInfoActivity.class, null);
+        waitFor(() -> text(info, R.id.txt_work_place).equals("市人民医院"));
+        assertEquals("考生10001", text(info, R.id.txt_user_name));
+        assertEquals("女", text(info, R.id.txt_work_sex));
+        info.findViewById(R.id.rl_user_sex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_change_male).performClick();
+        waitForRequest("/api/users/update");
+        assertEquals("1", lastRequest("/api/users/update").params.get("sex"));
+
+        // A field is edited on its own screen and saved under its key (clicks count again once the looper ran).
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.rl_school).performClick();
+        Intent edit = shadowOf(info).getNextStartedActivity();
+        assertEquals(UserInfoInputActivity.class.getName(), edit.getComponent().getClassName());
+        // Back from it with the field saved, the profile is asked for again.
+        long loads = loads("/api/users/detail");
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent());
+        waitFor(() -> loads("/api/users/detail") > loads);
+    }
+
+    @Test
+    public void coinsShowTheBalanceAndSignInForToday() throws Exception {
+        ECoinActivity activity = open(ECoinActivity.class, null);
+        waitFor(() -> text(activity, R.id.txt_coin).equals("120"));
+        assertEquals("2天", text(activity, R.id.txt_daily_sign));
+        assertEquals("立即签到", text(activity, R.id.txt_immediately_sign));
+        long loads = loads("/api/user_coins/index_v2");
+        activity.findViewById(R.id.txt_immediately_sign).performClick();
+        waitForRequest("/api/user_coins/sign_do");
+        assertEquals("10", lastRequest("/api/user_coins/sign_do").params.get("type"));
+        // A sign-in reloads the coins.
+        waitFor(() -> loads("/api/user_coins/index_v2") > loads);
+    }
+
+    @Test
+    public void settingsClearTheCacheAndLogOut() {
+        ((ProductController) ControllerFactory.getController()).setLoginState(true);
+        SettitngActivity activity = open(SettitngActivity.class, null);
+        activity.findViewById(R.id.txt_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
+        assertEquals("0MB", text(activity, R.id.txt_cache));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.txt_exit).performClick();
+        assertFalse(RuntimeData.getInstance().getLoginStatus());
+    }
+
+    @Test
+    public void payResultShowsTheBlockOfTheResult() {
+        BaseForm paid = new BaseForm();
+        paid.payResult = true;
+        PayResultActivity success = open(PayResultActivity.class, paid);
+        assertEquals(View.VISIBLE, success.findViewById(R.id.ll_pay_success).getVisibility());
+        assertEquals(View.GONE, success.findViewById(R.id.ll_pay_fali).getVisibility());
+        PayResultActivity failure = open(PayResultActivity.class, new BaseForm());
+        assertEquals(View.GONE, failure.findViewById(R.id.ll_pay_success).getVisibility());
+        assertEquals(View.VISIBLE, failure.findViewById(R.id.ll_pay_fali).getVisibility());
+    }
+
+    @Test
+    public void recommendationSwitchShowsAndSendsTheSetting() throws Exception {
+        RecommendationManagementActivity activity = open(RecommendationManagementActivity.class, null);
+        SwitchButton switchButton = activity.findViewById(R.id.switch_btn);
+        waitForRequest("/api/users/get_recommend_info");
+        waitFor(switchButton::isChecked);
+        switchButton.toggle();
+        waitForRequest("/api/users/set_recommend_info");
+        assertEquals("1", lastRequest("/api/users/set_recommend_info").params.get("close_recommend"));
+    }
+
+    @Test
+    public void peopleYouMayKnowListsThePeopleAndFollowsOne() throws Exception {
+        PeopleYouMaKnowActivity activity = open(PeopleYouMaKnowActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recycler_people_know);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("王医生", text(list.getChildAt(0), R.id.item_txt_people_name));
+        assertEquals("同事", text(list.getChildAt(0), R.id.item_txt_people_colleague));
+        assertEquals("已关注", text(list.getChildAt(1), R.id.item_txt_people_status));
+        list.getChildAt(0).findViewById(R.id.item_txt_people_status).performClick();
+        waitForRequest("/api/users/set_follow");
+        assertEquals("201", lastRequest("/api/users/set_follow").params.get("followed_id"));
+    }
+
+    @Test
+    public void commentsAllListsTheCommentsOfTheQuestionBank() throws Exception {
+        ExaminationInfo examination = new ExaminationInfo();
+        examination.setId("9");
+        QuestionProductsDetailsP details = new QuestionProductsDetailsP();
+        details.setExamination(examination);
+        CommentsAllActivity activity = open(CommentsAllActivity.class, details);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        ApiServer.Request request = lastRequest("/api/comments/index");
+        assertEquals("9", request.params.get("examination_id"));
+        assertEquals("1", request.params.get("page"));
+        assertEquals("题目很全，解析清楚", text(list.getChildAt(0), R.id.txt_comment_content));
+    }
+}
