@@ -11,6 +11,8 @@ for f in "$aars"/*.aar; do
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ] || [ ! -f "$classes/.aars" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$f" -d "$d"
+    # Old aapt reads no <id name=".."/> (lifecycle and savedstate declare their view-tree ids so): write them as items.
+    if [ -d "$d/res/values" ]; then sed -i 's/<id name=\("[^"]*"\) *\/>/<item type="id" name=\1\/>/' "$d"/res/values/*.xml; fi
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -q -o "$j" -d "$classes" -x 'META-INF/*'; fi
     done
@@ -20,5 +22,5 @@ done
 touch "$classes/.aars"
 aapt package -f -m --auto-add-overlay -J "$rdir" -M "$base/src/main/AndroidManifest.xml" $res \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages androidx.appcompat:androidx.appcompat.resources:androidx.core:com.google.android.material:androidx.cardview:androidx.coordinatorlayout:androidx.recyclerview:androidx.transition:androidx.viewpager2:androidx.fragment:androidx.swiperefreshlayout:androidx.drawerlayout:com.luck.picture.lib:com.flyco.tablayout:com.suke.widget:com.app.core:com.app.baseproduct:com.baidu.ocr.ui:com.app.base.alipay:com.example.wxpay:com.yuanfen.widget.webwidget \
+  --extra-packages androidx.appcompat:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.savedstate:androidx.appcompat.resources:androidx.core:com.google.android.material:androidx.cardview:androidx.coordinatorlayout:androidx.recyclerview:androidx.transition:androidx.viewpager2:androidx.fragment:androidx.swiperefreshlayout:androidx.drawerlayout:com.luck.picture.lib:com.flyco.tablayout:com.suke.widget:com.app.core:com.app.baseproduct:com.baidu.ocr.ui:com.app.base.alipay:com.example.wxpay:com.yuanfen.widget.webwidget \
   -F "$apk"

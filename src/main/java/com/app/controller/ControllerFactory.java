@@ -1,29 +1,31 @@
 package com.app.controller;
 
 import com.app.controller.impl.AppControllerImpl;
-import com.app.controller.impl.ImageControllerImpl;
+import com.app.controller.impl.PicassoImageLoader;
+
+import app.bridge.AppBridge;
+import app.bridge.ImageLoader2;
 
 /**
  * Static access point that returns the shared controller implementations.
  */
 public class ControllerFactory {
 
-	public static IAppController getAppController(){
+	public static AppBridge getAppController(){
 		return AppControllerImpl.getInstance();
 	}
 	
-	public static IImageController getImageController(){
-		return ImageControllerImpl.getInstance();
+	public static ImageLoader2 getImageController(){
+		return PicassoImageLoader.getInstance();
 	}
 	
 	/**
 	 * 获取图片处理相关api
-	 * @param blurRadius
+	 * @param defaultImg 加载中和失败时显示的默认图
 	 * @return
 	 */
-	public static IImageController getImageController(int blurRadius){
-		// The blur radius is passed through to the shared image controller instance.
-		return ImageControllerImpl.getInstance(blurRadius);
+	public static ImageLoader2 getImageController(int defaultImg){
+		return PicassoImageLoader.getInstanceWithPlaceholder(defaultImg);
 	}
 	
 }

@@ -9,7 +9,8 @@ import com.app.baseproduct.controller.ControllerFactory;
 import com.app.model.protocol.MsgP;
 import com.app.model.protocol.bean.ClientUrl;
 import com.app.msg.IMsgListener;
-import com.app.msg.MsgPush;
+import com.app.msg.MessageListener;
+import com.app.msg.MessagePushService;
 import com.app.util.Logger;
 
 import java.util.Iterator;
@@ -19,7 +20,7 @@ import java.util.Set;
  * Singleton that receives raw push payloads, parses them as JSON and routes logout and tip
  * messages. Logout is posted to a Handler so the offline action runs on that Handler's thread.
  */
-public class MsgManager implements IMsgListener<byte[]> {
+public class MsgManager implements MessageListener<byte[]> {
     public static final int MSG_LOGOUT = 4;
     public static final int SHOW_TIPS = 7;
     public static final int REPORT_CLIENT_STATE = 8;
@@ -44,21 +45,21 @@ public class MsgManager implements IMsgListener<byte[]> {
     }
 
     public void init() {
-        MsgPush.getInstance().regMessageListener(this);
+        MessagePushService.getInstance().addListener(this);
     }
 
     @Override
     protected void finalize() {
-        MsgPush.getInstance().unRegMessageListener(this);
+        MessagePushService.getInstance().removeListener(this);
     }
 
     @Override
-    public void cid(String cid, String clientId) {
+    public void onEvent(String cid, String clientId) {
         ControllerFactory.getUserController().bindPushCID(cid, clientId);
     }
 
     @Override
-    public void message(byte[] data) {
+    public void onMessage(byte[] data) {
         // Bytes are decoded with the platform default charset before JSON parsing; payloads
         // without a client_url are dropped.
         MsgP msgp = JSON.parseObject(new String(data), MsgP.class);

@@ -13,7 +13,7 @@ import com.app.baseproduct.model.bean.NotifiesItemB;
 import com.app.model.RuntimeData;
 import com.app.model.form.NotificationForm;
 import com.app.model.protocol.UpdateP;
-import com.app.msg.MsgPush;
+import com.app.msg.MessagePushService;
 import com.app.service.ServiceMain;
 import com.app.util.Logger;
 
@@ -49,7 +49,7 @@ public class YYServiceMain extends ServiceMain {
     }
 
     @Override
-    public void cid(String cId, String page) {
+    public void onEvent(String cId, String page) {
         ControllerFactory.getUserController().bindPushCID(cId, page);
     }
 
@@ -57,7 +57,7 @@ public class YYServiceMain extends ServiceMain {
      * 个推透传模式监听
      */
     @Override
-    public void message(byte[] data) {
+    public void onMessage(byte[] data) {
         // Decoded with the platform default charset; a payload that parses to null is dropped
         // silently.
         String contents = new String(data);
@@ -107,11 +107,11 @@ public class YYServiceMain extends ServiceMain {
     }
 
     private void regMsg() {
-        MsgPush.getInstance().regMessageListener(this);
+        MessagePushService.getInstance().addListener(this);
     }
 
     private void unRegMsg() {
-        MsgPush.getInstance().unRegMessageListener(this);
+        MessagePushService.getInstance().removeListener(this);
     }
 
     public void removeOneNotification(int id) {

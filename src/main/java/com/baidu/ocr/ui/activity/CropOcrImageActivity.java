@@ -138,10 +138,8 @@ public class CropOcrImageActivity extends BaseActivity implements View.OnClickLi
             int bottom= (int) (top+wordsResult.getLocation().getHeight()*scale);
             Rect rect=new Rect(left,top,right,bottom);
 
-            // The box label is i + 1 from the filtered list, so numbering skips any entries that
-            // were dropped.
-            view.setCropBox(new MyFrameOverlayView.CropBox(rect,i+1));
-            addOverlayView(view,i);
+            view.setCropBox(new MyFrameOverlayView.CropBox(rect,overlayViews.size()+1));
+            addOverlayView(view,overlayViews.size());
         }
 
         if(overlayViews.size()>0){
@@ -173,8 +171,7 @@ public class CropOcrImageActivity extends BaseActivity implements View.OnClickLi
 
     private void addOverlayView(MyFrameOverlayView view, int i) {
         // The tag holds the box's index in overlayViews; onTap reads it back as
-        // selectedIndex. Because skipped results add no view, the tag is taken from the loop index
-        // and can be larger than the view's actual position.
+        // selectedIndex.
         view.setTag(i);
         overlayViews.add(view);
         view.setOnFrameChangeListener(this);

@@ -17,6 +17,7 @@ import com.app.util.Logger;
 import com.baidu.ocr.ui.R;
 import com.baidu.ocr.ui.adapter.TabPageFragmentAdapter;
 import com.baidu.ocr.ui.dialog.OcrSearchEditDialogFragment;
+import com.baidu.ocr.ui.dialog.PurchaseLectureServicesDialog;
 import com.baidu.ocr.ui.dialog.SearchCropImageDialog;
 import com.baidu.ocr.ui.fragment.OcrSearchResultsFragment;
 import com.baidu.ocr.ui.mode.CropOcrFrom;
@@ -31,7 +32,7 @@ import java.util.List;
 
 import me.panpf.sketch.SketchImageView;
 
-import contract.SearchResultView;
+import com.baidu.ocr.ui.iview.SearchResultView;
 
 public class OcrResultsActivity extends BaseActivity implements View.OnClickListener, SearchResultView {
 
@@ -204,8 +205,11 @@ public class OcrResultsActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onSearchDone() {
-
+    public void onLoginRequired() {
+        // 搜题需要开通答疑服务(-113)：弹出购买答疑服务
+        if(isActivityNormal()) {
+            new PurchaseLectureServicesDialog(this).show();
+        }
     }
 
     @Override
@@ -224,7 +228,7 @@ public class OcrResultsActivity extends BaseActivity implements View.OnClickList
         }else if(v.getId()==R.id.crop_view){
             new SearchCropImageDialog(this,imagePath).show();
         }else if(v.getId()==R.id.txt_take_new_photos){
-            CameraLauncher.launchCamera(this,true);
+            CameraLauncher.launch(this,true);
         }
     }
 

@@ -23,14 +23,14 @@ import java.util.ArrayList;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import p1.SearchHistoryView;
+import com.baidu.ocr.ui.iview.OcrRecordListView;
 
 /**
- * Search-history list screen. The presenter calls back through SearchHistoryView to fill, trim or
+ * Search-history list screen. The presenter calls back through OcrRecordListView to fill, trim or
  * page the adapter. hasRecords tracks whether the list holds anything, so the clear action can be
  * refused on an empty list.
  */
-public class OcrSearchHistoryListActivity extends BaseActivity implements View.OnClickListener, SearchHistoryView {
+public class OcrSearchHistoryListActivity extends BaseActivity implements View.OnClickListener, OcrRecordListView {
     private RecyclerView recyclerView;
 
     private View emptyView;
@@ -112,12 +112,12 @@ public class OcrSearchHistoryListActivity extends BaseActivity implements View.O
             TwoButtonDialog.create(this).setTip("是否清空所有搜索记录").setConfirmText("清空").setCancelText("取消").setListener(new TwoButtonDialog.TwoButtonListener() {
                 @Override
                 public void onCancel(Dialog dialog) {
-                    OcrSearchHistoryListActivity.this.presenter.clearRecords();
                     dialog.dismiss();
                 }
 
                 @Override
                 public void onConfirm(Dialog dialog) {
+                    OcrSearchHistoryListActivity.this.presenter.clearRecords();
                     dialog.dismiss();
                 }
             }).showIfActive(this);

@@ -22,14 +22,14 @@ import com.baidu.ocr.ui.presenter.OcrQuestionPresenter;
 
 import com.app.baseproduct.listener.ItemSelectListener;
 
-import p1.QuestionDetailsView;
+import com.baidu.ocr.ui.iview.OcrQuestionView;
 
 /**
  * Horizontal pager showing one question record per page. currentPosition is the index on screen.
  * Moving past either end asks the presenter for the neighbouring record, with "1" for previous and
  * "2" for next. onQuestionUpdated then inserts that record at the matching end.
  */
-public class OcrSearchQuestionDetailsActivity extends BaseActivity implements View.OnClickListener, QuestionDetailsView {
+public class OcrSearchQuestionDetailsActivity extends BaseActivity implements View.OnClickListener, OcrQuestionView {
     private RecyclerView recyclerView;
     private TextView lookResultText;
     private TextView upQuestionText;
@@ -271,7 +271,7 @@ public class OcrSearchQuestionDetailsActivity extends BaseActivity implements Vi
         // The edited text becomes the title of a new search, sent to the results screen together
         // with the same record id.
         final OcrSearchEditDialogFragment fragment = new OcrSearchEditDialogFragment(mSearchRecord.getKeywords());
-        fragment.addToManager(new ItemSelectListener() {
+        fragment.setOnSearchListener(new ItemSelectListener() {
             @Override
             public void onItemSelected(int actionType, Object item) {
                 String content = (String) item;
@@ -284,7 +284,7 @@ public class OcrSearchQuestionDetailsActivity extends BaseActivity implements Vi
         // The listener is attached either way, but the dialog is shown only when
         // isActivityNormal() holds.
         if (isActivityNormal()) {
-            fragment.showDialog(getSupportFragmentManager());
+            fragment.addToManager(getSupportFragmentManager());
         }
     }
 

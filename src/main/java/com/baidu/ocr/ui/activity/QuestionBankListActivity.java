@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import p1.QuestionBankView;
+import com.baidu.ocr.ui.iview.OcrFirstPageRecordView;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  * Question-bank list. It pages through OcrFirstPageRecordPresenter with the adapter in TYPE_SEARCH
  * mode. It has no clear action and no hasRecords flag.
  */
-public class QuestionBankListActivity extends BaseActivity implements  View.OnClickListener, QuestionBankView {
+public class QuestionBankListActivity extends BaseActivity implements  View.OnClickListener, OcrFirstPageRecordView {
     private RecyclerView recyclerView;
 
     private View emptyView;

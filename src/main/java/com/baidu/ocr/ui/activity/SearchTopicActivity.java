@@ -29,7 +29,7 @@ import com.baidu.ocr.ui.util.CameraLauncher;
 
 import java.util.List;
 
-import contract.ExaminationMaterialsView;
+import com.baidu.ocr.ui.iview.ExaminationMaterialsView;
 
 /**
  * Home screen of photo search: launches the camera, links to the record and tutorial pages, and

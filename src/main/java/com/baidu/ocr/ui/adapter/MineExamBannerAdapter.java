@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baseproduct.adapter.BasicRecycleAdapter;
 import com.app.baseproduct.model.bean.ExaminationMaterialsB;
+import com.app.baseproduct.utils.AppUtils;
 import com.app.baseproduct.utils.BaseUtils;
 import com.app.picasso.RoundCornerTransformation;
 import com.app.presenter.ImagePresenter;
@@ -45,7 +46,7 @@ public class MineExamBannerAdapter extends BasicRecycleAdapter<ExaminationMateri
         ExamBannerViewHolder viewHolder = (ExamBannerViewHolder) holder;
 
         // Corners are rounded by 5dp converted to pixels for the current screen density.
-        imageLoader.displayRoundImage(item.getCover_image_small_url(),viewHolder.image,
+        imageLoader.loadRoundImage(item.getCover_image_small_url(),viewHolder.image,
                 BaseUtils.dip2px(context, 5), RoundCornerTransformation.CornerType.ALL);
 
         viewHolder.nameView.setText(item.getName());
@@ -62,7 +63,7 @@ public class MineExamBannerAdapter extends BasicRecycleAdapter<ExaminationMateri
             @Override
             public void onClick(View view) {
                 if(!TextUtils.isEmpty(item.getUrl())){
-                    BaseUtils.openUrl(item.getUrl());
+                    AppUtils.openUrl(item.getUrl());
                 }
             }
         });
@@ -91,7 +92,7 @@ public class MineExamBannerAdapter extends BasicRecycleAdapter<ExaminationMateri
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_ocr_search_list_recommend, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_ocr_search_list_recommend, parent, false);
         return new ExamBannerViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ import com.baidu.ocr.ui.activity.OcrSearchQuestionDetailsActivity;
 import com.baidu.ocr.ui.presenter.OcrCollectPresenter;
 import com.baidu.ocr.ui.util.CameraLauncher;
 
-import iview.OcrCollectView;
+import com.baidu.ocr.ui.iview.OcrCollectView;
 
 /**
  * Shows one OCR search record passed in through arguments and handles its collect, re-scan, e-book

@@ -7,7 +7,7 @@ import com.app.baseproduct.model.protocol.PhotoSearchQuestionsP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
 
 import app.bridge.DataCallback;
-import iview.ExaminationMaterialsView;
+import com.baidu.ocr.ui.iview.ExaminationMaterialsView;
 
 /**
  * Loads exam materials and photo-search questions for the view.
@@ -39,7 +39,7 @@ public class ExaminationMaterialsPresenter extends ProtocolPresenter {
                         // Passes true to checkResponse, where every other call here passes false.
                         if (checkResponse(examinationMaterialsP, true)) {
                             if (examinationMaterialsP.getError() == 0) {
-                                materialsView.showMaterials(examinationMaterialsP);
+                                materialsView.showExaminationMaterials(examinationMaterialsP);
                             } else {
                                 materialsView.showToast(examinationMaterialsP.getError_reason());
                             }

@@ -6,7 +6,7 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import iview.OcrCollectView;
+import com.baidu.ocr.ui.iview.OcrCollectView;
 
 /**
  * Adds a search record to the collection and tells the view on success.

@@ -7,7 +7,7 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import iview.OcrFirstPageRecordView;
+import com.baidu.ocr.ui.iview.OcrFirstPageRecordView;
 
 /**
  * Same paging and delete flow as the record list, but for record type "2".
@@ -52,7 +52,7 @@ public class OcrFirstPageRecordPresenter extends ProtocolPresenter {
 
                         }
 
-                        recordView.hideRefresh();
+                        recordView.finishRefresh();
 
                     }
                 });
@@ -63,7 +63,7 @@ public class OcrFirstPageRecordPresenter extends ProtocolPresenter {
         // No request is made before a first page exists or after the last page.
         if (recordPage == null || recordPage.isLastPaged()) {
 
-            recordView.showNoMoreRecords();
+            recordView.showNoMore();
 
             return;
 

@@ -11,7 +11,7 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import iview.OcrQuestionView;
+import com.baidu.ocr.ui.iview.OcrQuestionView;
 
 /**
  * Loads and deletes question details; the record type sent to the server comes from form.type.
@@ -97,14 +97,14 @@ public class OcrQuestionPresenter extends ProtocolPresenter {
                         if (checkResponse(recordOcrB, false)) {
                             if (recordOcrB.isErrorNone()) {
 
-                                questionView.showQuestionDetail(recordOcrB,
+                                questionView.onQuestionUpdated(recordOcrB,
                                         source);
 
                             } else {
 
                                 questionView.showToast(recordOcrB
                                         .getError_reason());
-                                questionView.onDetailFailed(source);
+                                questionView.onSearchFinished(source);
 
                             }
 

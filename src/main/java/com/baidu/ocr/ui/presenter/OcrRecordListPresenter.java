@@ -7,7 +7,7 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import iview.OcrRecordListView;
+import com.baidu.ocr.ui.iview.OcrRecordListView;
 
 /**
  * Lists, pages, deletes and clears search records of type "1".
@@ -39,7 +39,7 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
 
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        recordView.onRecordsCleared();
+                        recordView.showEmpty();
                     } else {
                         recordView.showToast(generalResultP.getError_reason());
                     }
@@ -78,7 +78,7 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
 
                         }
 
-                        recordView.hideRefresh();
+                        recordView.finishRefresh();
 
                     }
                 });
@@ -90,7 +90,7 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
         // making a request.
         if (recordPage == null || recordPage.isLastPaged()) {
 
-            recordView.showNoMoreRecords();
+            recordView.showNoMore();
 
             return;
 

@@ -9,7 +9,7 @@ import com.app.baseproduct.presenter.ProtocolPresenter;
 import com.app.model.protocol.GeneralResultP;
 
 import app.bridge.DataCallback;
-import iview.SearchResultView;
+import com.baidu.ocr.ui.iview.SearchResultView;
 
 /**
  * Runs the OCR search request and sends results, errors and login prompts to the view.
@@ -30,7 +30,7 @@ public class OcrSearchPresenter extends ProtocolPresenter {
 
     public void requestSearch(String imgHash, String callbackSign) {
 
-        searchView.onSearchStart();
+        searchView.showSearchProgress();
 
         searchController.searchOcr(imgHash, callbackSign,
                 new DataCallback<SearchRecordOcrP>() {
@@ -44,7 +44,7 @@ public class OcrSearchPresenter extends ProtocolPresenter {
                         // passed the check.
                         if (checkResponse(searchRecordOcrP, false)) {
                             if (searchRecordOcrP.isErrorNone()) {
-                                searchView.showResult(searchRecordOcrP);
+                                searchView.onSearchHistoriesLoaded(searchRecordOcrP);
                             } else {
                                 // Error code -113 triggers the login prompt, and the error toast
                                 // and error state still follow.
@@ -52,7 +52,7 @@ public class OcrSearchPresenter extends ProtocolPresenter {
                                     searchView.onLoginRequired();
                                 }
                                 searchView.showToast(searchRecordOcrP.getError_reason());
-                                searchView.showError();
+                                searchView.showNoResults();
                             }
                         }
 
