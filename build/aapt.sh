@@ -22,5 +22,5 @@ done
 touch "$classes/.aars"
 aapt package -f -m --auto-add-overlay -J "$rdir" -M "$base/src/main/AndroidManifest.xml" $res \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages androidx.appcompat:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.savedstate:androidx.appcompat.resources:androidx.core:com.google.android.material:androidx.cardview:androidx.coordinatorlayout:androidx.recyclerview:androidx.transition:androidx.viewpager2:androidx.fragment:androidx.swiperefreshlayout:androidx.drawerlayout:com.luck.picture.lib:com.flyco.tablayout:com.suke.widget:com.app.core:com.app.baseproduct:com.baidu.ocr.ui:com.app.base.alipay:com.example.wxpay:com.yuanfen.widget.webwidget \
+  --extra-packages com.bumptech.glide:androidx.appcompat:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.savedstate:androidx.appcompat.resources:androidx.core:com.google.android.material:androidx.cardview:androidx.coordinatorlayout:androidx.recyclerview:androidx.transition:androidx.viewpager2:androidx.fragment:androidx.swiperefreshlayout:androidx.drawerlayout:com.luck.picture.lib:com.flyco.tablayout:com.suke.widget:com.app.core:com.app.baseproduct:com.baidu.ocr.ui:com.app.base.alipay:com.example.wxpay:com.yuanfen.widget.webwidget \
   -F "$apk"
