@@ -8,27 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.ProductController;
+import com.app.baseproduct.dialog.EBookPointsQueryDialog;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.form.SubjectListForm;
 import com.app.baseproduct.form.UserNoteForm;
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
+import com.app.baseproduct.model.bean.ErrorB;
 import com.app.baseproduct.model.bean.NotesB;
 import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
 import com.app.model.form.Form;
 import com.dalletro.main.AppConstants;
 import com.dalletro.main.R;
+import com.dalletro.main.dialog.ErrorCorrectionDialog;
 import com.dalletro.main.dialog.MoreDialogFragment;
 import com.dalletro.main.dialog.MyNotesDialogFragment;
 import com.dalletro.main.dialog.QuestionCardDialog;
@@ -248,5 +253,52 @@ public class PracticeScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
         waitFor(host::isFinishing);
         assertEquals("102", lastRequest("/api/questions/card_reset").params.get("chapter_menu_id"));
+    }
+
+    @Test
+    public void pointsOfAQuestionAreListedAndANoHelpReportIsSent() throws Exception {
+        SubjectListActivity host = open(SubjectListActivity.class, null);
+        BaseRuntimeData.getInstance().setCurrentActivity(host);
+        // As the practice page opens the points of its question.
+        EBookPointsQueryDialog dialog = new EBookPointsQueryDialog(host, true, "301", null);
+        dialog.show();
+        RecyclerView points = dialog.findViewById(R.id.recycler_e_book_points);
+        waitFor(() -> points.getChildCount() == 2);
+        assertEquals("301", lastRequest("/api/chapter_points/detail_list").params.get("chapter_question_ids"));
+        assertEquals("心肌梗死的心电图", text(points.getChildAt(0), R.id.txt_keyword));
+
+        // "没帮助" opens the report; its submit sends the remark for the point.
+        View bad = points.getChildAt(0).findViewById(R.id.txt_e_book_pont_bad);
+        bad.performClick();
+        Dialog noHelp = ShadowDialog.getLatestDialog();
+        ((EditText) noHelp.findViewById(R.id.edit_erroreaction)).setText("看不懂这个考点");
+        noHelp.findViewById(R.id.txt_erroreaction_ture).performClick();
+        waitFor(() -> !noHelp.isShowing());
+        ApiServer.Request sent = lastRequest("/api/chapter_questions/correction");
+        assertEquals("30", sent.params.get("type"));
+        assertEquals("p1", sent.params.get("chapter_point_id"));
+        assertEquals("看不懂这个考点", sent.params.get("remark"));
+        assertTrue(bad.isSelected());
+    }
+
+    @Test
+    public void errorCorrectionHandsOnTheChosenTypeAndTextOnlyWhenBothAreGiven() throws Exception {
+        SubjectListActivity host = open(SubjectListActivity.class, null);
+        List<ErrorB> sent = new ArrayList<>();
+        ErrorCorrectionDialog dialog = new ErrorCorrectionDialog(host);
+        dialog.setSelectListener((position, data) -> sent.add((ErrorB) data));
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText edit = dialog.findViewById(R.id.edit_erroreaction);
+        edit.setText("第三个选项的解析写反了");
+        dialog.findViewById(R.id.txt_erroreaction_ture).performClick();
+        assertTrue("no type chosen yet", sent.isEmpty());
+
+        // The second option is "答案错误" (type 1).
+        GridView types = dialog.findViewById(R.id.grid_erroreaction);
+        types.getAdapter().getView(1, null, types).findViewById(R.id.txt_item_choose_error_name).performClick();
+        dialog.findViewById(R.id.txt_erroreaction_ture).performClick();
+        assertEquals("1", sent.get(0).getType());
+        assertEquals("第三个选项的解析写反了", sent.get(0).getName());
     }
 }
