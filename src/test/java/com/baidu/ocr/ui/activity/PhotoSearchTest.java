@@ -134,6 +134,13 @@ public class PhotoSearchTest {
         // The crop is uploaded to the first record.
         waitFor(() -> lastRequest("/api/ocr/update_ocr_image") != null);
         assertEquals("", BaseRuntimeData.getInstance().getOcrWordsResult());
+
+        // The first tab adds its record to the question bank.
+        TextView add = activity.findViewById(R.id.txt_view_ocr_left);
+        assertEquals("加入答疑题库", add.getText().toString());
+        add.performClick();
+        waitFor(() -> "已加入点击查看".equals(add.getText().toString()));
+        assertEquals("801", lastRequest("/api/ocr/add_search_history_questions").params.get("id"));
     }
 
     @Test
@@ -187,5 +194,34 @@ public class PhotoSearchTest {
         waitFor(() -> crop[0] != null || (crop[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(CropOcrImageActivity.class.getName(), crop[0].getComponent().getClassName());
         assertNotNull(BaseRuntimeData.getInstance().getOcrWordsResult());
+
+        // On the crop screen the first box is searched: the crop is recognised and the results screen opens.
+        Activity cropScreen = Robolectric.buildActivity(CropOcrImageActivity.class, crop[0]).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cropScreen.findViewById(R.id.view_view_ocr_search).performClick();
+        Intent[] results = new Intent[1];
+        waitFor(() -> results[0] != null || (results[0] = shadowOf(cropScreen).getNextStartedActivity()) != null);
+        assertEquals(OcrResultsActivity.class.getName(), results[0].getComponent().getClassName());
+        assertEquals("2", lastRequest("/api/ocr/recognition_reporting").params.get("recognition_type"));
+        assertTrue(new File(((CropOcrFrom) results[0].getSerializableExtra("param")).filePath).isFile());
+        assertTrue(cropScreen.isFinishing());
+    }
+
+    @Test
+    public void questionBankOpensTheDetailsOfARecord() throws Exception {
+        Activity activity = Robolectric.buildActivity(QuestionBankListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy_question_back);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("2", lastRequest("/api/ocr/ocr_search_histories").params.get("type_status"));
+
+        list.getChildAt(0).findViewById(R.id.ll_question_bank_list).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OcrSearchQuestionDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(OcrSearchQuestionDetailsActivity.class, next).setup().get();
+        RecyclerView pages = details.findViewById(R.id.recy_question_data_list);
+        waitFor(() -> pages.getChildCount() == 1);
+        ApiServer.Request request = lastRequest("/api/ocr/search_history_detail");
+        assertEquals("801", request.params.get("id"));
+        assertEquals("2", request.params.get("type_status"));
     }
 }
