@@ -1,6 +1,8 @@
 package com.dalletro.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +13,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
-import com.app.baseproduct.controller.ProductController;
+import com.app.activity.CoreApplication;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.utils.AppUtils;
 import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
 import com.dalletro.main.AppConstants;
+import com.dalletro.main.ProjectFunctionRouter;
 import com.dalletro.main.R;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +44,20 @@ import server.ApiServer;
 
 /** The ways in from the login screen, against the API stand-in and its data in stubs/server/data. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = LoginTest.App.class)
 public class LoginTest {
+
+    /** The app's settings live in the CoreApplication, as in ProjectApplication. */
+    public static class App extends CoreApplication {
+        @Override
+        public String getPackageName() {
+            return "com.dalletro.main";
+        }
+    }
 
     private ApiServer server;
 
-    /** As ProjectApplication starts the app; its router waits on other screens, so the framework's own routes it. */
+    /** As ProjectApplication starts the app, with its router. */
     @Before
     public void startServerAndApp() throws Exception {
         server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
@@ -57,7 +69,7 @@ public class LoginTest {
         config.api_version = AppConstants.apiVersion;
         config.isEncryption = AppConstants.encryptionEnabled;
         config.area = AppConstants.areaCode;
-        config.appFunctionRouter = new ProductController();
+        config.appFunctionRouter = new ProjectFunctionRouter();
         Bridges.getAppBridge().init(app, config, BaseRuntimeData.getInstance());
         // The runtime data is one object for the whole run: no screen of an earlier test is current.
         BaseRuntimeData.getInstance().setCurrentActivity(null);
@@ -67,6 +79,8 @@ public class LoginTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(RuntimeData.SERVER_PROPERTY);
+        UMShareAPI.setInstalled(false);
+        UMShareAPI.setPlatformInfo(null);
     }
 
     /** Runs the main looper, where the answers arrive, until the condition holds. */
@@ -108,9 +122,28 @@ public class LoginTest {
         return Robolectric.buildActivity(PhoneVerificationActivity.class, nextScreen()).setup().get();
     }
 
+    /** The login screen once it has asked whether this is the verify version, which shows the phone entry. */
+    private WeChatlLoginActivity openLoginScreen() throws InterruptedException {
+        WeChatlLoginActivity login = Robolectric.setupActivity(WeChatlLoginActivity.class);
+        View phoneEntry = login.findViewById(R.id.text_phone_login);
+        waitFor("the phone entry is shown", () -> phoneEntry.getVisibility() == View.VISIBLE);
+        assertNotNull(request("/api/home/is_verify_version"));
+        return login;
+    }
+
     @Test
-    public void phoneVerificationSendsTheCodeLogsInKeepsTheSessionAndOpensTheExamChoice() throws Exception {
-        PhoneVerificationActivity phone = openPhoneVerification();
+    public void withoutOneClickTheLoginScreenOpensPhoneVerificationWhichLogsInKeepsTheSessionAndOpensTheExamChoice() throws Exception {
+        WeChatlLoginActivity login = openLoginScreen();
+        tap(login.findViewById(R.id.text_phone_login));
+        assertEquals("请阅读并同意勾选《用户协议》与《隐私政策》", ShadowToast.getTextOfLatestToast());
+        assertNull("no way in without consent", nextScreen());
+        tap(login.findViewById(R.id.iv_login_privacy_policy));
+        tap(login.findViewById(R.id.text_phone_login));
+        // The one-click SDK answered that its environment is unavailable.
+        Intent verification = nextScreen();
+        assertEquals(PhoneVerificationActivity.class.getName(), verification.getComponent().getClassName());
+        PhoneVerificationActivity phone = Robolectric.buildActivity(PhoneVerificationActivity.class, verification).setup().get();
+
         ((EditText) phone.findViewById(R.id.edit_phone_login_phone)).setText("13800138000");
         tap(phone.findViewById(R.id.txt_phone_login_send));
         waitFor("the code is sent", () -> "已发送".equals(ShadowToast.getTextOfLatestToast()));
@@ -119,11 +152,11 @@ public class LoginTest {
         ((EditText) phone.findViewById(R.id.edit_phone_login_verification_code)).setText("2468");
         tap(phone.findViewById(R.id.txt_phone_login_true));
         waitFor("the answered sid is the session", () -> "u10001a7c2e9f41".equals(RuntimeData.getInstance().getSid()));
-        Map<String, String> login = request("/api/users/bind_mobile");
-        assertEquals("13800138000", login.get("mobile"));
-        assertEquals("2468", login.get("auth_code"));
-        assertEquals("sms-3f9a2b7c", login.get("sms_token"));
-        assertEquals("login", login.get("type"));
+        Map<String, String> bind = request("/api/users/bind_mobile");
+        assertEquals("13800138000", bind.get("mobile"));
+        assertEquals("2468", bind.get("auth_code"));
+        assertEquals("sms-3f9a2b7c", bind.get("sms_token"));
+        assertEquals("login", bind.get("type"));
         assertTrue(AppUtils.isLoggedIn());
         assertEquals(ChooseExamActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
