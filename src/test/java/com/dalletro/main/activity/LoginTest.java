@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.activity.CoreApplication;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.BaseRuntimeData;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -159,6 +162,38 @@ public class LoginTest {
         assertEquals("login", bind.get("type"));
         assertTrue(AppUtils.isLoggedIn());
         assertEquals(ChooseExamActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWeChatUserReachesThirdLoginAndSeveralAccountsOpenTheAccountChoice() throws Exception {
+        WeChatlLoginActivity login = openLoginScreen();
+        tap(login.findViewById(R.id.iv_login_privacy_policy));
+        tap(login.findViewById(R.id.view_login_wx));
+        assertEquals("你还未安装微信", ShadowToast.getTextOfLatestToast());
+
+        UMShareAPI.setInstalled(true);
+        Map<String, String> user = new HashMap<>();
+        user.put("openid", "oWx7Open42");
+        user.put("accessToken", "wx-at-91c3");
+        UMShareAPI.setPlatformInfo(user);
+        tap(login.findViewById(R.id.view_login_wx));
+        waitFor("the WeChat user is sent", () -> request("/api/users/third_login") != null);
+        Map<String, String> third = request("/api/users/third_login");
+        assertEquals("oWx7Open42", third.get("openid"));
+        assertEquals("wx-at-91c3", third.get("access_token"));
+        assertEquals("weixin", third.get("third_name"));
+
+        // The answer names several accounts through its error_url.
+        waitFor("the account choice opens", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent accounts = nextScreen();
+        assertEquals(SelectAccountActivity.class.getName(), accounts.getComponent().getClassName());
+        SelectAccountActivity choice = Robolectric.buildActivity(SelectAccountActivity.class, accounts).setup().get();
+        RecyclerView list = choice.findViewById(R.id.recycler_account);
+        waitFor("both accounts are listed", () -> list.getAdapter().getItemCount() == 2);
+        Map<String, String> multiple = request("/api/users/multiple_account_login");
+        assertEquals("weixin", multiple.get("third_name"));
+        assertEquals("oWx7Union42", multiple.get("third_unionid"));
+        assertEquals("tk-5d1e90", multiple.get("token_key"));
     }
 
     @Test
