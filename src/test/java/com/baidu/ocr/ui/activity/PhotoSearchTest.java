@@ -204,7 +204,8 @@ public class PhotoSearchTest {
         assertEquals(OcrResultsActivity.class.getName(), results[0].getComponent().getClassName());
         assertEquals("2", lastRequest("/api/ocr/recognition_reporting").params.get("recognition_type"));
         assertTrue(new File(((CropOcrFrom) results[0].getSerializableExtra("param")).filePath).isFile());
-        assertTrue(cropScreen.isFinishing());
+        // The crop screen finishes on the recognition thread, just after it starts the results screen.
+        waitFor(cropScreen::isFinishing);
     }
 
     @Test
