@@ -1,12 +1,13 @@
 package com.dalletro.main.activity;
 
+import static com.dalletro.main.activity.ScreenTests.open;
+import static com.dalletro.main.activity.ScreenTests.text;
+import static com.dalletro.main.activity.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,18 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.activity.CoreApplication;
 import com.app.baseproduct.activity.WebActivity;
-import com.app.baseproduct.controller.ControllerFactory;
-import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.CoursesForm;
 import com.app.baseproduct.form.QuestionsForm;
-import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.utils.ScreenUtils;
-import com.app.model.AppConfig;
-import com.app.model.RuntimeData;
-import com.app.model.form.Form;
 import com.app.model.form.WebForm;
-import com.dalletro.main.AppConstants;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.RecommendedPurchaseDialog;
 import com.dalletro.main.utils.PassingRateUtil;
@@ -43,10 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
-
-import app.bridge.Bridges;
 import server.ApiServer;
 
 /**
@@ -67,61 +57,19 @@ public class ExamAndPlanScreensTest {
 
     private ApiServer server;
 
-    /** As ProjectApplication starts the app, with the product router in place of the project's one. */
     @Before
     public void startServerAndApp() throws Exception {
-        server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
-        System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        ScreenUtils.init(app);
-        AppConfig config = new AppConfig(app);
-        config.ip = AppConstants.ip;
-        config.xCode = AppConstants.xCode;
-        config.api_version = AppConstants.apiVersion;
-        config.isEncryption = AppConstants.encryptionEnabled;
-        config.area = AppConstants.areaCode;
-        config.appFunctionRouter = new ProductController();
-        Bridges.getAppBridge().init(app, config, BaseRuntimeData.getInstance());
-        BaseRuntimeData.getInstance().setCurrentActivity(null);
+        ScreenUtils.init(RuntimeEnvironment.getApplication());
+        server = ScreenTests.startServerAndApp();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty(RuntimeData.SERVER_PROPERTY);
-    }
-
-    /** Opens the screen as its caller does (goTo with the form), then starts the activity asked for. */
-    private static <T extends Activity> T open(Class<T> screen, Form form) {
-        ControllerFactory.getController().goTo(screen, form);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("an activity was started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Runs the main thread until the condition holds (the server's answers come back on it). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
+        ScreenTests.stopServer(server);
     }
 
     private ApiServer.Request lastRequest(String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request request : server.getRequests()) {
-            if (request.path.equals(path)) {
-                found = request;
-            }
-        }
-        return found;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return ScreenTests.lastRequest(server, path);
     }
 
     @Test

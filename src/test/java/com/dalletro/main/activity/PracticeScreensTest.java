@@ -1,12 +1,13 @@
 package com.dalletro.main.activity;
 
+import static com.dalletro.main.activity.ScreenTests.open;
+import static com.dalletro.main.activity.ScreenTests.text;
+import static com.dalletro.main.activity.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,12 +15,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.baseproduct.controller.ControllerFactory;
-import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.dialog.EBookPointsQueryDialog;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.form.SubjectListForm;
@@ -28,10 +26,6 @@ import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.bean.ErrorB;
 import com.app.baseproduct.model.bean.NotesB;
-import com.app.model.AppConfig;
-import com.app.model.RuntimeData;
-import com.app.model.form.Form;
-import com.dalletro.main.AppConstants;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.ErrorCorrectionDialog;
 import com.dalletro.main.dialog.MoreDialogFragment;
@@ -42,20 +36,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.bridge.Bridges;
 import app.mvp.view.NotesView;
 import server.ApiServer;
 
@@ -69,59 +58,18 @@ public class PracticeScreensTest {
 
     private ApiServer server;
 
-    /** As ProjectApplication starts the app, with the product router in place of the project's one. */
     @Before
     public void startServerAndApp() throws Exception {
-        server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
-        System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AppConfig config = new AppConfig(app);
-        config.ip = AppConstants.ip;
-        config.xCode = AppConstants.xCode;
-        config.api_version = AppConstants.apiVersion;
-        config.isEncryption = AppConstants.encryptionEnabled;
-        config.area = AppConstants.areaCode;
-        config.appFunctionRouter = new ProductController();
-        Bridges.getAppBridge().init(app, config, BaseRuntimeData.getInstance());
-        BaseRuntimeData.getInstance().setCurrentActivity(null);
+        server = ScreenTests.startServerAndApp();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty(RuntimeData.SERVER_PROPERTY);
-    }
-
-    /** Opens the screen as the router does (goTo with the form), then starts the activity asked for. */
-    private static <T extends Activity> T open(Class<T> screen, Form form) {
-        ControllerFactory.getController().goTo(screen, form);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("an activity was started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
+        ScreenTests.stopServer(server);
     }
 
     private ApiServer.Request lastRequest(String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request request : server.getRequests()) {
-            if (request.path.equals(path)) {
-                found = request;
-            }
-        }
-        return found;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return ScreenTests.lastRequest(server, path);
     }
 
     @Test

@@ -1,9 +1,10 @@
 package com.dalletro.main.activity;
 
+import static com.dalletro.main.activity.ScreenTests.open;
+import static com.dalletro.main.activity.ScreenTests.text;
+import static com.dalletro.main.activity.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +19,9 @@ import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.MessageFrom;
-import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ExaminationInfo;
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
-import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
-import com.app.model.form.Form;
-import com.dalletro.main.AppConstants;
 import com.dalletro.main.R;
 import com.suke.widget.SwitchButton;
 
@@ -33,16 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
-
-import app.bridge.Bridges;
 import server.ApiServer;
 
 /**
@@ -55,57 +45,20 @@ public class ShopAccountScreensTest {
 
     private ApiServer server;
 
-    /** As ProjectApplication starts the app, with the product router in place of the project's one. */
     @Before
     public void startServerAndApp() throws Exception {
-        server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
-        System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AppConfig config = new AppConfig(app);
-        config.ip = AppConstants.ip;
-        config.xCode = AppConstants.xCode;
-        config.api_version = AppConstants.apiVersion;
-        config.isEncryption = AppConstants.encryptionEnabled;
-        config.area = AppConstants.areaCode;
-        config.appFunctionRouter = new ProductController();
-        Bridges.getAppBridge().init(app, config, BaseRuntimeData.getInstance());
-        BaseRuntimeData.getInstance().setCurrentActivity(null);
+        server = ScreenTests.startServerAndApp();
     }
 
     /** Runs what the last click posted, such as ButterKnife's re-enabling of clicks (shared by all tests). */
     @After
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-        System.clearProperty(RuntimeData.SERVER_PROPERTY);
-    }
-
-    /** Opens the screen as its caller does (goTo with the form), then starts the activity asked for. */
-    private static <T extends Activity> T open(Class<T> screen, Form form) {
-        ControllerFactory.getController().goTo(screen, form);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("an activity was started", intent);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Runs the main thread until the condition holds (the server's answers come back on it). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
+        ScreenTests.stopServer(server);
     }
 
     private ApiServer.Request lastRequest(String path) {
-        ApiServer.Request found = null;
-        for (ApiServer.Request request : server.getRequests()) {
-            if (request.path.equals(path)) {
-                found = request;
-            }
-        }
-        return found;
+        return ScreenTests.lastRequest(server, path);
     }
 
     private long loads(String path) {
@@ -114,14 +67,6 @@ public class ShopAccountScreensTest {
 
     private void waitForRequest(String path) throws InterruptedException {
         waitFor(() -> lastRequest(path) != null);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     @Test

@@ -1,0 +1,101 @@
+package com.dalletro.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.baseproduct.controller.ControllerFactory;
+import com.app.baseproduct.controller.ProductController;
+import com.app.baseproduct.model.BaseRuntimeData;
+import com.app.model.AppConfig;
+import com.app.model.RuntimeData;
+import com.app.model.form.Form;
+import com.dalletro.main.AppConstants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import app.bridge.Bridges;
+import server.ApiServer;
+
+/**
+ * What the screen tests share: the stand-in server and the app started on it, opening a screen as its caller
+ * does, and waiting for the server's answers.
+ */
+final class ScreenTests {
+
+    private ScreenTests() {
+    }
+
+    /** As ProjectApplication starts the app, with the product router in place of the project's one. */
+    static ApiServer startServerAndApp() throws Exception {
+        ApiServer server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
+        System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig config = new AppConfig(app);
+        config.ip = AppConstants.ip;
+        config.xCode = AppConstants.xCode;
+        config.api_version = AppConstants.apiVersion;
+        config.isEncryption = AppConstants.encryptionEnabled;
+        config.area = AppConstants.areaCode;
+        config.appFunctionRouter = new ProductController();
+        Bridges.getAppBridge().init(app, config, BaseRuntimeData.getInstance());
+        // The runtime data outlives each test's application: no screen of an earlier test is current.
+        BaseRuntimeData.getInstance().setCurrentActivity(null);
+        return server;
+    }
+
+    static void stopServer(ApiServer server) {
+        server.stop();
+        System.clearProperty(RuntimeData.SERVER_PROPERTY);
+    }
+
+    /** Opens the screen as its caller does (goTo with the form), then starts the activity asked for. */
+    static <T extends Activity> T open(Class<T> screen, Form form) {
+        ControllerFactory.getController().goTo(screen, form);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main thread until the condition holds (the server's answers come back on it). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The last request the server had for this path, or null. */
+    static ApiServer.Request lastRequest(ApiServer server, String path) {
+        ApiServer.Request found = null;
+        for (ApiServer.Request request : server.getRequests()) {
+            if (request.path.equals(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+}
