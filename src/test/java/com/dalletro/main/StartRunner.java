@@ -101,6 +101,8 @@ public class StartRunner {
         /** the activities that are not in front (stopped) */
         private final Set<Activity> behind = new HashSet<>();
         private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+        /** the intents the app has started and that are not delivered yet, oldest first */
+        private final List<Intent> started = new ArrayList<>();
 
         /** Opens the app as the host would for this route ("" opens the launcher) and follows it. */
         Activity open(String url) throws Exception {
@@ -135,11 +137,16 @@ public class StartRunner {
                             new int[asked.requestedPermissions.length]);
                     continue;
                 }
-                Intent next = shadowOf(app).getNextStartedActivity();
-                if (next == null) {
+                // Robolectric hands back the latest start first: deliver them in the order the app started them
+                int newest = started.size();
+                for (Intent next = shadowOf(app).getNextStartedActivity(); next != null;
+                        next = shadowOf(app).getNextStartedActivity()) {
+                    started.add(newest, next);
+                }
+                if (started.isEmpty()) {
                     break;
                 }
-                deliver(next);
+                deliver(started.remove(0));
             }
             return top();
         }
