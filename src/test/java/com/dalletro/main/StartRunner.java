@@ -50,8 +50,9 @@ import server.ApiServer;
  * It starts the stand-in server (unless app.server names one), then the app from ProjectApplication as the
  * host does: the launcher's MAIN intent, a deep link (scheme://...) as a VIEW intent to the activity the
  * manifest routes it to, or an app:// route as the launcher's "clientUrl" extra, the way a notification
- * opens it. It follows each activity the app starts, answers the permission request as a user who allows
- * it, prints the visible text of the screen it reaches and writes its screenshot to target/start-screen.png.
+ * opens it. It follows each activity the app starts, answers the privacy consent and the permission request
+ * as a user who agrees, prints the visible text of the screen it reaches and writes its screenshot to
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,6 +129,12 @@ public class StartRunner {
                 settle();
                 destroyFinished();
                 Activity top = top();
+                Dialog consent = ShadowDialog.getLatestDialog();
+                if (consent != null && consent.isShowing() && consent.findViewById(R.id.tv_privacy_policy_agree) != null) {
+                    // the user agrees to the privacy policy
+                    consent.findViewById(R.id.tv_privacy_policy_agree).performClick();
+                    continue;
+                }
                 ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top).getLastRequestedPermission();
                 if (asked != null && !answered.contains(asked)) {
                     // the user allows what the screen asks for

@@ -2,14 +2,20 @@ package com.dalletro.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.utils.AppUtils;
+import com.dalletro.main.activity.LauncherActivity;
 import com.dalletro.main.activity.MainActivity;
 import com.dalletro.main.fragment.ECoinFragment;
 import com.dalletro.main.fragment.HomeFragment;
@@ -22,8 +28,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -112,6 +121,23 @@ public class StartTest {
         List<String> text = StartRunner.text(screen);
         assertTrue(text.toString(), text.contains("护士资格"));
         assertTrue(text.toString(), text.contains("按章节刷题"));
+    }
+
+    @Test
+    public void refusingThePrivacyPolicyTwiceClosesTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_policy_disagree).performClick();
+        Dialog retention = ShadowDialog.getLatestDialog();
+        TextView exit = retention.findViewById(R.id.tv_privacy_policy_disagree);
+        assertTrue(retention.isShowing());
+        assertEquals("退出应用", exit.getText().toString());
+        exit.performClick();
+
+        assertTrue(launcher.isFinishing());
+        assertNull(shadowOf(launcher).getLastRequestedPermission());
     }
 
     @Test

@@ -5,11 +5,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.app.baseproduct.activity.BaseActivity;
+import com.app.baseproduct.listener.ItemSelectListener;
 import com.app.baseproduct.utils.AppUtils;
 import com.dalletro.main.R;
+import com.dalletro.main.dialog.PrivacyPolicyDialog;
+import com.dalletro.main.dialog.RetentionPrivacyPolicyDialog;
+
+import app.bridge.Bridges;
 
 /**
- * 启动页：申请权限、激活设备后，已登录进入首页，未登录进入登录页。
+ * 启动页：同意隐私政策、申请权限、激活设备后，已登录进入首页，未登录进入登录页。
  * 推送或外部链接带来的 clientUrl 在首页打开之后再打开。
  */
 public class LauncherActivity extends BaseActivity {
@@ -32,8 +37,37 @@ public class LauncherActivity extends BaseActivity {
     protected void addViewAction() {
         super.addViewAction();
         if (!isFinishing()) {
-            checkPermissions();
+            showPrivacyPolicy();
         }
+    }
+
+    /**
+     * 申请权限之前先请用户同意隐私政策；不同意时再说明一次，仍不同意则退出应用
+     */
+    private void showPrivacyPolicy() {
+        PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(this);
+        dialog.setListener(new ItemSelectListener() {
+            @Override
+            public void onItemSelected(int position, Object object) {
+                if (position == 1) {
+                    checkPermissions();
+                    return;
+                }
+                RetentionPrivacyPolicyDialog retention = new RetentionPrivacyPolicyDialog(LauncherActivity.this);
+                retention.setListener(new ItemSelectListener() {
+                    @Override
+                    public void onItemSelected(int position, Object object) {
+                        if (position == 1) {
+                            checkPermissions();
+                        } else {
+                            Bridges.getAppBridge().appExit();
+                        }
+                    }
+                });
+                retention.show();
+            }
+        });
+        dialog.show();
     }
 
     /**
