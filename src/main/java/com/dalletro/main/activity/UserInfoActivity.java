@@ -12,7 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.baseproduct.activity.BaseActivity;
+import com.app.activity.CropActivity;
+import com.app.baseproduct.activity.BaseCameraActivity;
 import com.app.baseproduct.form.FieldForm;
 import com.app.baseproduct.listener.ItemSelectListener;
 import com.app.baseproduct.model.protocol.UserInfoP;
@@ -22,18 +23,23 @@ import com.app.presenter.ImagePresenter;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.ChangeSexDialog;
 import com.dalletro.main.presenter.UserInfoPresenter2;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.util.HashMap;
 
+import app.bridge.DataCallback;
 import app.mvp.view.UserInfoView;
 
 /**
  * 个人资料：头像、用户名、性别、工作单位、科室、学校。
+ * 头像：选一张图，在 CropActivity 裁剪后作为 avatar_file 提交，再重新加载。
  * 用户名等四项到 UserInfoInputActivity 逐项修改，改完回来重新加载；性别在 ChangeSexDialog 里选，直接提交。
  */
-public class UserInfoActivity extends BaseActivity implements UserInfoView {
+public class UserInfoActivity extends BaseCameraActivity implements UserInfoView {
 
     private static final int REQUEST_FIELD = 100;
+    private static final int REQUEST_CROP = 101;
     private static final String[] SEXES = {"保密", "男", "女"};
 
     @BindView(R.id.rl_avatar)
@@ -99,6 +105,21 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     @OnClick({R.id.rl_avatar, R.id.rl_user_name, R.id.rl_work_place, R.id.rl_department, R.id.rl_school, R.id.rl_user_sex})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rl_avatar:
+                takePicture(new DataCallback<LocalMedia>() {
+                    @Override
+                    public void dataCallback(LocalMedia media) {
+                        // 取消时回调的是空的 LocalMedia
+                        String path = !TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getAndroidQToPath() : media.getRealPath();
+                        if (!TextUtils.isEmpty(path)) {
+                            Intent intent = new Intent(UserInfoActivity.this, CropActivity.class);
+                            intent.putExtra("path", path);
+                            intent.putExtra("new_path", new File(getCacheDir(), "avatar.jpg").getAbsolutePath());
+                            startActivityForResult(intent, REQUEST_CROP);
+                        }
+                    }
+                }, modeMenu);
+                break;
             case R.id.rl_user_name:
                 editField("用户名");
                 break;
@@ -137,6 +158,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FIELD && resultCode == Activity.RESULT_OK) {
             presenter.loadUserInfo();
+        } else if (requestCode == REQUEST_CROP && resultCode == Activity.RESULT_OK) {
+            HashMap<String, String> param = new HashMap<>();
+            param.put("avatar_file", data.getData().toString());
+            presenter.changePassword(param, () -> presenter.loadUserInfo());
         }
     }
 }

@@ -5,16 +5,21 @@ import static com.dalletro.main.activity.ScreenTests.text;
 import static com.dalletro.main.activity.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.activity.CropActivity;
 import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.form.BaseForm;
@@ -23,15 +28,23 @@ import com.app.baseproduct.model.bean.ExaminationInfo;
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 import com.app.model.RuntimeData;
 import com.dalletro.main.R;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import server.ApiServer;
 
@@ -106,6 +119,39 @@ public class ShopAccountScreensTest {
         // Back from it with the field saved, the profile is asked for again.
         long loads = loads("/api/users/detail");
         shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent());
+        waitFor(() -> loads("/api/users/detail") > loads);
+    }
+
+    @Test
+    public void aPickedPictureIsCroppedAndSentAsTheAvatar() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity info = open(UserInfoActivity.class, null);
+        info.findViewById(R.id.rl_avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera_pop_album).performClick();
+        Intent gallery = shadowOf(info).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.getComponent().getClassName());
+
+        // The user picks the photo in the gallery, and crops it.
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(photo.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        Activity cropScreen = Robolectric.buildActivity(CropActivity.class, crop).setup().visible().get();
+        ImageView image = cropScreen.findViewById(R.id.src_pic);
+        waitFor(() -> image.getDrawable() != null);
+        cropScreen.findViewById(R.id.btn_top_right).performClick();
+
+        long loads = loads("/api/users/detail");
+        shadowOf(info).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        waitForRequest("/api/users/update");
+        String avatar = lastRequest("/api/users/update").params.get("avatar_file");
+        assertTrue(avatar, avatar.startsWith("avatar.jpg ("));
         waitFor(() -> loads("/api/users/detail") > loads);
     }
 
