@@ -477,9 +477,9 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
     }
 
     /**
-     * Moves the single player view between the inline container and the full-screen frame. Both
-     * parents are emptied before addView, because a view with an existing parent cannot be added
-     * again.
+     * Moves the player with its controls between the inline container and the full-screen frame.
+     * Both parents are emptied before addView, because a view with an existing parent cannot be
+     * added again.
      */
     private void setFullscreenVideo(boolean fullscreenVideo) {
         if (videoContainer != null) {
@@ -493,7 +493,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
                 videoContainer.removeAllViews();
                 viewPlayerFull.removeAllViews();
                 if (videoPlayManager.getControls() != null) {
-                    viewPlayerFull.addView(videoPlayManager.getControls().getPlayerView(), layoutParams);
+                    viewPlayerFull.addView(videoPlayManager.getControls().getRootView(), layoutParams);
                 }
 
             } else {
@@ -506,7 +506,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
                 viewPlayerFull.removeAllViews();
                 videoContainer.removeAllViews();
                 if (videoPlayManager.getControls() != null) {
-                    videoContainer.addView(videoPlayManager.getControls().getPlayerView(), layoutParams);
+                    videoContainer.addView(videoPlayManager.getControls().getRootView(), layoutParams);
                 }
 
             }

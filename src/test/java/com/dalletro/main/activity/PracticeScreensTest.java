@@ -8,11 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -26,6 +26,10 @@ import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.bean.ErrorB;
 import com.app.baseproduct.model.bean.NotesB;
+import com.app.baseproduct.utils.AppUtils;
+import com.app.baseproduct.utils.ScreenUtils;
+import com.app.model.RuntimeData;
+import com.dalletro.main.ProjectFunctionRouter;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.ErrorCorrectionDialog;
 import com.dalletro.main.dialog.MoreDialogFragment;
@@ -36,12 +40,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +61,7 @@ import server.ApiServer;
  * its data, shows it and does its action.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = ExamAndPlanScreensTest.App.class)
 public class PracticeScreensTest {
 
     private ApiServer server;
@@ -248,5 +256,87 @@ public class PracticeScreensTest {
         dialog.findViewById(R.id.txt_erroreaction_ture).performClick();
         assertEquals("1", sent.get(0).getType());
         assertEquals("第三个选项的解析写反了", sent.get(0).getName());
+    }
+
+    /** Opens the practice screen from a route, through the router that ProjectApplication registers. */
+    private EasyPassActivity openPractice(String route) throws Exception {
+        RuntimeData.getInstance().getAppConfig().appFunctionRouter = new ProjectFunctionRouter();
+        AppUtils.openUrl(route);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EasyPassActivity.class.getName(), intent.getComponent().getClassName());
+        EasyPassActivity activity = Robolectric.buildActivity(EasyPassActivity.class, intent).setup().get();
+        RecyclerView pager = activity.findViewById(R.id.view_pager_answer);
+        waitFor(() -> pager.getChildCount() > 0);
+        return activity;
+    }
+
+    /** The page of the question at this position, once the screen's delayed work has run. */
+    private static View page(EasyPassActivity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView pager = activity.findViewById(R.id.view_pager_answer);
+        return pager.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void practiceOpensFromItsRouteAndShowsTheAnswerAndAnalysisOfAWrongAnswer() throws Exception {
+        EasyPassActivity activity = openPractice("app://chapter_questions/questions_v2?chapter_menu_id=102");
+        assertEquals("102", lastRequest("/api/questions/list").params.get("chapter_menu_id"));
+        assertEquals("1/3", text(activity, R.id.txt_answer_questions));
+        View page = page(activity, 0);
+        assertTrue("the question page has room", page.getHeight() > 0);
+        assertEquals("细胞是生物体结构和功能的基本单位。", text(page, R.id.txt_fragment_answer_question_stem));
+        assertEquals(View.GONE, page.findViewById(R.id.view_answer_and_note).getVisibility());
+
+        page.findViewById(R.id.txt_judge_false).performClick();
+        waitFor(() -> lastRequest("/api/questions/answer_question") != null);
+        ApiServer.Request answer = lastRequest("/api/questions/answer_question");
+        assertEquals("8001", answer.params.get("chapter_question_id"));
+        assertEquals("B", answer.params.get("answer"));
+        View answered = page(activity, 0);
+        assertEquals(View.VISIBLE, answered.findViewById(R.id.view_answer_and_note).getVisibility());
+        assertEquals("错", text(answered, R.id.txt_answer_your_correct));
+        assertEquals("对", text(answered, R.id.txt_answer_correct));
+        assertEquals("细胞是生物体结构和功能的基本单位，病毒除外。", text(answered, R.id.txt_answer_analysis));
+        // A wrong answer stays on its question.
+        assertEquals("1/3", text(activity, R.id.txt_answer_questions));
+    }
+
+    @Test
+    public void practiceRefusesAnEmptyNoteAndSendsAWrittenOne() throws Exception {
+        EasyPassActivity activity = openPractice("app://questions/list?exam_mode=1&method=chapter_questions&chapter_menu_id=102");
+        assertEquals("1", lastRequest("/api/questions/list").params.get("exam_mode"));
+        page(activity, 0).findViewById(R.id.view_notes).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.txt_erroreaction_ture).performClick();
+        assertEquals("请输入笔记内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.edit_erroreaction)).setText("病毒没有细胞结构");
+        dialog.findViewById(R.id.txt_erroreaction_ture).performClick();
+        waitFor(() -> lastRequest("/api/user_notes/create_note") != null);
+        assertEquals("8001", lastRequest("/api/user_notes/create_note").params.get("chapter_question_id"));
+        assertEquals("病毒没有细胞结构", lastRequest("/api/user_notes/create_note").params.get("describe"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aRightAnswerMovesOnAndTheAnalysisVideoGoesFullScreenAndBack() throws Exception {
+        ScreenUtils.init(RuntimeEnvironment.getApplication());
+        EasyPassActivity activity = openPractice("app://chapter_questions/questions_v2?chapter_menu_id=102");
+        page(activity, 0).findViewById(R.id.txt_judge_true).performClick();
+        waitFor(() -> page(activity, 1) != null && "2/3".equals(text(activity, R.id.txt_answer_questions)));
+        RecyclerView options = page(activity, 1).findViewById(R.id.list_fragment_answer_option);
+        options.getChildAt(0).findViewById(R.id.view_item_click).performClick();
+        waitFor(() -> "8002".equals(lastRequest("/api/questions/answer_question").params.get("chapter_question_id")));
+
+        View inline = page(activity, 1).findViewById(R.id.frame_layout_easy_play_video);
+        inline.findViewById(R.id.txt_full_screen).performClick();
+        ViewGroup full = activity.findViewById(R.id.view_player_full);
+        assertEquals(View.VISIBLE, full.getVisibility());
+        assertEquals(R.id.easy_play_video, full.getChildAt(0).getId());
+        // Back leaves full screen first: the player returns to its question.
+        activity.findViewById(R.id.iv_title_back).performClick();
+        assertEquals(View.GONE, full.getVisibility());
+        assertEquals(R.id.easy_play_video, ((ViewGroup) inline).getChildAt(0).getId());
     }
 }
