@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,8 +41,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import server.ApiServer;
@@ -50,8 +55,9 @@ import server.ApiServer;
  * It starts the stand-in server (unless app.server names one), then the app from ProjectApplication as the
  * host does: the launcher's MAIN intent, a deep link (scheme://...) as a VIEW intent to the activity the
  * manifest routes it to, or an app:// route as the launcher's "clientUrl" extra, the way a notification
- * opens it. It follows each activity the app starts, answers the permission request as a user who allows
- * it, prints the visible text of the screen it reaches and writes its screenshot to target/start-screen.png.
+ * opens it. It follows each activity the app starts, runs each service it starts, answers the permission
+ * request as a user who allows it, prints the visible text of the screen it reaches (and of a dialog over it)
+ * and writes its screenshot to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +109,9 @@ public class StartRunner {
         private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
         /** the intents the app has started and that are not delivered yet, oldest first */
         private final List<Intent> started = new ArrayList<>();
+        /** the services the app has started, one running instance of each, by class */
+        private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        private int serviceStarts;
 
         /** Opens the app as the host would for this route ("" opens the launcher) and follows it. */
         Activity open(String url) throws Exception {
@@ -144,11 +153,32 @@ public class StartRunner {
                     started.add(newest, next);
                 }
                 if (started.isEmpty()) {
+                    if (runServices()) {
+                        continue;
+                    }
                     break;
                 }
                 deliver(started.remove(0));
             }
             return top();
+        }
+
+        /** Hands each service start to the service, created on its first start as the host does; false if none. */
+        boolean runServices() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            boolean ran = false;
+            for (Intent intent = shadowOf(app).getNextStartedService(); intent != null;
+                    intent = shadowOf(app).getNextStartedService()) {
+                String name = intent.getComponent().getClassName();
+                ServiceController<? extends Service> service = services.get(name);
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    services.put(name, service);
+                }
+                service.withIntent(intent).startCommand(0, ++serviceStarts);
+                ran = true;
+            }
+            return ran;
         }
 
         /** The top screen that is not finishing. */
@@ -230,12 +260,16 @@ public class StartRunner {
             }
         }
 
-        /** Closes every screen still open. */
+        /** Closes every screen still open, and stops the services. */
         void close() {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 activities.get(i).get().finish();
             }
             destroyFinished();
+            for (ServiceController<? extends Service> service : services.values()) {
+                service.destroy();
+            }
+            services.clear();
         }
     }
 
@@ -266,12 +300,22 @@ public class StartRunner {
     static List<String> text(Activity screen) {
         List<String> lines = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), lines);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen) {
+        Dialog dialog = dialogOver(screen);
+        if (dialog != null) {
             lines.add("-- dialog:");
             collect(dialog.getWindow().getDecorView(), lines);
         }
         return lines;
+    }
+
+    /** The dialog shown over the screen: owned by it or made on it (its theme wraps the screen); else null. */
+    static Dialog dialogOver(Activity screen) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && (dialog.getOwnerActivity() == screen
+                || ((ContextWrapper) dialog.getContext()).getBaseContext() == screen)) {
+            return dialog;
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> lines) {
@@ -288,11 +332,19 @@ public class StartRunner {
         }
     }
 
-    /** Draws the screen into a bitmap and writes it as PNG. */
+    /** Draws the screen and a dialog over it into a bitmap and writes it as PNG. */
     static void screenshot(Activity screen, File png) throws Exception {
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = dialogOver(screen);
+        if (dialog != null) {
+            // the dialog's window, centred over the screen
+            View top = dialog.getWindow().getDecorView();
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         png.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
