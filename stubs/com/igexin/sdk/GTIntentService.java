@@ -1,4 +1,4 @@
-// Stand-in for Getui push (com.igexin.sdk): the service the push SDK calls back; with no push server here it is never called.
+// Stand-in for Getui push (com.igexin.sdk): the service the push SDK calls back; with no push server here only a test calls it.
 package com.igexin.sdk;
 
 import android.app.Service;

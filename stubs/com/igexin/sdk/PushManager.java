@@ -1,4 +1,5 @@
-// Stand-in for Getui push (com.igexin.sdk): no push service here, so there is no client id; notification settings use Android's own.
+// Stand-in for Getui push (com.igexin.sdk): no push service here, so there is no client id and no message arrives by
+// itself; it keeps the app's registered push service; notification settings use Android's own.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -14,8 +15,24 @@ public class PushManager {
 
     private static final PushManager INSTANCE = new PushManager();
 
+    private Class<? extends GTIntentService> pushIntentService;
+
     public static PushManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Nothing to start: there is no push server to connect to. */
+    public void initialize(Context context) {
+    }
+
+    /** Keeps the app's service that the SDK hands the client id and messages to. */
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> service) {
+        pushIntentService = service;
+    }
+
+    /** The registered service, which a test calls back as the SDK does; null before registration. */
+    public Class<? extends GTIntentService> getPushIntentService() {
+        return pushIntentService;
     }
 
     /** Null: the device has not registered with a push server. */

@@ -25,6 +25,13 @@ public class MsgIntentService extends GTIntentService {
     private boolean enabled;
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        // The worker hands each queued payload on to the listeners.
+        MessagePushService.getInstance().reset();
+    }
+
+    @Override
     public void onReceiveServicePid(Context context, int pid) {
 
     }

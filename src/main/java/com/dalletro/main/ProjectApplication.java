@@ -14,6 +14,8 @@ import com.dalletro.main.activity.MainActivity;
 import com.dalletro.main.activity.ThirdSplashActivity;
 import com.dalletro.main.receiver.CardReceiver;
 import com.dalletro.main.service.YiMsgService;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.PushManager;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -118,6 +120,9 @@ public class ProjectApplication extends CoreApplication {
             // Every config field must be filled before this call, because init receives the
             // finished config.
             Bridges.getAppBridge().init(this, config, BaseRuntimeData.getInstance());
+            //        推送：把消息服务交给推送SDK
+            PushManager.getInstance().initialize(this);
+            PushManager.getInstance().registerPushIntentService(this, config.pushService.asSubclass(GTIntentService.class));
 
             //        初始化屏幕样式
             ScreenUtils.init(this);

@@ -43,7 +43,7 @@ import server.ApiServer;
 public class StartTest {
 
     private static final Path SHIPPED = new File("stubs/server/data").toPath();
-    private static Path data;
+    static Path data;
     private final StartRunner.Start start = new StartRunner.Start();
 
     @BeforeClass

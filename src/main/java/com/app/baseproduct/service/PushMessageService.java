@@ -1,6 +1,7 @@
 package com.app.baseproduct.service;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,6 +88,7 @@ public class PushMessageService extends ServiceMain {
             broadcastIntent.putExtras(bundle);
             broadcastIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             broadcastIntent.setAction(context.getPackageName() + ".action.notification");
+            broadcastIntent.setComponent(new ComponentName(context, RuntimeData.getInstance().getAppConfig().notificationReceiver));
             context.sendBroadcast(broadcastIntent);
         }
     }

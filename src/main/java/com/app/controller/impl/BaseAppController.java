@@ -724,7 +724,10 @@ public abstract class BaseAppController implements AppActions {
 
     @Override
     public void judgingSoftwareVersion(int version) {
-
+        // A newer stable version runs the update check, as app://theme/update does.
+        if (version > RuntimeData.getInstance().getAppConfig().version_code) {
+            getWebBridge().setDevMode(false);
+        }
     }
 
     @Override
