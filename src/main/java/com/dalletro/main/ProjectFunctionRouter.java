@@ -19,6 +19,7 @@ import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.form.QuestionsWebForm;
 import com.app.baseproduct.form.SelectAccountForm;
 import com.app.baseproduct.form.SubjectListForm;
+import com.app.baseproduct.form.UserNoteForm;
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ExaminationMaterialsB;
 import com.app.controller.RequestDataCallback;
@@ -38,6 +39,7 @@ import com.dalletro.main.activity.EasyPassActivity;
 import com.dalletro.main.activity.ExaminationQuestionsActivity;
 import com.dalletro.main.activity.MainActivity;
 import com.dalletro.main.activity.MessageActivity;
+import com.dalletro.main.activity.MoreHotBooksActivity;
 import com.dalletro.main.activity.MyCollectionActivity;
 import com.dalletro.main.activity.MyCouponsActivity;
 import com.dalletro.main.activity.MyMessageActivity;
@@ -45,7 +47,9 @@ import com.dalletro.main.activity.MyOrderActivity;
 import com.dalletro.main.activity.OrderWaitListActivity;
 import com.dalletro.main.activity.PhoneVerificationActivity;
 import com.dalletro.main.activity.PlanAndExaminationActivity;
+import com.dalletro.main.activity.PlanListActivity;
 import com.dalletro.main.activity.PlannedAnswerResultsActivity;
+import com.dalletro.main.activity.ProductConfirmActivity;
 import com.dalletro.main.activity.QuestionBankDetailsActivity;
 import com.dalletro.main.activity.RealQuestionsListActivity;
 import com.dalletro.main.activity.SelectAccountActivity;
@@ -55,6 +59,7 @@ import com.dalletro.main.activity.SubstantiationDetailsActivity;
 import com.dalletro.main.activity.SystemMessageActivity;
 import com.dalletro.main.activity.TrueQuestionSetDetailsActivity;
 import com.dalletro.main.activity.TrueTopicSetListActivity;
+import com.dalletro.main.activity.UserNotesActivity;
 import com.dalletro.main.activity.WeChatlLoginActivity;
 import com.dalletro.main.third.ThirdManager;
 import com.dalletro.main.third.WinXinLogin;
@@ -276,10 +281,36 @@ public class ProjectFunctionRouter extends ProductController {
             case "app://user/setting":
                 goTo(SettitngActivity.class);
                 break;
+            /**确认订单*/
+            case "app://orders/confirm":
+                BaseForm confirmForm = new BaseForm();
+                confirmForm.id = url.getQuery("id");
+                goTo(ProductConfirmActivity.class, confirmForm);
+                break;
+            /**学习计划*/
+            case "app://user_plans/list":
+                goTo(PlanListActivity.class);
+                break;
+            /**笔记列表*/
+            case "app://user_notes/list":
+                UserNoteForm noteForm = new UserNoteForm();
+                noteForm.setTitle(url.getQuery("title"));
+                noteForm.setCourse_id(url.getQuery("course_id"));
+                noteForm.setModel(url.getQuery("model"));
+                noteForm.setExt_data(url.getQuery("ext_data"));
+                goTo(UserNotesActivity.class, noteForm);
+                break;
+            /**更多课程*/
+            case "app://products/more_list":
+                BaseForm moreForm = new BaseForm();
+                moreForm.src = url.getQuery("src");
+                moreForm.title = url.getQuery("title");
+                goTo(MoreHotBooksActivity.class, moreForm);
+                break;
             // These protocols are matched so they skip the "upgrade" toast in default. They
             // navigate nowhere here, and any handling is left to super.openAppFunction.
-            case "app://orders/confirm":
-                break;
+            /**检查更新*/
+            case "app://soft_versions/upgrade":
             /**支付*/
             case "app://products/pay":
             case "app://orders/create_order":

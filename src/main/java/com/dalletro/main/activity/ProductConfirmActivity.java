@@ -38,7 +38,7 @@ import app.bridge.Bridges;
 import app.mvp.view.ProductConfirmView;
 
 /**
- * 实物商品确认订单：表单的 id 是商品 id。显示商品和默认收货地址（没有地址时提示添加），
+ * 实物商品确认订单：表单的 id 是确认订单链接的 id。显示商品和默认收货地址（没有地址时提示添加），
  * 地址在 MyAddressActivity 里选，选完回来重新确认；结算先下单，再用选中的支付方式付款。
  */
 public class ProductConfirmActivity extends BaseActivity implements ProductConfirmView {
@@ -140,7 +140,7 @@ public class ProductConfirmActivity extends BaseActivity implements ProductConfi
         filter.addAction("action.confirm_order.pay.result");
         broadcastManager.registerReceiver(payResultReceiver, filter);
         if (form != null) {
-            presenter.confirmProduct(form.id);
+            presenter.ordersConfirm(form.id);
         }
     }
 
@@ -244,7 +244,7 @@ public class ProductConfirmActivity extends BaseActivity implements ProductConfi
         super.onActivityResult(requestCode, resultCode, data);
         // 选了地址（MyAddressActivity 回 580）重新确认，带回新的默认地址
         if (resultCode == REQUEST_ADDRESS && form != null) {
-            presenter.confirmProduct(form.id);
+            presenter.ordersConfirm(form.id);
         }
     }
 }

@@ -8,6 +8,7 @@ import com.app.baseproduct.model.bean.RecommendB;
 import com.app.baseproduct.model.protocol.ProductConfirmP;
 import com.app.baseproduct.model.protocol.SimpleResultP;
 import com.app.baseproduct.presenter.ProtocolPresenter;
+import com.app.controller.RequestDataCallback;
 
 import app.bridge.DataCallback;
 import app.mvp.view.ProductConfirmView;
@@ -36,6 +37,24 @@ public class ProductConfirmPresenter extends ProtocolPresenter {
                         productConfirmView.showConfirmResult(productDetailP);
                     } else {
                         productConfirmView.showToast(productDetailP.getError_reason());
+                    }
+                }
+            }
+        });
+    }
+
+    //确认订单链接（app://orders/confirm?id=）的订单
+    public void ordersConfirm(String id) {
+        productConfirmView.startRequestData();
+        ControllerFactory.getUserController().ordersConfirm(id, new RequestDataCallback<ProductConfirmP>() {
+            @Override
+            public void dataCallback(ProductConfirmP productConfirmP) {
+                productConfirmView.requestDataFinish();
+                if (checkResponse(productConfirmP, false)) {
+                    if (productConfirmP.isErrorNone()) {
+                        productConfirmView.showConfirmResult(productConfirmP);
+                    } else {
+                        productConfirmView.showToast(productConfirmP.getError_reason());
                     }
                 }
             }

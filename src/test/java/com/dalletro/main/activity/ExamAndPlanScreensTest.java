@@ -1,6 +1,8 @@
 package com.dalletro.main.activity;
 
 import static com.dalletro.main.activity.ScreenTests.open;
+import static com.dalletro.main.activity.ScreenTests.openRoute;
+import static com.dalletro.main.activity.ScreenTests.started;
 import static com.dalletro.main.activity.ScreenTests.text;
 import static com.dalletro.main.activity.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -200,6 +202,26 @@ public class ExamAndPlanScreensTest {
         assertEquals("1", lastRequest("/api/user_plans/done_task_list").params.get("page"));
         assertEquals("05月07日", text(tasks.getChildAt(0), R.id.txt_complete_father_date));
         assertEquals("第一章 细胞", text(tasks.getChildAt(1), R.id.txt_complete_list_name));
+    }
+
+    @Test
+    public void theStudyPlansLinkListsThePlansAndOneIsAdjusted() throws Exception {
+        PlanListActivity plans = openRoute("app://user_plans/list", PlanListActivity.class);
+        RecyclerView list = plans.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("内科学冲刺计划", text(list.getChildAt(0), R.id.txt_name));
+
+        plans.findViewById(R.id.tv_paln_title_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_plan_list_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.txt_item_plan_complete).performClick();
+        AdjustmentPlanActivity activity = started(AdjustmentPlanActivity.class);
+        waitFor(() -> text(activity, R.id.edit_adjustmentplan_plan_name).equals("内科学冲刺计划"));
+        assertEquals("31", lastRequest("/api/user_plans/edit").params.get("user_plan_id"));
+        activity.findViewById(R.id.txt_study).performClick();
+        waitFor(() -> lastRequest("/api/user_plans/update") != null);
+        assertEquals("31", lastRequest("/api/user_plans/update").params.get("user_plan_id"));
+        assertEquals("7", lastRequest("/api/user_plans/update").params.get("plan_num"));
     }
 
     @Test

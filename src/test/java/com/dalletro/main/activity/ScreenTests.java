@@ -15,10 +15,12 @@ import android.widget.TextView;
 import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.model.BaseRuntimeData;
+import com.app.baseproduct.utils.AppUtils;
 import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
 import com.app.model.form.Form;
 import com.dalletro.main.AppConstants;
+import com.dalletro.main.ProjectFunctionRouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,7 +58,9 @@ final class ScreenTests {
         return server;
     }
 
+    /** Also runs what the last click posted: ButterKnife re-enables clicks for all later tests that way. */
     static void stopServer(ApiServer server) {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty(RuntimeData.SERVER_PROPERTY);
     }
@@ -67,6 +71,25 @@ final class ScreenTests {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("an activity was started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Opens the route as the app's links do (a menu item's url, a details page's confirm_url), through the
+     * app's own router, then starts the activity that it asked for.
+     */
+    static <T extends Activity> T openRoute(String url, Class<T> screen) {
+        RuntimeData.getInstance().getAppConfig().appFunctionRouter = new ProjectFunctionRouter();
+        AppUtils.openUrl(url);
+        return started(screen);
+    }
+
+    /** Starts the activity that the app asked for last, which must be this screen and in the manifest. */
+    static <T extends Activity> T started(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertNotNull("in the manifest", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 

@@ -1,10 +1,13 @@
 package com.dalletro.main.activity;
 
 import static com.dalletro.main.activity.ScreenTests.open;
+import static com.dalletro.main.activity.ScreenTests.openRoute;
+import static com.dalletro.main.activity.ScreenTests.started;
 import static com.dalletro.main.activity.ScreenTests.text;
 import static com.dalletro.main.activity.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +24,9 @@ import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.MessageFrom;
 import com.app.baseproduct.model.bean.ExaminationInfo;
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
+import com.app.baseproduct.utils.AppUtils;
 import com.app.model.RuntimeData;
+import com.dalletro.main.MainService;
 import com.dalletro.main.R;
 import com.suke.widget.SwitchButton;
 
@@ -30,8 +35,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
@@ -81,6 +88,58 @@ public class ShopAccountScreensTest {
         assertEquals("考试报名提醒", text(list.getChildAt(0), R.id.txt_name));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_item_message_top).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_item_message_top).getVisibility());
+    }
+
+    @Test
+    public void theSecondMessageTemplateListsTheMessagesOfItsKind() throws Exception {
+        SystemMessageActivity activity = openRoute("app://messages/list_template_two?title=系统通知&type=1",
+                SystemMessageActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("1", lastRequest("/api/messages/list").params.get("type"));
+        assertEquals("系统通知", text(activity, R.id.tv_title_content));
+        assertEquals("报名将于本周五截止", text(list.getChildAt(0), R.id.item_system_content));
+    }
+
+    @Test
+    public void contactUsOpensTheAboutScreen() {
+        AboutMeActivity activity = openRoute("app://user/about_us", AboutMeActivity.class);
+        assertEquals("关于我们", text(activity, R.id.tv_title_content));
+    }
+
+    @Test
+    public void theUpgradeLinkRunsTheUpdateCheckWithoutTheUnsupportedToast() {
+        RuntimeData.getInstance().getAppConfig().service = MainService.class;
+        openRoute("app://user/about_us", AboutMeActivity.class);
+        AppUtils.openUrl("app://soft_versions/upgrade");
+        assertNull(ShadowToast.getLatestToast());
+        Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MainService.class.getName(), check.getComponent().getClassName());
+        assertEquals(3, check.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void buyingFromAProductsDetailsConfirmsCreatesAndPaysTheOrder() throws Exception {
+        SubstantiationDetailsActivity details = openRoute("app://products/detail?id=5", SubstantiationDetailsActivity.class);
+        waitFor(() -> text(details, R.id.txt_name).equals("内科学考点精讲"));
+        details.findViewById(R.id.txt_buy).performClick();
+
+        // the answer's confirm_url, app://orders/confirm?id=5
+        ProductConfirmActivity confirm = started(ProductConfirmActivity.class);
+        waitFor(() -> text(confirm, R.id.txt_total_amount).equals("合计：￥69"));
+        assertEquals("5", lastRequest("/api/orders/confirm").params.get("ids"));
+        assertEquals("李明", text(confirm, R.id.txt_user_name));
+        confirm.findViewById(R.id.txt_settlement).performClick();
+        waitForRequest("/api/products/create_order");
+        assertEquals("7", lastRequest("/api/products/create_order").params.get("user_address_id"));
+        waitForRequest("/api/payments/create");
+        assertEquals("P202405070001", lastRequest("/api/payments/create").params.get("order_no"));
+
+        // Alipay's stand-in answers unpaid.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PayResultActivity result = started(PayResultActivity.class);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_pay_fali).getVisibility());
+        assertFalse(confirm.isFinishing());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.dalletro.main.activity;
 
 import static com.dalletro.main.activity.ScreenTests.open;
+import static com.dalletro.main.activity.ScreenTests.openRoute;
+import static com.dalletro.main.activity.ScreenTests.started;
 import static com.dalletro.main.activity.ScreenTests.text;
 import static com.dalletro.main.activity.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -108,6 +110,37 @@ public class StudyScreensTest {
         assertEquals("5", lastRequest("/api/products/set_is_discount").params.get("id"));
         assertEquals("已减30", text(root, R.id.txt_has_subtraction));
         assertFalse(envelope.isShowing());
+    }
+
+    @Test
+    public void buyingFromACoursesDetailsOpensTheOrderConfirmation() throws Exception {
+        TrueQuestionSetDetailsActivity details = openRoute("app://courses/detail?id=8", TrueQuestionSetDetailsActivity.class);
+        waitFor(() -> text(details, R.id.txt_has_subtraction).equals("已有356人购买"));
+        assertEquals("8", lastRequest("/api/courses/detail").params.get("id"));
+        details.findViewById(R.id.txt_buy).performClick();
+
+        ProductConfirmActivity confirm = started(ProductConfirmActivity.class);
+        waitFor(() -> text(confirm, R.id.txt_name).equals("内科学考点精讲"));
+        assertEquals("5", lastRequest("/api/orders/confirm").params.get("ids"));
+    }
+
+    @Test
+    public void moreCoursesListsTheProductsOfItsSource() throws Exception {
+        MoreHotBooksActivity activity = openRoute("app://products/more_list?src=book&title=更多课程", MoreHotBooksActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rv_more_book_or_video);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("book", lastRequest("/api/products/more_list_v2").params.get("src"));
+        assertEquals("更多课程", text(activity, R.id.tv_title_content));
+        assertEquals("护士资格考试指导", text(list.getChildAt(0), R.id.txt_item_home_name));
+    }
+
+    @Test
+    public void theNotesLinkListsTheNotesOfItsCourse() throws Exception {
+        UserNotesActivity activity = openRoute("app://user_notes/list?title=我的笔记&course_id=12", UserNotesActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView_notes_list);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("12", lastRequest("/api/user_notes/search_list").params.get("course_id"));
+        assertEquals("我的笔记", text(activity, R.id.tv_title_content));
     }
 
     @Test
