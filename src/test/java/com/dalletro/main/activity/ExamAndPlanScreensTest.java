@@ -2,6 +2,7 @@ package com.dalletro.main.activity;
 
 import static com.dalletro.main.activity.ScreenTests.open;
 import static com.dalletro.main.activity.ScreenTests.openRoute;
+import static com.dalletro.main.activity.ScreenTests.page;
 import static com.dalletro.main.activity.ScreenTests.started;
 import static com.dalletro.main.activity.ScreenTests.text;
 import static com.dalletro.main.activity.ScreenTests.waitFor;
@@ -222,6 +223,38 @@ public class ExamAndPlanScreensTest {
         waitFor(() -> lastRequest("/api/user_plans/update") != null);
         assertEquals("31", lastRequest("/api/user_plans/update").params.get("user_plan_id"));
         assertEquals("7", lastRequest("/api/user_plans/update").params.get("plan_num"));
+    }
+
+    @Test
+    public void aPlanTaskFromThePlanListIsPractisedAndFinished() throws Exception {
+        PlanListActivity plans = openRoute("app://user_plans/list", PlanListActivity.class);
+        RecyclerView list = plans.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.txt_item_plan_complete).performClick();
+        EasyPassActivity practice = started(EasyPassActivity.class);
+        RecyclerView pager = practice.findViewById(R.id.view_pager_answer);
+        waitFor(() -> pager.getChildCount() > 0);
+        ApiServer.Request questions = lastRequest("/api/questions/list");
+        assertEquals("plan_questions", questions.params.get("method"));
+        assertEquals("31", questions.params.get("user_plan_id"));
+        assertEquals("77", questions.params.get("user_plan_task_id"));
+
+        // Right answers move on by themselves; a swipe on past the last question ends the task.
+        page(practice, 0).findViewById(R.id.txt_judge_true).performClick();
+        waitFor(() -> page(practice, 1) != null && "2/3".equals(text(practice, R.id.txt_answer_questions)));
+        ((RecyclerView) page(practice, 1).findViewById(R.id.list_fragment_answer_option)).getChildAt(1)
+                .findViewById(R.id.view_item_click).performClick();
+        waitFor(() -> page(practice, 2) != null && "3/3".equals(text(practice, R.id.txt_answer_questions)));
+        page(practice, 2).findViewById(R.id.txt_judge_false).performClick();
+        waitFor(() -> "8003".equals(lastRequest("/api/questions/answer_question").params.get("chapter_question_id")));
+        pager.fling(8000, 0);
+        PlannedAnswerResultsActivity results = started(PlannedAnswerResultsActivity.class);
+        assertTrue(practice.isFinishing());
+        waitFor(() -> text(results, R.id.txt_planned_results_name).equals("太棒了,你完成了3题"));
+        ApiServer.Request result = lastRequest("/api/questions/node_result_v2");
+        assertEquals("plan_questions", result.params.get("method"));
+        assertEquals("e1", result.params.get("param_data"));
+        assertEquals("答题(3/3)", text(results, R.id.tv_title_content));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalletro.main.activity;
 
 import static com.dalletro.main.activity.ScreenTests.open;
+import static com.dalletro.main.activity.ScreenTests.page;
 import static com.dalletro.main.activity.ScreenTests.text;
 import static com.dalletro.main.activity.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -268,13 +268,6 @@ public class PracticeScreensTest {
         RecyclerView pager = activity.findViewById(R.id.view_pager_answer);
         waitFor(() -> pager.getChildCount() > 0);
         return activity;
-    }
-
-    /** The page of the question at this position, once the screen's delayed work has run. */
-    private static View page(EasyPassActivity activity, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView pager = activity.findViewById(R.id.view_pager_answer);
-        return pager.getLayoutManager().findViewByPosition(position);
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.model.BaseRuntimeData;
@@ -21,11 +23,13 @@ import com.app.model.RuntimeData;
 import com.app.model.form.Form;
 import com.dalletro.main.AppConstants;
 import com.dalletro.main.ProjectFunctionRouter;
+import com.dalletro.main.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.bridge.Bridges;
@@ -112,6 +116,13 @@ final class ScreenTests {
             }
         }
         return found;
+    }
+
+    /** The page of the practice question at this position, once the screen's delayed work has run. */
+    static View page(EasyPassActivity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView pager = activity.findViewById(R.id.view_pager_answer);
+        return pager.getLayoutManager().findViewByPosition(position);
     }
 
     static String text(View root, int id) {
