@@ -32,9 +32,8 @@ import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 import com.app.baseproduct.utils.AppUtils;
 import com.app.model.RuntimeData;
 import com.dalletro.main.MainService;
+import com.dalletro.main.OnePictureMediaStore;
 import com.dalletro.main.R;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.suke.widget.SwitchButton;
 
 import org.junit.After;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 
 import server.ApiServer;
 
@@ -191,13 +189,9 @@ public class ShopAccountScreensTest {
         UserInfoActivity info = open(UserInfoActivity.class, null);
         info.findViewById(R.id.rl_avatar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera_pop_album).performClick();
-        Intent gallery = shadowOf(info).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.getComponent().getClassName());
 
         // The user picks the photo in the gallery, and crops it.
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(photo.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        OnePictureMediaStore.pick(photo);
         Intent crop = shadowOf(info).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         Activity cropScreen = Robolectric.buildActivity(CropActivity.class, crop).setup().visible().get();

@@ -25,9 +25,8 @@ import com.baidu.ocr.ui.R;
 import com.baidu.ocr.ui.dialog.PurchaseLectureServicesDialog;
 import com.baidu.ocr.ui.mode.CropOcrFrom;
 import com.dalletro.main.AppConstants;
+import com.dalletro.main.OnePictureMediaStore;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.bridge.Bridges;
@@ -182,14 +180,10 @@ public class PhotoSearchTest {
         SearchTopicActivity activity = Robolectric.buildActivity(SearchTopicActivity.class).setup().get();
         activity.findViewById(R.id.image_take_photos).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera_pop_album).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.getComponent().getClassName());
 
         // The user picks the photo in the gallery.
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(photo.getAbsolutePath());
         BaseRuntimeData.getInstance().setOcrWordsResult(null);
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        OnePictureMediaStore.pick(photo);
         Intent[] crop = new Intent[1];
         waitFor(() -> crop[0] != null || (crop[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(CropOcrImageActivity.class.getName(), crop[0].getComponent().getClassName());
