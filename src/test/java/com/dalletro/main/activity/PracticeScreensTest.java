@@ -27,10 +27,7 @@ import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.bean.ErrorB;
 import com.app.baseproduct.model.bean.NotesB;
-import com.app.baseproduct.utils.AppUtils;
 import com.app.baseproduct.utils.ScreenUtils;
-import com.app.model.RuntimeData;
-import com.dalletro.main.ProjectFunctionRouter;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.ErrorCorrectionDialog;
 import com.dalletro.main.dialog.MoreDialogFragment;
@@ -41,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -260,11 +256,7 @@ public class PracticeScreensTest {
 
     /** Opens the practice screen from a route, through the router that ProjectApplication registers. */
     private EasyPassActivity openPractice(String route) throws Exception {
-        RuntimeData.getInstance().getAppConfig().appFunctionRouter = new ProjectFunctionRouter();
-        AppUtils.openUrl(route);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(EasyPassActivity.class.getName(), intent.getComponent().getClassName());
-        EasyPassActivity activity = Robolectric.buildActivity(EasyPassActivity.class, intent).setup().get();
+        EasyPassActivity activity = ScreenTests.openRoute(route, EasyPassActivity.class);
         RecyclerView pager = activity.findViewById(R.id.view_pager_answer);
         waitFor(() -> pager.getChildCount() > 0);
         return activity;
