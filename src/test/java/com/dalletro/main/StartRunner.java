@@ -51,7 +51,7 @@ import server.ApiServer;
 
 /**
  * The start command (README, "Start"). Not a test, so the normal test run skips it; run it with
- * <pre>mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.url=ROUTE]</pre>
+ * <pre>mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.url=ROUTE] [-Dstart.taps=ID,...]</pre>
  * It starts the stand-in server (unless app.server names one), then the app from ProjectApplication as the
  * host does: the launcher's MAIN intent, a deep link (scheme://...) as a VIEW intent to the activity the
  * manifest routes it to, or an app:// route as the launcher's "clientUrl" extra, the way a notification
@@ -92,6 +92,13 @@ public class StartRunner {
     public void start() throws Exception {
         Start start = new Start();
         Activity screen = start.open(System.getProperty("start.url", ""));
+        // then the user taps these views of the screen in front, in turn, by their id names
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (!tap.isEmpty()) {
+                screen.findViewById(screen.getResources().getIdentifier(tap, "id", screen.getPackageName())).performClick();
+                screen = start.follow();
+            }
+        }
         System.out.println("== " + screen.getClass().getName());
         for (String line : text(screen)) {
             System.out.println(line);

@@ -474,6 +474,9 @@ public class AddressAddActivity extends BaseActivity implements IView ,View.OnCl
                     if (result.getError() == 0) {
                         cityData = result;
                         cities = cityData.getCities();
+                        if (pickerView != null && pickerView.isShowing()) {
+                            showRegionPicker();
+                        }
 
                         // On the first load, the city matching the returned city_id is selected.
                         // If none matches, areas are not loaded. With no city_id, cityIndex is
@@ -516,6 +519,9 @@ public class AddressAddActivity extends BaseActivity implements IView ,View.OnCl
 
                         // The area selection always resets to the first entry after a reload.
                         areaIndex = 0;
+                        if (pickerView != null && pickerView.isShowing()) {
+                            showRegionPicker();
+                        }
                     } else {
                         showToast(result.getError_reason());
                     }

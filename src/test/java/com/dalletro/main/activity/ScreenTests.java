@@ -46,7 +46,12 @@ final class ScreenTests {
 
     /** As ProjectApplication starts the app, with the product router in place of the project's one. */
     static ApiServer startServerAndApp() throws Exception {
-        ApiServer server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
+        return startServerAndApp(new File("stubs/server/data"));
+    }
+
+    /** The same on the server's data kept in this folder. */
+    static ApiServer startServerAndApp(File data) throws Exception {
+        ApiServer server = new ApiServer(data, AppConstants.areaCode).start(0);
         System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
         Application app = RuntimeEnvironment.getApplication();
         AppConfig config = new AppConfig(app);

@@ -5,6 +5,7 @@ import static com.dalletro.main.activity.ScreenTests.openRoute;
 import static com.dalletro.main.activity.ScreenTests.started;
 import static com.dalletro.main.activity.ScreenTests.text;
 import static com.dalletro.main.activity.ScreenTests.waitFor;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,8 +18,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,17 +46,31 @@ import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import server.ApiServer;
 
@@ -61,6 +83,9 @@ import server.ApiServer;
 public class ShopAccountScreensTest {
 
     private ApiServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void startServerAndApp() throws Exception {
@@ -150,6 +175,100 @@ public class ShopAccountScreensTest {
         PayResultActivity result = started(PayResultActivity.class);
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_pay_fali).getVisibility());
         assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    public void anAddressAddedFromTheOrderConfirmationTakesThePickedRegionAndTheTypedFields() throws Exception {
+        // On a copy of the data, whose cities and areas answer otherwise once the first province's have loaded.
+        Path from = Paths.get("stubs/server/data");
+        Path data = folder.newFolder("data").toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        ScreenTests.stopServer(server);
+        server = ScreenTests.startServerAndApp(data.toFile());
+
+        ProductConfirmActivity confirm = openRoute("app://orders/confirm?id=5", ProductConfirmActivity.class);
+        waitFor(() -> text(confirm, R.id.txt_user_name).equals("李明"));
+        confirm.findViewById(R.id.txt_change_address).performClick();
+        ActivityController<MyAddressActivity> list = Robolectric.buildActivity(MyAddressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ListView addresses = list.get().findViewById(R.id.lst_address);
+        waitFor(() -> addresses.getCount() == 2);
+        list.get().findViewById(R.id.tv_add_address).performClick();
+        list.pause();
+        AddressAddActivity add = started(AddressAddActivity.class);
+        waitForRequest("/api/areas/index");
+        Files.write(data.resolve("api/cities/index.json"), ("{\"error\":0,\"city_id\":\"4401\",\"cities\":"
+                + "[{\"id\":\"4401\",\"name\":\"广州市\"},{\"id\":\"4403\",\"name\":\"深圳市\"}]}").getBytes(UTF_8));
+        Files.write(data.resolve("api/areas/index.json"), ("{\"error\":0,\"areas\":"
+                + "[{\"id\":\"440305\",\"name\":\"南山区\"},{\"id\":\"440304\",\"name\":\"福田区\"}]}").getBytes(UTF_8));
+
+        // The region opens its picker once the provinces, cities and areas have loaded.
+        List<NumberPicker> wheels = new ArrayList<>();
+        waitFor(() -> {
+            add.findViewById(R.id.edit_region).performClick();
+            wheels.clear();
+            collectWheels(add.getWindow().getDecorView(), wheels);
+            return !wheels.isEmpty();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("江苏省", "南京市", "玄武区"), shown(wheels));
+        turnOneDown(wheels.get(0));
+        waitFor(() -> shown(wheels).equals(Arrays.asList("广东省", "广州市", "南山区")));
+        turnOneDown(wheels.get(1));
+        waitFor(() -> "4403".equals(lastRequest("/api/areas/index").params.get("city_id")));
+        shadowOf(Looper.getMainLooper()).idle();
+        turnOneDown(wheels.get(2));
+        assertEquals(Arrays.asList("广东省", "深圳市", "福田区"), shown(wheels));
+        ArrayList<View> submit = new ArrayList<>();
+        ((View) wheels.get(0).getParent().getParent()).findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
+        submit.get(0).performClick();
+        assertEquals("广东省 深圳市 福田区", text(add, R.id.edit_region));
+
+        ((EditText) add.findViewById(R.id.edit_name)).setText("张伟");
+        ((EditText) add.findViewById(R.id.edit_moblie)).setText("13800000003");
+        ((EditText) add.findViewById(R.id.edit_details_address)).setText("深南大道3号");
+        add.findViewById(R.id.txt_confirm).performClick();
+        waitForRequest("/api/user_addresses/create");
+        Map<String, String> sent = lastRequest("/api/user_addresses/create").params;
+        assertEquals("广东省/深圳市/福田区/张伟/13800000003/深南大道3号", String.join("/", sent.get("province_name"),
+                sent.get("city_name"), sent.get("area_name"), sent.get("receiver_name"), sent.get("mobile"),
+                sent.get("address_detail")));
+        waitFor(add::isFinishing);
+        // Back on the list, it loads the addresses again.
+        long loads = loads("/api/user_addresses");
+        list.resume();
+        waitFor(() -> loads("/api/user_addresses") > loads);
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+
+    private static List<String> shown(List<NumberPicker> wheels) {
+        return wheels.stream().map(wheel -> wheel.getDisplayedValues()[wheel.getValue()]).collect(Collectors.toList());
+    }
+
+    /** A finger drags the wheel up by a row, slowly enough not to fling: the next item comes to the middle. */
+    private static void turnOneDown(NumberPicker wheel) {
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        float moved = y - ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop() - 1;
+        long time = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, x, moved, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, x, moved - wheel.getHeight() / 3f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, moved - wheel.getHeight() / 3f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -40,4 +40,10 @@ public class NameIdBean {
     public void setIsSelect(int isSelect) {
         this.isSelect = isSelect;
     }
+
+    /** The name is the item's text where a list shows it, as in the region picker's wheels. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
