@@ -200,13 +200,8 @@ public class ShopAccountScreensTest {
         list.get().findViewById(R.id.tv_add_address).performClick();
         list.pause();
         AddressAddActivity add = started(AddressAddActivity.class);
-        waitForRequest("/api/areas/index");
-        Files.write(data.resolve("api/cities/index.json"), ("{\"error\":0,\"city_id\":\"4401\",\"cities\":"
-                + "[{\"id\":\"4401\",\"name\":\"广州市\"},{\"id\":\"4403\",\"name\":\"深圳市\"}]}").getBytes(UTF_8));
-        Files.write(data.resolve("api/areas/index.json"), ("{\"error\":0,\"areas\":"
-                + "[{\"id\":\"440305\",\"name\":\"南山区\"},{\"id\":\"440304\",\"name\":\"福田区\"}]}").getBytes(UTF_8));
 
-        // The region opens its picker once the provinces, cities and areas have loaded.
+        // The region opens its picker once the provinces, cities and areas have come.
         List<NumberPicker> wheels = new ArrayList<>();
         waitFor(() -> {
             add.findViewById(R.id.edit_region).performClick();
@@ -216,11 +211,18 @@ public class ShopAccountScreensTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("江苏省", "南京市", "玄武区"), shown(wheels));
+        // The first province's lists have come; the next answers name another province's.
+        Files.write(data.resolve("api/cities/index.json"), ("{\"error\":0,\"city_id\":\"4401\",\"cities\":"
+                + "[{\"id\":\"4401\",\"name\":\"广州市\"},{\"id\":\"4403\",\"name\":\"深圳市\"}]}").getBytes(UTF_8));
+        Files.write(data.resolve("api/areas/index.json"), ("{\"error\":0,\"areas\":"
+                + "[{\"id\":\"440305\",\"name\":\"南山区\"},{\"id\":\"440304\",\"name\":\"福田区\"}]}").getBytes(UTF_8));
         turnOneDown(wheels.get(0));
         waitFor(() -> shown(wheels).equals(Arrays.asList("广东省", "广州市", "南山区")));
+        turnOneDown(wheels.get(2));
         turnOneDown(wheels.get(1));
-        waitFor(() -> "4403".equals(lastRequest("/api/areas/index").params.get("city_id")));
-        shadowOf(Looper.getMainLooper()).idle();
+        // the new city's areas come with the first area selected
+        waitFor(() -> shown(wheels).equals(Arrays.asList("广东省", "深圳市", "南山区")));
+        assertEquals("4403", lastRequest("/api/areas/index").params.get("city_id"));
         turnOneDown(wheels.get(2));
         assertEquals(Arrays.asList("广东省", "深圳市", "福田区"), shown(wheels));
         ArrayList<View> submit = new ArrayList<>();
