@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.Uri;
@@ -49,7 +50,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.app.iview.IActivityResult;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -282,18 +285,11 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
             appStart();
             return;
         }
-        // Only for dynamic tabs loaded from a zip. If app.json exists but the parsed theme is
-        // still null, it shows progress and calls itself again at once with no delay. If app.json
-        // is missing, the theme version resets to "0".
+        // Only for dynamic tabs loaded from a zip. If app.json is missing, or exists but can't be
+        // parsed, the theme version resets to "0" so the theme is fetched again.
         if (RuntimeData.getInstance().getAppConfig().isDynamicTab() && RuntimeData.getInstance().getAppConfig().isUseZip()) {
             boolean bl = FileCacheUtils.exists2(ResourceUtils.getThemesDir() + "/dist/app.json");
-            if (bl) {
-                if (AppUtils.getParsedThemeData() == null) {
-                    showProgress(R.string.the_data_is_being_parsed);
-                    appStart();
-                    return;
-                }
-            } else {
+            if (!bl || AppUtils.getParsedThemeData() == null) {
                 RuntimeData.getInstance().setThemeVersion("0");
             }
         }
@@ -593,11 +589,10 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
     protected void onStart() {
         super.onStart();
 
-        // onStart forwards onStop to the widgets, and onRestart forwards onStart. These mappings
-        // don't match the lifecycle names.
+        // onStart forwards onStart to the widgets, and onRestart forwards onStart as well.
         if (widgetSet != null) {
             for (CoreWidget widget : widgetSet) {
-                widget.onStop();
+                widget.onStart();
             }
         }
     }
@@ -630,6 +625,7 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
     @Override
     protected void onStop() {
         super.onStop();
+        checkBack();
         hideProgress();
         if (widgetSet != null) {
             for (CoreWidget widget : widgetSet) {
@@ -1137,8 +1133,23 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
                     "android.permission.WRITE_APN_SETTINGS"};
             // It shares PERMS_REQUEST_CODE with checkPermissions, so when all are granted the
             // result handler also calls appStart().
-            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMS_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, filterRuntimePermissions(PERMISSIONS), PERMS_REQUEST_CODE);
         }
+    }
+
+    private String[] filterRuntimePermissions(String[] permissions) {
+        List<String> result = new ArrayList<String>();
+        for (String permission : permissions) {
+            try {
+                PermissionInfo info = getPackageManager().getPermissionInfo(permission, 0);
+                if ((info.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS) {
+                    result.add(permission);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        return result.toArray(new String[0]);
     }
 
     public void setOnRequestPermissionInterface(onRequestPermissionsResult onRequestPermissionInterface) {
