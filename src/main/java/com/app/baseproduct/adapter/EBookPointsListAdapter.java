@@ -105,22 +105,23 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
         // Collecting needs a logged-in user: otherwise the container is hidden and the collect view
         // gets no click listener.
         if(AppUtils.isLoggedIn()) {
+            vh.collectContainer.setVisibility(View.VISIBLE);
             vh.collectView.setSelected(item.getIs_collect()==1);
-            // Each clickable view stores its adapter position as its tag so that onClick can find
-            // the item.
-            vh.collectView.setTag(position);
+            // Each clickable view stores its view holder as its tag so that onClick can find
+            // the item's current position.
+            vh.collectView.setTag(vh);
             vh.collectView.setOnClickListener(this);
         } else {
             vh.collectContainer.setVisibility(View.GONE);
         }
 
-        vh.shareView.setTag(position);
+        vh.shareView.setTag(vh);
         vh.shareView.setOnClickListener(this);
 
-        vh.goodView.setTag(position);
+        vh.goodView.setTag(vh);
         vh.goodView.setOnClickListener(this);
 
-        vh.badView.setTag(position);
+        vh.badView.setTag(vh);
         vh.badView.setOnClickListener(this);
 
         // The theme is applied on every bind, so recycled rows follow the current night-mode
@@ -180,9 +181,12 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
 
     @Override
     public void onClick(View v) {
-        // The tag must hold an Integer position. Every view given this listener in bindItem has
+        // The tag must hold the row's view holder. Every view given this listener in bindItem has
         // one set.
-        int position = (int) v.getTag();
+        int position = ((RecyclerView.ViewHolder) v.getTag()).getAdapterPosition();
+        if(position == RecyclerView.NO_POSITION) {
+            return;
+        }
         EBookPointB item = getItem(position);
 
         // The similarity view is never given this click listener in bindItem, so this branch runs
