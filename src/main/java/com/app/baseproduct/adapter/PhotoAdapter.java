@@ -81,7 +81,7 @@ public class PhotoAdapter extends BaseAdapter implements View.OnClickListener {
 
     // Positions past the last photo are the add cell; a recycled view has both layouts toggled
     // here so stale state never shows.
-    if (i < photos.size()) {
+    if (photos != null && i < photos.size()) {
       // An empty path loads nothing, leaving whatever image the recycled view held.
       if (TextUtils.isEmpty(photos.get(i))) {
       } else {
