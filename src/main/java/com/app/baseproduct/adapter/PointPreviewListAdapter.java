@@ -88,8 +88,8 @@ public class PointPreviewListAdapter extends BasicRecycleAdapter<PointPreviewB> 
         }
 
        List<String> index = item.getIndex_list();
-       // A new grid adapter is created on every bind. With an empty or null index list, a recycled
-       // row keeps whatever grid it showed before.
+       // A new grid adapter is created on every bind. With an empty or null index list, the grid
+       // is cleared.
        if(index != null && index.size() > 0) {
            BasicRecycleAdapter<String> adapter = new PointPreviewIndexAdapter(context3);
            // Seven index labels per grid row.
@@ -98,6 +98,8 @@ public class PointPreviewListAdapter extends BasicRecycleAdapter<PointPreviewB> 
            vh.indexRecycler.setLayoutManager(layoutManager);
            vh.indexRecycler.setAdapter(adapter);
            adapter.setItems(index);
+       } else {
+           vh.indexRecycler.setAdapter(null);
        }
 
        vh.viewAllContainer.setTag(position);
