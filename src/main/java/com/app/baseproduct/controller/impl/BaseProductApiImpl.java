@@ -3491,15 +3491,16 @@ public class BaseProductApiImpl implements BaseProductApi {
     public void loadRecommendFriends(RankInfoP p_Request, DataCallback<RankInfoP> callback) {
         String url = RuntimeData.getInstance().getURL("/api/users/recommend_more_friend");
         int page = 1;
-        // Same next-page rule. The page and per_page values are only collected into params here.
+        // Same next-page rule. The page and per_page values are sent in the query string below.
         if (null != p_Request && p_Request.getCurrent_page() < p_Request.getTotal_page()) {
             page = p_Request.getCurrent_page() + 1;
         }
         List<NameValuePair> params = new ArrayList<>();
         params.add(new NameValuePair("page", String.valueOf(page)));
         params.add(new NameValuePair("per_page", String.valueOf(20)));
-        // This call uses the get overload that takes only the URL, so the params list built above
-        // is not part of it.
+        // This call uses the get overload that takes only the URL, so the paging values go into the
+        // query string.
+        url = url + "?page=" + page + "&per_page=" + 20;
         HTTPCaller.Instance().get(RankInfoP.class, url, callback);
 
     }
