@@ -1,6 +1,7 @@
 package com.app.baseproduct.controller.impl;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -568,7 +569,7 @@ public class UserControllerImpl implements IUserController {
             return;
         }
         String url = RuntimeData.getInstance().getURL("/api/chapter_questions/correction");
-        url = url + "?type=" + distinguish + "&chapter_question_id=" + id + "&remark=" + remark;
+        url = url + "?type=" + distinguish + "&chapter_question_id=" + id + "&remark=" + Uri.encode(remark);
         HTTPCaller.Instance().get(GeneralResultP.class, url, callback);
     }
 
