@@ -219,7 +219,6 @@ public class MessageNotifier {
         pendingCompatBuilders.remove(Integer.valueOf(id));
         pendingBuilders.remove(Integer.valueOf(id));
         pendingForms.remove(Integer.valueOf(id));
-        clearNotifications(id);
         pendingCount--;
     }
 
