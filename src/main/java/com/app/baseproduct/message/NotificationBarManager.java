@@ -55,7 +55,7 @@ public class NotificationBarManager {
         notificationCount++;
         NotificationForm notificationForm = new NotificationForm();
         // created_at becomes the notification id, so two items with the same value share a
-        // channel, a PendingIntent request code and the map entries.
+        // PendingIntent request code and the map entries.
         notificationForm.setId(msgP.getCreated_at());
         notificationForm.setClient_url(msgP.getClient_url());
         notificationForm.setPushId("" + msgP.getId());
@@ -119,6 +119,7 @@ public class NotificationBarManager {
         // One high-importance channel is created per id. Creating an existing channel again only
         // updates it.
         NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
+        channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notify_sound), Notification.AUDIO_ATTRIBUTES_DEFAULT);
         notificationManager.createNotificationChannel(channel);
     }
 
@@ -137,9 +138,9 @@ public class NotificationBarManager {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, broadcastIntent, 0);
         Notification.Builder builder = null;
         if (object == null) {
-            // On O and later the channel id is the same id string that sendNotification
+            // On O and later the channel id is the package name that sendNotification
             // registered.
-            builder = new Notification.Builder(context, "" + id)
+            builder = new Notification.Builder(context, context.getPackageName())
                     .setContentTitle(msgP.getTitle())
                     .setContentText(msgP.getBody()).setContentIntent(pendingIntent)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -147,7 +148,7 @@ public class NotificationBarManager {
                     .setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notify_sound))
                     .setAutoCancel(true);
         } else {
-            builder = new Notification.Builder(context, "" + id)
+            builder = new Notification.Builder(context, context.getPackageName())
                     .setContentTitle(msgP.getTitle())
                     .setContentText(msgP.getBody()).setContentIntent(pendingIntent)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -196,29 +197,27 @@ public class NotificationBarManager {
     }
 
     public void sendNotification(NotifiesItemB msgP, Bitmap object, NotificationForm notificationForm) {
-        // The id keys the maps and the channel, but both branches below post with the fixed tag 1.
+        // The id keys the maps and is the id both branches below post with.
         int id = notificationForm.getId();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            createNotificationChannel(String.valueOf(id), String.valueOf(id));
+            createNotificationChannel(context.getPackageName(), context.getPackageName());
             Notification notification = getChannelNotification(msgP, object, notificationForm).build();
 
-            // Because the id is always 1, each new notification replaces the one already shown.
-            notificationManager.notify(1, notification);
+            // Each notification is posted under its own id so it can be cancelled by that id.
+            notificationManager.notify(id, notification);
             notificationFormHashMap.put(id, notificationForm);
         } else {
             Notification notification = getNotification_25(msgP, object, notificationForm).build();
 
-            notificationManager.notify(1, notification);
+            notificationManager.notify(id, notification);
             notificationFormHashMap.put(id, notificationForm);
         }
 
     }
 
     /**
-     * Cancels by the created_at id. It then calls removeNotification, which clears every tracked
-     * notification, and finally decrements the counter that removeNotification has just reset to
-     * 0, leaving it at -1.
+     * Cancels by the created_at id, drops that id's builders and form, and decrements the counter.
      */
     public void removeOneNotification(int id) {
         Logger.info("pushlog", "删除当前消息:" + id);
@@ -226,7 +225,6 @@ public class NotificationBarManager {
         pushNotifications.remove(id);
         pushONotifications.remove(id);
         notificationFormHashMap.remove(id);
-        removeNotification(id);
         notificationCount--;
     }
 
