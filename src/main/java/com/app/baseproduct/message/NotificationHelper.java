@@ -67,7 +67,7 @@ public class NotificationHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             String channelId = "today_practice";
-            int id = (int) System.currentTimeMillis() + 100;
+            int id = 2;
             builder = new Notification.Builder(context, channelId)
                     .setContentTitle(toDay) //标题
                     .setContentText(msg) //内容
@@ -82,7 +82,7 @@ public class NotificationHelper {
     }
 
     public NotificationCompat.Builder buildCompatNotification(String toDay, String msg) {
-        int id = (int) System.currentTimeMillis() + 100;
+        int id = 2;
         Intent intent = new Intent(context, RuntimeData.getInstance().getAppConfig().thirdSplashActivity);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
