@@ -347,11 +347,12 @@ public class ChapterQuestionB {
     }
 
     /**
-     * A null argument is ignored and leaves the current entries in place. Otherwise the entries
+     * A null argument, or the map this bean already holds, is ignored and leaves the current
+     * entries in place. Otherwise the entries
      * are copied into the existing map, so later changes to the argument do not reach this bean.
      */
     public void setSelect(Map<Integer, String> select) {
-        if (select != null) {
+        if (select != null && select != this.select) {
             // The map is cleared first so keys left from an earlier selection do not survive; for
             // example, setting {2:"B"} over {1:"A"} leaves only {2:"B"}.
             this.select.clear();
