@@ -50,7 +50,9 @@ public abstract class ServiceMain {
 					}
 					DownloadTask task = (DownloadTask) msg.obj;
 					AppUtils.installApk(ctx, task.getDownloadSavePath());
-					notification.removeNotification(task);
+					if (notification != null) {
+						notification.removeNotification(task);
+					}
 					break;
 				case HANDLER_NOTIFICATION_UPDATE:
 					if (msg.obj == null) {
