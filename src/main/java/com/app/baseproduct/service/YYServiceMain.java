@@ -1,5 +1,6 @@
 package com.app.baseproduct.service;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -97,6 +98,7 @@ public class YYServiceMain extends ServiceMain {
         // Lets the broadcast also reach receivers in a package that is in the stopped state.
         redirectToAppIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         redirectToAppIntent.setAction(context.getPackageName() + ".action.notification");
+        redirectToAppIntent.setComponent(new ComponentName(context, RuntimeData.getInstance().getAppConfig().notificationReceiver));
         context.sendBroadcast(redirectToAppIntent);
     }
 
