@@ -43,9 +43,11 @@ import app.bridge.DataCallback;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -63,13 +65,13 @@ public class AppUtils {
     }
 
     /**
-     * The slashes and /i are part of the Java pattern and are matched literally, so only input
-     * wrapped in '/' ... '/i' can match.
+     * The whole message must be a bracketed image file name; the suffix is matched
+     * case-insensitively.
      */
     public static boolean isImageTag(String msg){
-        String patternImge = "/\\[(((?!\\[).)+?\\.(gif|jpg|png|jpeg))\\]/i";
+        String patternImge = "\\[(((?!\\[).)+?\\.(gif|jpg|png|jpeg))\\]";
 
-        Pattern p = Pattern.compile(patternImge);
+        Pattern p = Pattern.compile(patternImge, Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(msg);
         return m.matches();
     }
@@ -223,9 +225,8 @@ public class AppUtils {
      */
     public static int pxToSp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().scaledDensity;
-        // Multiplies by scaledDensity (px to sp direction reversed) and rounds. For example, 10 at
-        // scale 2.0 gives 20.
-        return (int) (pxValue * scale + 0.5f);
+        // Divides by scaledDensity and rounds. For example, 20 at scale 2.0 gives 10.
+        return (int) (pxValue / scale + 0.5f);
     }
 
     public static String getClipboardText(Activity activity) {
@@ -405,11 +406,13 @@ public class AppUtils {
     }
 
     public static float divideToFloat(int a, int b) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         // The quotient is rounded to two decimals through the text form. For example, 1/3 gives
-        // 0.33 and 2/3 gives 0.67. With b of 0 the result is Infinity or NaN, which the format
-        // step turns into non-numeric text, and the parse then throws.
+        // 0.33 and 2/3 gives 0.67. With b of 0 the Infinity or NaN quotient is returned as is.
         float f = (float) a / b;
+        if (Float.isInfinite(f) || Float.isNaN(f)) {
+            return f;
+        }
         return Float.parseFloat(df.format(f));
     }
 
