@@ -108,10 +108,10 @@ public class BaseUtils {
      * 是否合法的评论输入
      */
     public static boolean isLegalInputLine(String input) {
-        // Java does not treat the slashes and trailing /i as delimiters, so they are part of the
-        // pattern itself, and matches() needs the whole input to fit it.
-        String emotionRegexp = "/\\[(((?!\\[).)+?\\.(gif|jpg|png|jpeg))\\]/i";
-        Pattern emotionPattern = Pattern.compile(emotionRegexp);
+        // Java has no /pattern/i delimiter syntax, so case is ignored through a compile flag,
+        // and matches() needs the whole input to fit the pattern.
+        String emotionRegexp = "\\[(((?!\\[).)+?\\.(gif|jpg|png|jpeg))\\]";
+        Pattern emotionPattern = Pattern.compile(emotionRegexp, Pattern.CASE_INSENSITIVE);
 
 
         return emotionPattern.matcher(input).matches();
