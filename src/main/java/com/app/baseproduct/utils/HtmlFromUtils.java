@@ -27,8 +27,8 @@ import org.xml.sax.XMLReader;
 
 public class HtmlFromUtils {
     /**
-     * Shared by every image load on every thread. Each getDrawable call overwrites it, so
-     * concurrent calls can replace one another's drawable between load and return.
+     * Not used by getDrawable, which keeps each loaded drawable in a local variable, so
+     * concurrent calls cannot replace one another's drawable between load and return.
      */
     private static Drawable drawable;
 
@@ -85,7 +85,7 @@ public class HtmlFromUtils {
                         public Drawable getDrawable(String source) {
                             // Called by Html.fromHtml on the worker thread, once per img tag, so
                             // the network fetch here stays off the UI thread.
-                            drawable = loadDrawable(source);
+                            Drawable drawable = loadDrawable(source);
                             if (drawable != null) {
                                 //改图片大小，
                                 int width = drawable.getIntrinsicWidth();
