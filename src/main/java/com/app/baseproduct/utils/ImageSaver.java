@@ -123,7 +123,7 @@ public class ImageSaver {
             resolver.update(uri, contentValues, null, null);
         } catch (IOException e) {
             // 如果出现异常，删除未完成的文件
-            resolver.delete(uri, null);
+            resolver.delete(uri, null, null);
         }
     }
 
