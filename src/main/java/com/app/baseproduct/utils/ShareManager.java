@@ -122,10 +122,10 @@ public class ShareManager {
     }
 
     /**
-     * Does not set shareCard, so a success here reports whatever card the previous share left, or
-     * nothing if none.
+     * Clears shareCard, so a success here reports nothing.
      */
     public void shareBitmap(Activity activity, SHARE_MEDIA share_media, Bitmap bitmap){
+        shareCard = null;
         progressDialog = new ProgressDialog(activity);
         UMImage image = new UMImage(activity, bitmap);
         image.setThumb(image );
