@@ -113,13 +113,13 @@ public class Utils extends AppUtils{
 		// getGlobalVisibleRect returns false when no part of the view is on screen.
 		boolean isHiden = !target.getGlobalVisibleRect(rect);
 		// Returns true when the view is fully hidden or clipped in either dimension; otherwise the
-		// else branch returns true as well, since isHiden is false there.
+		// else branch returns false, since isHiden is false there.
 		if (isHiden
 				|| rect.width() < target.getMeasuredWidth()
 				|| rect.height() < target.getMeasuredHeight()) {
 			return true;
 		} else {
-			return !isHiden;
+			return isHiden;
 		}
 	}
 
