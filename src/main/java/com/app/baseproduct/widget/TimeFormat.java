@@ -22,6 +22,7 @@ public class TimeFormat {
 
     private boolean looping = false;
     private boolean muted = false;
+    private boolean stopped = false;
 
 
     private TimeFormat() {
@@ -102,6 +103,15 @@ public class TimeFormat {
         // The isPlaying guard allows only one onPlay and one tick post per start. A second post
         // would double the progress callbacks.
         if (!mediaPlayer.isPlaying()) {
+            if (stopped) {
+                try {
+                    mediaPlayer.prepare();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+                stopped = false;
+            }
             mediaPlayer.start();
             if (stateListener != null) {
                 stateListener.onPlay();
@@ -125,6 +135,7 @@ public class TimeFormat {
             // returns the player to idle so setDataSource is allowed.
             stop();
             mediaPlayer.reset();
+            stopped = false;
             mediaPlayer.setDataSource(source);
             // Blocks until the source is ready. Any failure is printed and swallowed, and the
             // player stays where it failed.
@@ -157,6 +168,7 @@ public class TimeFormat {
     public void stop() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+            stopped = true;
             if (stateListener != null) {
                 stateListener.onStop();
             }
