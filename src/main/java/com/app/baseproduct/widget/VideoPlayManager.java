@@ -290,7 +290,9 @@ public class VideoPlayManager {
     public void startPlay() {
         // Any earlier player is released first, so player is null here and a new instance is
         // always built below.
+        VideoPlayItem current = controls;
         release();
+        controls = current;
         if (controls != null) {
             if (player == null) { //构建Exoplayer
                 AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
