@@ -290,7 +290,8 @@ public class WebWidget extends CoreWidget {
         webView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                webView.clearHistory();
+                if (webView != null)
+                    webView.clearHistory();
             }
         }, delay);
     }
@@ -485,7 +486,7 @@ public class WebWidget extends CoreWidget {
             checkBack = webForm.isCheckBack();
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -513,7 +514,7 @@ public class WebWidget extends CoreWidget {
         Logger.info("mark", "onKeyDown canGoBack:" + webView.canGoBack());
         boolean result = false;
         if (webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webForm.noBack) {
+            if (webForm != null && webForm.noBack) {
                 widgetView.handleBackEvent(1);
             } else {
                 if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -697,6 +698,11 @@ public class WebWidget extends CoreWidget {
             });
             builder.setNeutralButton("取消", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
+                    result.cancel();
+                }
+            });
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                public void onCancel(DialogInterface dialog) {
                     result.cancel();
                 }
             });
