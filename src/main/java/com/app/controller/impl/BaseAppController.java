@@ -647,7 +647,7 @@ public abstract class BaseAppController implements AppActions {
             return;
         }
 
-        if (url.startsWith("tab://")) {
+        if (url.startsWith("tab://") && getWeexAdapter() != null) {
             String tabResult = RuntimeData.getInstance().getWeexAdapter().resolveUrl(url);
             if (!TextUtils.isEmpty(tabResult)) {
                 url = tabResult;
