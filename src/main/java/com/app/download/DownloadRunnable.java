@@ -96,11 +96,20 @@ public class DownloadRunnable implements Runnable {
         while (true) {
 
             RandomAccessFile out = null;
+            HttpURLConnection connection = null;
+            InputStream in = null;
             try {
                 out = openOutputFile();
-                HttpURLConnection connection = openConnection2();
+                connection = openConnection2();
 
                 connection.connect();
+                // A server that ignores the range sends the whole body, so start over from zero.
+                if (task.getDownloadFinishedSize() != 0
+                        && connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    task.setDownloadFinishedSize(0);
+                    out.setLength(0);
+                    out.seek(0);
+                }
                 task.setDownloadSavePath(this.savePath);
                 // Kept from an earlier run when already known; on a resumed request the content
                 // length covers only the remaining bytes.
@@ -115,7 +124,7 @@ public class DownloadRunnable implements Runnable {
                 task.setStatus(2);
                 manager.onDownloadStart(task);
 
-                InputStream in = connection.getInputStream();
+                in = connection.getInputStream();
                 byte[] buffer = new byte[10240];
                 long total = task.getDownloadFinishedSize();
                 long timeStamp = System.currentTimeMillis();
@@ -128,7 +137,8 @@ public class DownloadRunnable implements Runnable {
                         manager.onDownloadPaused(task);
                         synchronized (this) {
                             try {
-                                this.wait();
+                                if (paused)
+                                    this.wait();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                                 manager.onPauseInterrupted(task);
@@ -190,6 +200,16 @@ public class DownloadRunnable implements Runnable {
                     continue;
                 }
                 manager.onDownloadFailed(task);
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null)
+                    connection.disconnect();
             }
             return;
         }
