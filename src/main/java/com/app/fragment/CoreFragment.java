@@ -328,12 +328,12 @@ public abstract class CoreFragment extends Fragment {
 		super.onPause();
 		cancelToast();
 		if (presenter != null) {
-			presenter.onCreate();
+			presenter.onPause();
 		}
 		MobclickAgent.onPageEnd(getPageName());
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
-				widget.onResume();
+				widget.onPause();
 			}
 		}
 	}
@@ -347,7 +347,7 @@ public abstract class CoreFragment extends Fragment {
 		MobclickAgent.onPageStart(getPageName());
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
-				widget.onStart();
+				widget.onResume();
 			}
 		}
 	}
@@ -357,7 +357,7 @@ public abstract class CoreFragment extends Fragment {
 		super.onStart();
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
-				widget.onStop();
+				widget.onStart();
 			}
 		}
 	}
@@ -367,7 +367,7 @@ public abstract class CoreFragment extends Fragment {
 		super.onStop();
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
-				widget.onRefresh();
+				widget.onStop();
 			}
 		}
 	}
