@@ -72,15 +72,14 @@ public class CometConnection extends MessageDispatcher {
         if (consumerThread != null && consumerThread.isAlive()) {
             return;
         }
-        // Polls the queue every 500 ms while streaming and every 1000 ms otherwise. After an
-        // exception it calls run() again on the same thread, so a parse error does not end the
-        // consumer. Each such restart adds a stack frame.
+        // Polls the queue every 500 ms while streaming and every 1000 ms otherwise. A parse error
+        // is caught inside the loop, so it does not end the consumer; an interrupt ends it.
         consumerThread = new Thread() {
             public void run() {
-                try {
-                    while (true) {
-                        while (lineQueue.size() > 0) {
-                            String data = lineQueue.remove();
+                while (true) {
+                    try {
+                        String data;
+                        while ((data = pollLine()) != null) {
 //				处理监听
                             ICometB message = JSON.parseObject(data, ICometB.class);
                             Message msg = handler.obtainMessage();
@@ -92,15 +91,21 @@ public class CometConnection extends MessageDispatcher {
                         } else {
                             Thread.sleep(1000);
                         }
+                    } catch (InterruptedException e) {
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    this.run();
                 }
             }
         };
         consumerThread.start();
+    }
+
+    private String pollLine() {
+        synchronized (lineQueue) {
+            return lineQueue.poll();
+        }
     }
 
     /**
@@ -112,12 +117,14 @@ public class CometConnection extends MessageDispatcher {
             return;
         }
         //如果数据出现错误出现大量数量则丢弃
-        if (lineQueue.size() > 1000) {
-            for (int i = 0; i < 100; i++) {
-                lineQueue.remove();
+        synchronized (lineQueue) {
+            if (lineQueue.size() > 1000) {
+                for (int i = 0; i < 100; i++) {
+                    lineQueue.remove();
+                }
             }
+            lineQueue.add(data);
         }
-        lineQueue.add(data);
     }
 
     public static CometConnection getInstance() {
@@ -240,7 +247,9 @@ public class CometConnection extends MessageDispatcher {
         if (lineQueue == null) {
             lineQueue = new LinkedList<>();
         } else {
-            lineQueue.clear();
+            synchronized (lineQueue) {
+                lineQueue.clear();
+            }
         }
         startConsumer();
         Logger.info(logTag, "CoreMessage 连接key:"+connectionKey+"url");
@@ -256,22 +265,27 @@ public class CometConnection extends MessageDispatcher {
                             new InputStreamReader(inputStream));
                     try {
 
-                        // readLine returning null at end of stream is skipped, so the loop keeps
-                        // calling it until the state changes or an exception is thrown.
+                        // readLine returning null at end of stream ends the loop and, if the
+                        // stream is still live, schedules a reconnect.
                         while (state == STATE_STREAMING) {
                             Logger.info(logTag, "CoreMessage:开始读取消息");
                             String data = br.readLine();
                             if (data != null) {
                                 Logger.info(logTag, "CoreMessage:收到消息行:" + data);
                                 enqueueLine(data);
+                            } else {
+                                if (state == STATE_STREAMING) {
+                                    scheduleReconnect();
+                                }
+                                break;
                             }
 
                         }
                     } catch (Exception e) {
                         Logger.error(logTag, "CoreMessage:出异常了:" + e.toString());
-                        // After an explicit close (state CLOSED), the exception is not treated as
-                        // a reason to reconnect.
-                        if (state != STATE_CLOSED) {
+                        // Only an exception while the stream is still live is treated as a
+                        // reason to reconnect.
+                        if (state == STATE_STREAMING) {
                             Logger.error(logTag, "CoreMessage:出异常了开始进行重连");
                             scheduleReconnect();
                         }
@@ -301,6 +315,7 @@ public class CometConnection extends MessageDispatcher {
     protected void closeStream() {
         if (state == STATE_STREAMING) {
             Logger.info(logTag, "CoreMessage:status:" + state + " connectionKey:" + connectionKey);
+            state = STATE_CLOSED;
             httpCaller.autoCancel(connectionKey);
         }
         state = STATE_CLOSED;
