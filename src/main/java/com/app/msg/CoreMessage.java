@@ -79,7 +79,7 @@ public class CoreMessage extends MsgBase {
 		disConnect();
 		if (thread != null && thread.isAlive()) thread.interrupt();
 		thread = null;
-		status = STATUS_NONE;
+		status = STATUS_STOP;
 	}
 
 	/**
@@ -105,6 +105,7 @@ public class CoreMessage extends MsgBase {
 		}
 		Logger.info(TAG, "CoreMessage:连接key:" + connectionKey);
 		this.clazz = clazz;
+		if (status == STATUS_STOP) status = STATUS_NONE;
 		connect();
 	}
 
@@ -184,7 +185,9 @@ public class CoreMessage extends MsgBase {
 		if (strMessageQueue == null) {
 			strMessageQueue = new LinkedList<String>();
 		} else {
-			strMessageQueue.clear();
+			synchronized (strMessageQueue) {
+				strMessageQueue.clear();
+			}
 		}
 		startMsgQueue();
 		Logger.info(TAG, "CoreMessage 连接key:" + connectionKey + "url");
@@ -218,6 +221,9 @@ public class CoreMessage extends MsgBase {
 							if (line != null) {
 								Logger.info(TAG, "CoreMessage:收到消息行:" + line);
 								addStrQueue(line);
+							} else {
+								if (status != STATUS_STOP) reConnect();
+								break;
 							}
 						}
 					} catch (Exception e) {
@@ -237,13 +243,15 @@ public class CoreMessage extends MsgBase {
 		if (TextUtils.isEmpty(line)) {
 			return;
 		}
-		// Above 1000 pending lines the oldest 100 are discarded to bound memory.
-		if (strMessageQueue.size() > 1000) {
-			for (int i = 0; i < 100; i++) {
-				strMessageQueue.remove();
+		synchronized (strMessageQueue) {
+			// Above 1000 pending lines the oldest 100 are discarded to bound memory.
+			if (strMessageQueue.size() > 1000) {
+				for (int i = 0; i < 100; i++) {
+					strMessageQueue.remove();
+				}
 			}
+			strMessageQueue.add(line);
 		}
-		strMessageQueue.add(line);
 	}
 
 	/**
@@ -266,8 +274,12 @@ public class CoreMessage extends MsgBase {
 			public void run() {
 				try {
 					while (true) {
-						if (strMessageQueue.size() > 0) {
-							ICometB data = JSON.parseObject(strMessageQueue.remove(), ICometB.class);
+						String line;
+						synchronized (strMessageQueue) {
+							line = strMessageQueue.poll();
+						}
+						if (line != null) {
+							ICometB data = JSON.parseObject(line, ICometB.class);
 							Message message = handler.obtainMessage();
 							message.obj = data;
 							message.sendToTarget();
@@ -277,10 +289,12 @@ public class CoreMessage extends MsgBase {
 							sleep(1000);
 						}
 					}
+				} catch (InterruptedException e) {
+					return;
 				} catch (Exception e) {
 					e.printStackTrace();
-					// Restarts the loop after a parse or interrupt error, so one bad line does not
-					// end dispatch.
+					// Restarts the loop after a parse error, so one bad line does not end
+					// dispatch.
 					run();
 				}
 			}
