@@ -46,19 +46,21 @@ public class MessagePushService extends MessageDispatcher<byte[]> implements IUs
                     // Drains the whole queue into one report. A separator is added before every
                     // entry after the first, even when the entry is skipped for an empty push
                     // code.
-                    while (messages.size() > 0) {
-                        if (firstOne) {
-                            firstOne = false;
-                        } else {
-                            codes.append(",");
-                            ids.append(",");
-                        }
-                        MsgP msgPush = messages.removeFirst();
-                        // Entries with no push code add neither an id nor a code, so both lists
-                        // keep the same positions.
-                        if (!TextUtils.isEmpty(msgPush.getPush_code())) {
-                            codes.append(msgPush.getPush_code());
-                            ids.append(msgPush.getId());
+                    synchronized (messages) {
+                        while (messages.size() > 0) {
+                            if (firstOne) {
+                                firstOne = false;
+                            } else {
+                                codes.append(",");
+                                ids.append(",");
+                            }
+                            MsgP msgPush = messages.removeFirst();
+                            // Entries with no push code add neither an id nor a code, so both lists
+                            // keep the same positions.
+                            if (!TextUtils.isEmpty(msgPush.getPush_code())) {
+                                codes.append(msgPush.getPush_code());
+                                ids.append(msgPush.getId());
+                            }
                         }
                     }
                     Logger.info("kwalker", "所有消息id:" + ids.toString() + " code:" + codes.toString());
@@ -69,7 +71,9 @@ public class MessagePushService extends MessageDispatcher<byte[]> implements IUs
                                 // A zero lastReceiveTime means nothing is waiting, so the worker
                                 // stops sending flush requests until a new payload arrives.
                                 lastReceiveTime = 0;
-                                messages.clear();
+                                synchronized (messages) {
+                                    messages.clear();
+                                }
                             }
                         }
                     });
@@ -86,7 +90,9 @@ public class MessagePushService extends MessageDispatcher<byte[]> implements IUs
     }
 
     private void addMessage(MsgP p) {
-        messages.add(p);
+        synchronized (messages) {
+            messages.add(p);
+        }
     }
 
     /**
@@ -116,7 +122,10 @@ public class MessagePushService extends MessageDispatcher<byte[]> implements IUs
                     while (running) {
                         long currentTime = System.currentTimeMillis();
                         if (pendingData.size() > 0) {//分发消息
-                            byte[] data = pendingData.removeFirst();
+                            byte[] data;
+                            synchronized (pendingData) {
+                                data = pendingData.removeFirst();
+                            }
                             deliver(data);
                             // The payload is parsed only after deliver() has seen the raw bytes.
                             MsgP msgPush = JSON.parseObject(data, MsgP.class);
@@ -208,7 +217,9 @@ public class MessagePushService extends MessageDispatcher<byte[]> implements IUs
     public void enqueueData(byte[] data) {
         // Null payloads are dropped so the worker never parses null.
         if (data != null) {
-            pendingData.add(data);
+            synchronized (pendingData) {
+                pendingData.add(data);
+            }
         }
     }
 }
