@@ -197,6 +197,6 @@ public class RoundCornerTransformation implements Transformation//Picasso使用
 
     @Override
     public String key() {
-        return "PicassoTransformation(radius=" + radius + ", diameter=" + diameter + ")";
+        return "PicassoTransformation(radius=" + radius + ", diameter=" + diameter + ", cornerType=" + cornerType.name() + ")";
     }
 }
