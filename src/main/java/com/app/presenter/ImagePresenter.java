@@ -43,9 +43,9 @@ public class ImagePresenter extends BasePresenter {
      */
     public void loadImageRaw(String url,ImageView view) {
         if (TextUtils.isEmpty(url)) return;
-        // Despite the name and description, this only cancels any pending load for this url and
-        // view. It starts no load.
+        // Cancels any pending load for this url and view, then loads the image into the view.
         imageEngine.cancelLoad(url,view);
+        imageEngine.loadImage(url,view);
     }
 
     /**
