@@ -66,7 +66,9 @@ public abstract class ServiceMain implements MessageListener<byte[]> {
                     if (msg.obj != null) {
                         DownloadTask task = (DownloadTask) msg.obj;
                         AppUtils.installApk(ctx, task.getDownloadSavePath());
-                        notification.cancel(task);
+                        if (notification != null) {
+                            notification.cancel(task);
+                        }
                     }
                     break;
             }
