@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -214,7 +216,11 @@ public class AppUtils {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && slot > 0) {
-                tm = tm.createForSubscriptionId(slot);
+                SubscriptionInfo info = SubscriptionManager.from(context).getActiveSubscriptionInfoForSimSlotIndex(slot);
+                if (info == null) {
+                    return "";
+                }
+                tm = tm.createForSubscriptionId(info.getSubscriptionId());
             }
             return emptyIfNull(tm.getSubscriberId());
         } catch (Exception e) {
