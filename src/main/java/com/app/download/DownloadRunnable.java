@@ -33,7 +33,10 @@ public class DownloadRunnable implements Runnable {
 
     private RandomAccessFile openOutputFile() throws IOException {
         String name = FileCacheUtils.getFileName(task.getUrl());
-        File file = new File(manager.getConfig().getDownloadDir(), name);
+        String dir = manager.getConfig().getDownloadDir();
+        if (dir == null)
+            throw new IOException("no storage for downloads");
+        File file = new File(dir, name);
         // Creates the download folder on first use; failure aborts this attempt as an IOException
         // and goes through retry.
         if (!file.getParentFile().isDirectory()) {

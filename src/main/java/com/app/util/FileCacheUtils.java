@@ -49,9 +49,8 @@ public class FileCacheUtils {
 
     /**
      * Copies the whole stream into dirPath/fileName, creating the directory and the file first.
-     * Errors are printed, not thrown. The returned File is null only if failure came before the
-     * file was created; a partly written file is still returned. The input stream is closed here
-     * as well.
+     * Errors are printed, not thrown, and the returned File is then null. The input stream is
+     * closed here as well.
      */
     private static File writeStreamToFile(String dirPath, String fileName, InputStream stream) {
         File file = null;
@@ -71,6 +70,7 @@ public class FileCacheUtils {
             outputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             try {
                 stream.close();
@@ -132,7 +132,7 @@ public class FileCacheUtils {
     }
 
     /**
-     * Returns 0 when a file was created and -1 otherwise. Errors are only printed.
+     * Returns 0 when the file was written whole and -1 otherwise. Errors are only printed.
      */
     public static int downloadFile(String url, String dirPath, String fileName) {
         InputStream stream = null;
@@ -174,7 +174,11 @@ public class FileCacheUtils {
 
     public static File getOrCreateFile(String dirKey, String fileName) {
         // Unlike the other getters, this adds "/" itself. mkdir creates only one directory level.
-        String filePath = getStorageRoot(maxCacheBytes) + "/" + dirKey;
+        String storageRoot = getStorageRoot(maxCacheBytes);
+        if (TextUtils.isEmpty(storageRoot)) {
+            return null;
+        }
+        String filePath = storageRoot + "/" + dirKey;
         File dir = new File(filePath);
         if (!dir.exists()) {
             dir.mkdir();
@@ -226,7 +230,11 @@ public class FileCacheUtils {
     }
 
     public static String getFileDir() {
-        String strFileDir = getStorageRoot(maxCacheBytes) + appDirName + "/file";
+        String strStorageDir = getStorageRoot(maxCacheBytes);
+        if (TextUtils.isEmpty(strStorageDir)) {
+            return null;
+        }
+        String strFileDir = strStorageDir + appDirName + "/file";
         ensureDir(strFileDir);
         return strFileDir;
     }
@@ -304,7 +312,11 @@ public class FileCacheUtils {
      * the caller starts from a fresh file.
      */
     public static String getPictureFile(boolean isDel) {
-        String strPictureFileDir = getStorageRoot(maxCacheBytes) + appDirName + "/file";
+        String strStorageDir = getStorageRoot(maxCacheBytes);
+        if (TextUtils.isEmpty(strStorageDir)) {
+            return null;
+        }
+        String strPictureFileDir = strStorageDir + appDirName + "/file";
         ensureDir(strPictureFileDir);
         String strPictureFile = strPictureFileDir + "/picture.png";
         if (isDel) {
