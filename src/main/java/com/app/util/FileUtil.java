@@ -73,7 +73,7 @@ public class FileUtil {
      */
     public static int downFile(String url, String dir, String fileName) {
         // Returns 0 on success and -1 when the stream cannot be opened or the file cannot be
-        // created.
+        // created or written.
         int ret = 0;
         InputStream in = null;
         try {
@@ -133,6 +133,7 @@ public class FileUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
 
         } finally {
             try {
@@ -145,7 +146,7 @@ public class FileUtil {
             }
         }
 
-        // Non-null whenever the file was created, even if the copy later failed partway.
+        // Null if creating the file or copying the stream failed.
         return file;
     }
 
@@ -176,9 +177,12 @@ public class FileUtil {
      * @return
      */
     public static String getFilePath() {
-        // Unlike getCachePath, there is no null check, so without storage the path begins with the
-        // text "null".
-        String path = getSavePath(MIN_STORAGE) + FOLDER_NAME + "/file";
+        // Like getCachePath, null is returned when no storage area is available.
+        String path = getSavePath(MIN_STORAGE);
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        path += FOLDER_NAME + "/file";
         FileUtil.makeDir(path);
         return path;
     }
