@@ -12,7 +12,7 @@ public class AMapLocationClientOption {
     }
 
     public enum AMapLocationProtocol {
-        HTTP
+        HTTP, HTTPS
     }
 
     long interval = 2000;
