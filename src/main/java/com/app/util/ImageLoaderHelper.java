@@ -165,7 +165,8 @@ public class ImageLoaderHelper extends BasePresenter {
         if (TextUtils.isEmpty(urlStr)) {
             return;
         }
-        loader.loadImage(urlStr, imageView);
+        loader.cancelLoad(urlStr, imageView);
+        imageView.setImageDrawable(null);
     }
 
     public Bitmap getBitmap(String bitmapUrl) {
