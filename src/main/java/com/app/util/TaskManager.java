@@ -54,11 +54,15 @@ public class TaskManager {
      */
     public void shutdown() {
         cancelled = true;
-        executor.shutdownNow();
-        executor = null;
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
 
-        mainHandler.removeCallbacksAndMessages(null);
-        mainHandler = null;
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+            mainHandler = null;
+        }
     }
 
     /**
@@ -98,7 +102,9 @@ public class TaskManager {
         }
 
         // 已提交的任务继续执行，只释放引用
-        executor.shutdown();
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = null;
         mainHandler = null;
     }
