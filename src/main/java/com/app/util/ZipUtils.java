@@ -52,6 +52,11 @@ public class ZipUtils {
         byte[] buffer = new byte[8192];
         for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
             File file = new File(dir, entry.getName());
+            String base = dir.getCanonicalPath();
+            String path = file.getCanonicalPath();
+            if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                throw new IOException("Invalid zip entry: " + entry.getName());
+            }
             if (entry.isDirectory()) {
                 file.mkdirs();
                 continue;
