@@ -172,7 +172,9 @@ public class WebWidget extends CoreWidget {
 	public void clearHistoryDelayed(int delayMillis) {
 		this.webView.postDelayed(new Runnable() {
 			public void run() {
-				WebWidget.this.webView.clearHistory();
+				if (WebWidget.this.webView != null) {
+					WebWidget.this.webView.clearHistory();
+				}
 			}
 		}, (long)delayMillis);
 	}
@@ -346,7 +348,7 @@ public class WebWidget extends CoreWidget {
 		}
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			ws.setMixedContentMode(0);
+			ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 	}
 
@@ -374,7 +376,7 @@ public class WebWidget extends CoreWidget {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Logger.info("webdebug", "onKeyDown canGoBack:" + this.webView.canGoBack());
 		if (this.webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
-			if (this.webForm.noBack) {
+			if (this.webForm != null && this.webForm.noBack) {
 				this.view.handleBackEvent(1);
 			} else {
 				if (this.activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -666,6 +668,11 @@ public class WebWidget extends CoreWidget {
 			});
 			builder.setNeutralButton("取消", new android.app.AlertDialog.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
+					result.cancel();
+				}
+			});
+			builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				public void onCancel(DialogInterface dialog) {
 					result.cancel();
 				}
 			});
