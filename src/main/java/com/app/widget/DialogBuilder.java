@@ -239,11 +239,11 @@ public class DialogBuilder {
 						return;
 					}
 					DownloadTask task = (DownloadTask) msg.obj;
-					int progress = (int)(task.getDownloadFinishedSize()*100l/task.getDownloadTotalSize());
+					int progress = task.getDownloadTotalSize() > 0 ? (int)(task.getDownloadFinishedSize()*100l/task.getDownloadTotalSize()) : 0;
 					pbgDown.setProgress(progress);
-					long time = (task.getDownloadTotalSize()-task
+					long time = task.getDownloadSpeed() > 0 ? (task.getDownloadTotalSize()-task
 							.getDownloadFinishedSize())
-							/ task.getDownloadSpeed();
+							/ task.getDownloadSpeed() : 0;
 					String str = AppUtils.formatRemainingTime((int) time,
 							c.getString(R.string.notify_time_second),
 							c.getString(R.string.notify_time_minute));
