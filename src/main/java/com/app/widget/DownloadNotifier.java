@@ -94,7 +94,7 @@ public class DownloadNotifier {
                     String speedString = AppUtils.formatSpeed(task.getDownloadSpeed());
                     notification.contentView.setTextViewText(R.id.txt_update_notification_speed, speedString);
                 }
-                final int progress = (int)((task.getDownloadFinishedSize()*100) / task.getDownloadTotalSize());
+                final int progress = task.getDownloadTotalSize() > 0 ? (int)((task.getDownloadFinishedSize()*100) / task.getDownloadTotalSize()) : 0;
                 notification.contentView.setProgressBar(R.id.pgb_update_notification, 100, progress, false);
 
             }
@@ -223,17 +223,19 @@ public class DownloadNotifier {
     long[] vibratePattern = new long[]{100, 300};
 
     public void cancelAll() {
-        if (activeNotifications != null) {
-            for (int id : activeNotifications.keySet()) {
+        if (notifications != null) {
+            for (int id : notifications.keySet()) {
                 notificationManager.cancel(id);
             }
-            activeNotifications.clear();
+            notifications.clear();
         }
     }
 
     public void cancel(DownloadTask task) {
         notificationManager.cancel(task.getFlag());
-        notifications.remove(task.getFlag());
+        if (notifications != null) {
+            notifications.remove(task.getFlag());
+        }
     }
 
     public void refreshNotification(DownloadTask task){
