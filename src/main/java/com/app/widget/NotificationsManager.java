@@ -302,7 +302,8 @@ public class NotificationsManager {
                     String speed = AppUtils.formatSpeed(task.getDownloadSpeed());
                     _notification.contentView.setTextViewText(R.id.txt_update_notification_speed, speed);
                 }
-                int progress = (int) (task.getDownloadFinishedSize() * 100L / task.getDownloadTotalSize());
+                int progress = task.getDownloadTotalSize() > 0
+                        ? (int) (task.getDownloadFinishedSize() * 100L / task.getDownloadTotalSize()) : 0;
                 _notification.contentView.setProgressBar(R.id.pgb_update_notification, 100, progress, false);
             }
             nm.notify(task.getFlag(), _notification);
