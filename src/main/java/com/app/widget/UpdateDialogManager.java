@@ -54,6 +54,7 @@ public class UpdateDialogManager
 	private void requestPermissionAndDownload(AppBridge bridge,UpdateP updateP,ICustomDialogClick listener)
 	{
 		final Activity activity = bridge.getCurrentActivity();
+		final Dialog tipDialog = dialog;
 		XXPermissions.with(activity).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
@@ -71,7 +72,7 @@ public class UpdateDialogManager
                         downloadTask.setIconResourceId(RuntimeData.getInstance().getAppConfig().iconResourceId);
                     bridge.startDownload(downloadTask);
                     }
-            dialog.dismiss();
+            tipDialog.dismiss();
                   if (listener != null)
               listener.onClick(null, 0);
                 }
@@ -202,9 +203,9 @@ public class UpdateDialogManager
 		                    return ;
 		                }
 		                DownloadTask task = (DownloadTask)msg.obj;
-		                final int progress = (int)((task.getDownloadFinishedSize()*100) / task.getDownloadTotalSize());
+		                final int progress = task.getDownloadTotalSize() > 0 ? (int)((task.getDownloadFinishedSize()*100) / task.getDownloadTotalSize()) : 0;
 						pgb_update_down.setProgress(progress);
-						String leftTimeString = AppUtils.formatRemainingTime((int) ((task.getDownloadTotalSize() - task.getDownloadFinishedSize()) / task.getDownloadSpeed()),
+						String leftTimeString = AppUtils.formatRemainingTime(task.getDownloadSpeed() > 0 ? (int) ((task.getDownloadTotalSize() - task.getDownloadFinishedSize()) / task.getDownloadSpeed()) : 0,
                                 activity.getString(R.string.notify_time_second), activity.getString(R.string.notify_time_minute));
 			            timeTextView.setText(leftTimeString);
 			            String speedString = AppUtils.formatSpeed(task.getDownloadSpeed());
