@@ -346,6 +346,8 @@ public class CropOcrImageActivity extends BaseActivity implements View.OnClickLi
             }
         }
         frame.setSelsect(true);
+        selectedIndex= (int) frame.getTag();
+        txtViewOcrSearch.setText("图"+(selectedIndex+1));
     }
 
     @Override
@@ -355,8 +357,8 @@ public class CropOcrImageActivity extends BaseActivity implements View.OnClickLi
                 overlayViews.get(i).setSelsect(false);
             }
         }
-        // Only selection through onTap updates selectedIndex and the label; a frame
-        // change only highlights the frame.
+        // Selection through onTap or a frame change updates selectedIndex and the
+        // label.
         selectedIndex= (int) frame.getTag();
         frame.setSelsect(true);
         txtViewOcrSearch.setText("图"+(selectedIndex+1));
