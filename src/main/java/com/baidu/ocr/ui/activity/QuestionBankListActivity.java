@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,12 +128,13 @@ public class QuestionBankListActivity extends BaseActivity implements  View.OnCl
 
     @Override
     public void showRecords(SearchRecordOcrP data) {
-        // refreshLayout visibility is never changed here. Empty data shows the empty view over the
-        // existing rows without clearing them.
+        // refreshLayout visibility is never changed here. Empty data clears the existing rows and
+        // shows the empty view.
         if (data.getSearch_histories() != null && data.getSearch_histories().size() > 0) {
             emptyView.setVisibility(View.GONE);
             adapter.setItems(data.getSearch_histories());
         } else {
+            adapter.setItems(new ArrayList<>());
             emptyView.setVisibility(View.VISIBLE);
         }
     }
