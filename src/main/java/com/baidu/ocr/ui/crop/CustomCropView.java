@@ -100,7 +100,8 @@ public class CustomCropView extends View {
         Rect rect = cropBoxes.get(index).rect;
         // Boxes can be dragged partly off the image, so an out-of-range box returns null rather
         // than letting createBitmap throw.
-        if (background == null || rect.left < 0 || rect.top < 0 || rect.right > background.getWidth() || rect.bottom > background.getHeight()) {
+        if (background == null || rect.left < 0 || rect.top < 0 || rect.right > background.getWidth() || rect.bottom > background.getHeight()
+                || rect.width() <= 0 || rect.height() <= 0) {
             return null;
         }
         return Bitmap.createBitmap(background, rect.left, rect.top, rect.width(), rect.height());
@@ -237,6 +238,7 @@ public class CustomCropView extends View {
         if (background != null && !background.isRecycled()) {
             background.recycle();
         }
+        background = null;
         if (filePath == null) {
             return;
         }
@@ -273,6 +275,13 @@ public class CustomCropView extends View {
             bounds.inPreferredConfig = Bitmap.Config.RGB_565;
             bounds.inJustDecodeBounds = false;
             background = BitmapFactory.decodeFile(filePath, bounds);
+            if (background != null && degree != 0) {
+                Bitmap rotated = Bitmap.createBitmap(background, 0, 0, background.getWidth(), background.getHeight(), matrix, true);
+                if (rotated != background) {
+                    background.recycle();
+                }
+                background = rotated;
+            }
         } catch (IOException exception) {
             exception.printStackTrace();
             // On EXIF failure this falls back to the bounds-only result, which is null, so no
