@@ -150,6 +150,7 @@ public void setFilePath(String path) {
         if (bitmap != null && !bitmap.isRecycled()) {
         bitmap.recycle();
         }
+        bitmap = null;
         if (path == null) {
         return;
         }
