@@ -170,6 +170,8 @@ public class OcrSearchEditDialogFragment extends DialogFragment implements View.
         // still runs each time from onViewCreated.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragement_ocr_search_edit, container, false);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;
     }
