@@ -286,9 +286,9 @@ public class SearchResultsDialog extends Dialog implements View.OnClickListener{
             yesResultsLayout.setVisibility(View.VISIBLE);
             TextViewUtils.setText(result.get(0).getTitle(), titleView);
             TextViewUtils.setText(result.get(0).getExplain(), explainView);
-            // questionId and the collect state follow result 0, but selectedIndex is not reset
-            // here and keeps its earlier value.
+            // questionId, selectedIndex and the collect state follow result 0.
             questionId = result.get(0).getId();
+            selectedIndex = 0;
             int number = result.size();
             // 加载数字之前将之前的数字清空
             if (numberContainer != null) {
