@@ -207,7 +207,7 @@ public class AddressAddActivity extends BaseActivity implements IView ,View.OnCl
                     .build();//开始创建
             // The fourth level is passed as null, so only three wheels carry data.
             pickerView.setNPicker(provinces, cities, areas); //设置显示的数据
-            pickerView.setSelectOptions(0, 0, 0);
+            pickerView.setSelectOptions(provinceIndex, cityIndex, areaIndex);
             pickerView.show();
         } else {
             //列表数据更新
@@ -324,9 +324,11 @@ public class AddressAddActivity extends BaseActivity implements IView ,View.OnCl
         } else {
             address.setReceiver_name(formParams.get("receiver_name"));
             address.setMobile(formParams.get("mobile"));
-            address.setProvince_name(provinces.get(provinceIndex).getName());
-            address.setCity_name(cities.get(cityIndex).getName());
-            address.setArea_name(areas.get(areaIndex).getName());
+            if (formParams.containsKey("province_name")) {
+                address.setProvince_name(formParams.get("province_name"));
+                address.setCity_name(formParams.get("city_name"));
+                address.setArea_name(formParams.get("area_name"));
+            }
             address.setAddress_detail(editDetailsAddress.getText().toString());
             // The default flag is encoded as 1 when on and 2 when off, the same as the
             // default_status form field.
@@ -348,19 +350,23 @@ public class AddressAddActivity extends BaseActivity implements IView ,View.OnCl
             putFormField("receiver_name", editName.getText().toString());
         }else {
             showToast("请填写收货人姓名!");
+            return;
         }
         if (!TextUtils.isEmpty(editMoblie.getText().toString())) {
             putFormField("mobile", editMoblie.getText().toString());
         }else {
             showToast("请填写手机号!");
+            return;
         }
         if (!TextUtils.isEmpty(editDetailsAddress.getText().toString())) {
             putFormField("address_detail", editDetailsAddress.getText().toString());
         }else {
             showToast("请填写详细地址!");
+            return;
         }
         if (TextUtils.isEmpty(editRegion.getText().toString())) {
             showToast("请选择地区!");
+            return;
         }
         // default_status is always put, so formParams is never empty here and the create branch
         // always runs for a new address.
@@ -369,8 +375,8 @@ public class AddressAddActivity extends BaseActivity implements IView ,View.OnCl
         }else {
             putFormField("default_status", "2");
         }
-        // Edit mode sends the whole bean built from the current form and wheel indices, not
-        // formParams.
+        // Edit mode sends the whole bean built from the current form and the region chosen in the
+        // picker, not formParams.
         if (address != null) {
             fillAddress(null);
             addressController.updateAddress(address, new DataCallback<GeneralResultP>() {
@@ -479,8 +485,7 @@ public class AddressAddActivity extends BaseActivity implements IView ,View.OnCl
                         }
 
                         // On the first load, the city matching the returned city_id is selected.
-                        // If none matches, areas are not loaded. With no city_id, cityIndex is
-                        // still -1 and cities.get(-1) throws.
+                        // If none matches, or there is no city_id, the first city is used.
                         if (cityIndex < 0 && !TextUtils.isEmpty(cityData.getCity_id())) {
                             //初始化开始定位市和区默认选中
                             for (int i = 0; i < cities.size(); i++) {
@@ -492,7 +497,12 @@ public class AddressAddActivity extends BaseActivity implements IView ,View.OnCl
                                     return;
                                 }
                             }
+                            cityIndex = 0;
+                            loadAreas(cities.get(cityIndex));
                         } else {
+                            if (cityIndex < 0) {
+                                cityIndex = 0;
+                            }
                             //加载市的区数据
                             loadAreas(cities.get(cityIndex));
                         }
