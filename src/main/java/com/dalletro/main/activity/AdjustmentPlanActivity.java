@@ -244,12 +244,13 @@ public class AdjustmentPlanActivity extends BaseActivity implements PlanView, Vi
         } else {
             if (info.getUser_plan() == null)
                 return;
-            // Adjust mode marks the first user plan as selected, but selectedPlan ends up as the
-            // last entry of the loop below. An empty list throws here.
+            // Adjust mode marks the first user plan as selected, and selectedPlan is set to that
+            // same first entry by the loop below. An empty list throws here.
             info.getUser_plan().get(0).setIs_selected(1);
             planAdapter = new PlanAdapter(info.getUser_plan());
             for (int i = 0; i < info.getUser_plan().size(); i++) {
                 selectedPlan = info.getUser_plan().get(i);
+                break;
             }
             if (selectedPlan.getPlan_name() != null && !TextUtils.isEmpty(selectedPlan.getPlan_name())) {
                 editAdjustmentplanPlanName.setText(selectedPlan.getPlan_name());
@@ -298,6 +299,10 @@ public class AdjustmentPlanActivity extends BaseActivity implements PlanView, Vi
             PlanListB planInfo = plans.get(pos);
             holder.nameText.setText(planInfo.getName() + "");
             holder.countText.setText(planInfo.getTotal_num() + "题");
+            // Every row gets its current position and the click listener; clicks on the
+            // selected row are ignored by onClick.
+            holder.layout.setTag(pos);
+            holder.layout.setOnClickListener(this);
             if (planInfo.getIs_selected() == 1) {
                 holder.nameText.setTextColor(Color.parseColor("#15BCC3"));
                 holder.countText.setTextColor(Color.parseColor("#15BCC3"));
@@ -308,10 +313,6 @@ public class AdjustmentPlanActivity extends BaseActivity implements PlanView, Vi
                 holder.countText.setTextColor(Color.parseColor("#666666"));
                 holder.layout.setBackgroundResource(R.drawable.activity_adjustmentplan_item_bg_unselect);
                 holder.arrow.setVisibility(View.GONE);
-                // Only unselected rows get a click listener. A recycled row that was bound as
-                // selected keeps its old tag and listener.
-                holder.layout.setTag(pos);
-                holder.layout.setOnClickListener(this);
             }
             if (form.type == 0) {
                 holder.layout.setBackgroundResource(R.drawable.activity_adjustmentedit_item_bg_select);
