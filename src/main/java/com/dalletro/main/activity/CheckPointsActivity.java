@@ -125,7 +125,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
     private void initCommonlyWebView() {
         commonlyWebView = findViewById(R.id.webView_commonly);
         commonlyWebView.setWebViewClient(new CustomWebViewClient());
-        commonlyWebSettings = contentWebView.getSettings();
+        commonlyWebSettings = commonlyWebView.getSettings();
         commonlyWebSettings.setJavaScriptEnabled(true);
         commonlyWebSettings.setAppCacheEnabled(false);
         commonlyWebSettings.setDatabaseEnabled(false);
@@ -730,8 +730,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         limitedRecoveryText = findViewById(R.id.txt_limited_time_recovery_time);
         myCurrencyLabel.setOnClickListener(this);
         receiveCurrencyText.setOnClickListener(this);
-        // This must stay after contentWebView is assigned above, because initCommonlyWebView reads
-        // contentWebView's settings.
+        // The commonly web view is configured last, after the content web view above.
         initCommonlyWebView();
     }
 
