@@ -132,25 +132,25 @@ public class ConfirmOrderActivity extends BaseActivity {
                     txtConfirmPay.setText("确认支付 " + "¥" + coursesDetailP.getCourse().getMarket_amount());
                 }
                 txtOrderName.setText(coursesDetailP.getCourse().getName());
-            }
 
-            // Only one bank tip row is shown at a time: VIP when tip_status is 1, the other row
-            // for any other value. An empty tip image hides that row as well.
-            if (coursesDetailP.getTip_status()==1){
-                rlBankVip.setVisibility(View.VISIBLE);
-                rlBankQt.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(coursesDetailP.getTip_image())){
-                    presenter.loadImage(coursesDetailP.getTip_image(),imgBankVip);
+                // Only one bank tip row is shown at a time: VIP when tip_status is 1, the other row
+                // for any other value. An empty tip image hides that row as well.
+                if (coursesDetailP.getTip_status()==1){
+                    rlBankVip.setVisibility(View.VISIBLE);
+                    rlBankQt.setVisibility(View.GONE);
+                    if (!TextUtils.isEmpty(coursesDetailP.getTip_image())){
+                        presenter.loadImage(coursesDetailP.getTip_image(),imgBankVip);
+                    }else {
+                        rlBankVip.setVisibility(View.GONE);
+                    }
                 }else {
                     rlBankVip.setVisibility(View.GONE);
-                }
-            }else {
-                rlBankVip.setVisibility(View.GONE);
-                rlBankQt.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(coursesDetailP.getTip_image())){
-                    presenter.loadImageNoCacheSimple(coursesDetailP.getTip_image(),imgBankQt);
-                }else {
-                    rlBankQt.setVisibility(View.GONE);
+                    rlBankQt.setVisibility(View.VISIBLE);
+                    if (!TextUtils.isEmpty(coursesDetailP.getTip_image())){
+                        presenter.loadImageNoCacheSimple(coursesDetailP.getTip_image(),imgBankQt);
+                    }else {
+                        rlBankQt.setVisibility(View.GONE);
+                    }
                 }
             }
         }
@@ -202,7 +202,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     payForm.type =3;
                     Bridges.getAppBridge().putValue("weixin",payForm);
                     // result_url is copied only when the course provides a non-empty one.
-                    if (!TextUtils.isEmpty(form.getCoursesDetailP().getResult_url())) {
+                    if (form.getCoursesDetailP() != null && !TextUtils.isEmpty(form.getCoursesDetailP().getResult_url())) {
                         payForm.result_url = form.getCoursesDetailP().getResult_url();
                     }
                     // Any payType other than "weixin" goes to Alipay.
