@@ -460,7 +460,7 @@ public class DayPlanAndExaminationActivity extends BaseActivity implements DayPl
                     return;
                 }
                 if (plansNode.getExam_mode() == 1) {
-                    finish();
+                    openAgainPage();
                 } else {
                     // If there is no plan box, the analysis page opens directly. With a box, the
                     // user goes through its dialog first.
