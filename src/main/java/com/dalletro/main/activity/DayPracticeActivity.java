@@ -129,8 +129,8 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
                 int targetPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
                 selectPosition = targetPosition;
                 // A target equal to size() means the user swiped beyond the final question, which
-                // is the submit trigger; chapter_questions must already be loaded or this throws.
-                if (selectPosition == chapter_questions.size()) {
+                // is the submit trigger; it is ignored while chapter_questions is not loaded.
+                if (null != chapter_questions && selectPosition == chapter_questions.size()) {
                     presenter.dailyExerciseAnswers(getAnswers());
                 } else {
                     changeText();
