@@ -225,6 +225,8 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
     @Override
     protected void onResume() {
         super.onResume();
+        if (txtCountDown != null && mInfo != null && mInfo.getCountdown_time() > 0l)
+            txtCountDown.startTime(mInfo.getCountdown_time() - (System.currentTimeMillis() / 1000),"2");
         // A temp value of 0 under Wx_app_id is read as the signal to unlock the discount;
         // afterwards hasShowDialog stops createOrder from asking again.
         Object wx_app_id = ControllerFactory.getAppBridge().getData(APPConst.Wx_app_id,true);
@@ -254,7 +256,7 @@ public class DetailsActivity extends BaseActivity implements IDetailsView, Third
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(view);
 
-        popupWindow.showAtLocation(view, Gravity.BOTTOM,0,0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM,0,0);
     }
 
     @Override
