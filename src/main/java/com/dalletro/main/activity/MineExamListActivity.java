@@ -39,12 +39,13 @@ public class MineExamListActivity extends BaseActivity {
                 transaction.hide(oldfragment);
             }
         }
-        // The simple class name is the tag, so a second instance of the same class is shown, not
-        // added again.
-        if (!fragment.isAdded() && fragmentManager.findFragmentByTag(fragment.getClass().getSimpleName()) == null) {
+        // The simple class name is the tag, so an instance already added under that tag is shown
+        // instead of adding the new one again.
+        Fragment existing = fragmentManager.findFragmentByTag(fragment.getClass().getSimpleName());
+        if (!fragment.isAdded() && existing == null) {
             transaction.add(R.id.view_mine_exam, fragment, fragment.getClass().getSimpleName());
         } else {
-            transaction.show(fragment);
+            transaction.show(fragment.isAdded() ? fragment : existing);
         }
         // No commit while finishing; the state-loss commit plus executePendingTransactions applies
         // the change at once.
