@@ -91,7 +91,7 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
                     // Action 0 moves back one question and action 1 moves forward one. At the edge
                     // of the loaded list, the presenter is asked for more questions instead.
                     if (action == 0) {
-                        if (adapter == null || adapter.getItems() == null) {
+                        if (adapter == null || adapter.getItems() == null || adapter.getItems().isEmpty()) {
                             return;
                         }
                         if (currentPosition == 0) {
@@ -145,7 +145,8 @@ public class MyNotesListActivity extends BaseActivity implements IMyNotesListVie
                     // The value from super is always returned, so snapping behaves as usual; this
                     // override only adds side effects.
                     int findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
-                    if (adapter == null || adapter.getItems() == null) {
+                    if (adapter == null || adapter.getItems() == null
+                            || findTargetSnapPosition == RecyclerView.NO_POSITION) {
                         return findTargetSnapPosition;
                     }
                     int pageCount = adapter.getItems().size();
