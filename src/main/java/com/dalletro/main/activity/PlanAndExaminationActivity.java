@@ -189,9 +189,10 @@ public class PlanAndExaminationActivity extends BaseActivity implements DayPlanV
                 }
                 openAgain();
                 break;
+            case R.id.txt_planned_results_redo_wrong_question:
             case R.id.txt_planned_results_redo_answer_questions_one:
                 if (plansNode == null) return;
-                // In mode 1 this button goes straight to the analysis, and in other modes it first
+                // In mode 1 these buttons go straight to the analysis, and in other modes they first
                 // passes through the plan box, if any.
                 if (plansNode.getExam_mode() == 1) {
                     openAnalysis();
