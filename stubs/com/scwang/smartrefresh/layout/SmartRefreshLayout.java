@@ -43,6 +43,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
     private boolean loadMoreSetByUser = false;
+    private boolean noMoreData;
     private int state = STATE_NONE;
     /** Offset of the content: positive shows the header, negative the footer. */
     private float spinner;
@@ -157,6 +158,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void startLoadMore() {
+        if (noMoreData) {
+            animateSpinner(0);
+            return;
+        }
         state = STATE_LOADING;
         animateSpinner(-height(footer));
         footer.onStartAnimator(this, height(footer), height(footer) * 2);
@@ -269,6 +274,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh(int delayed) {
+        noMoreData = false;
         finish(STATE_REFRESHING, header, delayed);
         return this;
     }
@@ -291,9 +297,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends load-more; further pulls up load nothing until a refresh finishes. */
     @Override
-    public RefreshLayout resetNoMoreData() {
-        // Nothing here marks the footer as having no more data, so there is nothing to reset.
-        return this;
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        noMoreData = true;
+        return finishLoadMore();
     }
 }

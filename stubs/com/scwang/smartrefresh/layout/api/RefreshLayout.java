@@ -29,5 +29,5 @@ public interface RefreshLayout {
     /** Ends whichever of refresh or load-more is running. */
     RefreshLayout closeHeaderOrFooter();
 
-    RefreshLayout resetNoMoreData();
+    RefreshLayout finishLoadMoreWithNoMoreData();
 }

@@ -163,8 +163,8 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
             adapter.addItems(planList);
             refreshLayout.finishLoadMore();
         }
-        // The empty or list state follows this response's page only, not the accumulated items.
-        if (result.getUser_plans() != null && result.getUser_plans().size() > 0) {
+        // The empty or list state follows the accumulated items in the adapter.
+        if (adapter.getItemCount() > 0) {
             notAvailableLayout.setVisibility(View.GONE);
             planListLayout.setVisibility(View.VISIBLE);
         } else {
@@ -179,7 +179,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.resetNoMoreData();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -216,9 +216,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
                     rightTitleText.setVisibility(View.VISIBLE);
                     adapter.setEditMode(false);
                     titleText.setText("计划列表");
-                    // getUser_plans() is dereferenced without a null check once getUserPlans() is
-                    // non-null.
-                    if(presenter.getUserPlans()!=null&&presenter.getUserPlans().getUser_plans().size()>0){
+                    if(adapter.getItemCount()>0){
                         notAvailableLayout.setVisibility(View.GONE);
                         planListLayout.setVisibility(View.VISIBLE);
                     }else {
@@ -248,7 +246,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
                 adapter.setEditMode(true);
                 titleText.setText("编辑");
                 rightTitleText.setVisibility(View.GONE);
-                if(presenter.getUserPlans()!=null&&presenter.getUserPlans().getUser_plans().size()>0){
+                if(adapter.getItemCount()>0){
                     defaultTextLayout.setVisibility(View.GONE);
                     planListLayout.setVisibility(View.VISIBLE);
                 }else {
@@ -299,7 +297,7 @@ public class PlanListActivity extends BaseActivity implements PlanListView, View
                 adapter.setEditMode(false);
                 rightTitleText.setVisibility(View.VISIBLE);
                 titleText.setText("计划列表");
-                if(presenter.getUserPlans()!=null&&presenter.getUserPlans().getUser_plans().size()>0){
+                if(adapter.getItemCount()>0){
                     notAvailableLayout.setVisibility(View.GONE);
                     planListLayout.setVisibility(View.VISIBLE);
                 }else {
