@@ -290,6 +290,16 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The countdown started for the loaded details resumes from the remaining time.
+        if (txtCountDown != null && handler != null && examination != null && examination.getCountdown_time() > 0) {
+            txtCountDown.stopTimer();
+            txtCountDown.startCountdownWithMode(examination.getCountdown_time() - System.currentTimeMillis() / 1000, "2");
+        }
+    }
+
+    @Override
     protected void setDefaultStatusBar() {
 
     }
