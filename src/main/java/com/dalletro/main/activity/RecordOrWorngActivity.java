@@ -138,8 +138,8 @@ public class RecordOrWorngActivity extends BaseActivity implements IRecordOrWorn
         viewPagerAnswer.setLayoutManager(linearLayoutManager);
         viewPagerAnswer.setClickable(false);
         viewPagerAnswer.setPressed(false);
-        // Swipes move pages without the buttons, so the fling target is copied into selectPosition
-        // to keep the counter and the prev/next bounds in step.
+        // Swipes move pages without the buttons, so the fling target and the settled snap page are
+        // copied into selectPosition to keep the counter and the prev/next bounds in step.
         PagerSnapHelper mSnapHelper = new PagerSnapHelper() {
 
             @Override
@@ -153,6 +153,10 @@ public class RecordOrWorngActivity extends BaseActivity implements IRecordOrWorn
             @Override
             public View findSnapView(RecyclerView.LayoutManager layoutManager) {
                 View snapView = super.findSnapView(layoutManager);
+                if (snapView != null) {
+                    selectPosition = layoutManager.getPosition(snapView);
+                    changeText();
+                }
                 return snapView;
             }
         };
