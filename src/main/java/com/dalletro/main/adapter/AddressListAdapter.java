@@ -94,19 +94,25 @@ public class AddressListAdapter extends BaseAdapter {
       addressItemHolder = (AddressItemHolder) view.getTag();
     }
     AddressesInfoB address = addresses.get(position);
-    // Empty fields leave the text a reused row had before, so a recycled row can show another
+    // Empty fields clear the text a reused row had before, so a recycled row does not show another
     // address's name, mobile or detail.
     if (!TextUtils.isEmpty(address.getReceiver_name())) {
       addressItemHolder.receiverNameText.setText(address.getReceiver_name());
+    } else {
+      addressItemHolder.receiverNameText.setText("");
     }
     if (!TextUtils.isEmpty(address.getMobile())) {
       addressItemHolder.receiverMobileText.setText(address.getMobile());
+    } else {
+      addressItemHolder.receiverMobileText.setText("");
     }
     // Detail shows only when detail, province and city are all non-empty; it prints getAddress(),
     // not the three checked fields.
     if (!TextUtils.isEmpty(address.getAddress_detail()) && !TextUtils.isEmpty(address
         .getProvince_name()) && !TextUtils.isEmpty(address.getCity_name())) {
       addressItemHolder.addressDetailText.setText("收货地址："+address.getAddress());
+    } else {
+      addressItemHolder.addressDetailText.setText("");
     }
     // With a selection, only the matching id is checked and the default tag stands apart; without
     // one, the default address is both checked and tagged.
