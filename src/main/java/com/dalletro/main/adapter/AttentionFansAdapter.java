@@ -54,10 +54,14 @@ public class AttentionFansAdapter extends BaseRecyclerAdapter<RankItemB> impleme
 
         if (!TextUtils.isEmpty(itemData.getNickname())) {
             viewHolder.itemTxtPeopleName.setText(itemData.getNickname());
+        } else {
+            viewHolder.itemTxtPeopleName.setText("");
         }
-        // With no avatar the old image of a reused row stays.
+        // With no avatar the default image is shown.
         if (!TextUtils.isEmpty(itemData.getAvatar())) {
             imageLoader.loadImageSkipCache(itemData.getAvatar(),viewHolder.itemImgPeople,R.drawable.img_user_avatar);
+        } else {
+            viewHolder.itemImgPeople.setImageResource(R.drawable.img_user_avatar);
         }
         if (!TextUtils.isEmpty(itemData.getNickname())) {
             viewHolder.itemTxtPeopleName.setText(itemData.getNickname());
