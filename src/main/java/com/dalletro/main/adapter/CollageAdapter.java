@@ -46,10 +46,12 @@ public class CollageAdapter extends BasicRecycleAdapter<CollageB> implements Vie
         ListViewHolder holder = (ListViewHolder) viewHolder;
         CollageB collage = getItem(position);
 
-        // With no avatar the load is skipped, so the image view keeps whatever it showed before.
+        // With no avatar the load is skipped and the image view shows the placeholder.
         if (!TextUtils.isEmpty(collage.getAvatar())) {
             imageLoader.loadImageSkipCache(collage.getAvatar(),
                     holder.circleItemAv, R.drawable.image_waiting_group);
+        } else {
+            holder.circleItemAv.setImageResource(R.drawable.image_waiting_group);
         }
 
         holder.txtItemName.setText(collage.getUser_name());
