@@ -87,7 +87,7 @@ public class DailyPracticeAdapter extends BaseAdapter implements View.OnClickLis
         holder.view_item_click.setOnClickListener(this);
 
         holder.txt_item_option_a.setText(selectedItemsB.getOption());
-        if (!TextUtils.isEmpty(selectedItemsB.getContent()) && holder.txt_item_option_content.getTag() == null) {
+        if (!TextUtils.isEmpty(selectedItemsB.getContent()) && !Integer.valueOf(position).equals(holder.txt_item_option_content.getTag())) {
             holder.txt_item_option_content.setTag(position);
             RichTextUtils.bindFromHtml(selectedItemsB.getContent(), holder.txt_item_option_content);
         }
