@@ -72,6 +72,7 @@ public class DayPracticeAdapter extends BasicRecycleAdapter<ChapterQuestionB> im
         }
         // The holder is the tag so onClick can read the button's selected state for this row.
         holder.viewAnswerConfirmAnswer.setTag(holder);
+        holder.viewAnswerConfirmAnswer.setSelected(chapterQuestionB.getSelected_items() != null && chapterQuestionB.getSelected_items().size() > 0 && holder.optionAdapter.getSelectedOptions().size() > 0);
         holder.viewAnswerConfirmAnswer.setOnClickListener(this);
         //标题
         RichTextUtils.loadRichTextFit((position + 1) + "、" + chapterQuestionB.getTitle(), holder.txtFragmentAnswerQuestionTitle);
