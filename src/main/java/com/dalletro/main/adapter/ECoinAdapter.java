@@ -185,8 +185,10 @@ public class ECoinAdapter extends BaseRecyclerAdapter<ProjectConfigsB> implement
         }else{
             holder.txtScore.setVisibility(View.GONE);
         }
-        // A finished item gets grey "已完成" styling. The listener is not set in this branch.
+        // A finished item gets grey "已完成" styling. The listener and item tag are cleared in this branch.
         if (item.isIs_sign()){
+            holder.txtGo.setTag(R.layout.activity_main,null);
+            holder.txtGo.setOnClickListener(null);
             holder.txtGo.setText("");
             holder.txtGo.setTextColor(Color.parseColor("#AEAEAE"));
             holder.txtGo.setText("已完成");
