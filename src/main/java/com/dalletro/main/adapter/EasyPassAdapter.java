@@ -220,7 +220,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
      * 提交选择题后恢复滚动位置，答对时通知
      */
     private void scrollAfterChoiceSubmit(int index, float nestedScrollViewAllY, ChapterQuestionB item) {
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
         if (layoutManager != null) {
             View view = layoutManager.findViewByPosition(index);
             if (view != null) {
@@ -1455,7 +1455,7 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
         } else if (getItemViewType(index) == VIEW_TYPE_MULTI_B) {
             return item.getSelect().size() > 0;
         } else if (getItemViewType(index) == VIEW_TYPE_COMPLETION_JD || getItemViewType(index) == VIEW_TYPE_COMPLETION_TK) {
-            return TextUtils.isEmpty(item.getUser_answer());
+            return !TextUtils.isEmpty(item.getUser_answer());
         } else {
             return item.getSelect().size() > 0;
         }
