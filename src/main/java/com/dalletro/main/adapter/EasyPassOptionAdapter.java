@@ -90,6 +90,7 @@ public class EasyPassOptionAdapter extends BaseAdapter implements View.OnClickLi
         // view is recycled.
         holder.view_item_option.setTag(position);
         holder.view_item_option.setOnClickListener(this);
+        holder.txt_item_option_content.setText(list.get(position));
 
         // In error display, row 0 (single choice) or rows 0 and 1 (multiple choice) always show as
         // correct, whatever the selection is.
