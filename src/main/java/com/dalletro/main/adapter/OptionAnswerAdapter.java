@@ -83,6 +83,8 @@ public class OptionAnswerAdapter extends BaseAdapter implements View.OnClickList
         // position.
         holder.optionLayout.setTag(position);
         holder.optionLayout.setOnClickListener(this);
+        holder.optionLabel.setText(String.valueOf((char) ('A' + position)));
+        holder.optionContent.setText(options.get(position));
         // In judged mode the correct options are taken to be position 0 for single choice and
         // positions 0 and 1 for multiple choice.
         if (judged) {// 显示答案
