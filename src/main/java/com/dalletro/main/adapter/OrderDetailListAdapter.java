@@ -79,17 +79,25 @@ public class OrderDetailListAdapter extends BaseAdapter {
         }
         OrderIndexB bean = (OrderIndexB) getItem (position);
         imageLoader.loadImageNoCacheSimple (bean.getIcon_url ( ), holder.imgOrderUrl);
-        // Empty names, zero amounts and zero counts are skipped rather than cleared, so reused
-        // rows can show stale text.
+        // Empty names, zero amounts and zero counts clear their text, so reused rows show no
+        // stale values.
         if (!TextUtils.isEmpty (bean.getProduct_name ( )))
             holder.txtOrderName.setText (bean.getProduct_name ( ));
+        else
+            holder.txtOrderName.setText ("");
         if (!TextUtils.isEmpty (bean.getAttribute ( )))
             holder.txtOrderColor.setText ("规格 :" + bean.getAttribute ( ));
+        else
+            holder.txtOrderColor.setText ("");
         // Prices are shown with a yuan sign, e.g. 12.5 becomes "¥12.5".
         if (bean.getAmount ( ) > 0)
             holder.txtOrderAmount.setText ("¥" + bean.getAmount ( ));
+        else
+            holder.txtOrderAmount.setText ("");
         if (bean.getNum ( ) > 0)
             holder.txtOrderNums.setText ("数量x" + bean.getNum ( ));
+        else
+            holder.txtOrderNums.setText ("");
 
         // Modes 0 and 1 show after-sales and mode 2 shows contact support. Other modes leave the
         // button text unchanged, yet the click still opens support.
