@@ -56,6 +56,8 @@ public class PassingRateAdpter extends BasicRecycleAdapter<RecommendB> {
             imageLoader.loadImageNoCacheSimple(item.getCover_image_small_url(), viewHolder.imageItemPassingAv);
             // Corners are rounded only when an image URL is present.
             viewHolder.imageItemPassingAv.setCornerRadius(5,5);
+        } else {
+            viewHolder.imageItemPassingAv.setImageDrawable(null);
         }
         if (null != item.getLabel() && item.getLabel().size() > 0) {
             viewHolder.gridItemPassingLabel.setVisibility(View.VISIBLE);
