@@ -71,13 +71,16 @@ public class PeopleYouMaKnowAdapter extends BaseRecyclerAdapter<RankItemB> imple
             return;
         }
         ViewHolder itemHolder = (ViewHolder) holder;
-        // A row with an empty nickname or avatar keeps the text or image from the view's previous
-        // use, since nothing clears them.
+        // A row with an empty nickname or avatar shows an empty name or the default avatar.
         if (!TextUtils.isEmpty(item.getNickname())) {
             itemHolder.itemTxtPeopleName.setText(item.getNickname());
+        } else {
+            itemHolder.itemTxtPeopleName.setText("");
         }
         if (!TextUtils.isEmpty(item.getAvatar())) {
             imageLoader.loadImageSkipCache(item.getAvatar(), itemHolder.itemImgPeople, R.drawable.img_user_avatar);
+        } else {
+            itemHolder.itemImgPeople.setImageResource(R.drawable.img_user_avatar);
         }
         if (item.getIs_follow() == 0) {
             itemHolder.itemTxtPeopleStatus.setBackgroundResource(R.drawable.shape_item_ranking_list_follow);
