@@ -117,7 +117,7 @@ public class PlanListAdapter extends BasicRecycleAdapter<PlanListB> implements V
                         break;
                     }
                 } else if (getItem(intValue) == null || getItem(intValue).getPlan_remain_num() != 0) {
-                    if (!TextUtils.isEmpty(getItem(intValue).getUrl())) {
+                    if (getItem(intValue) != null && !TextUtils.isEmpty(getItem(intValue).getUrl())) {
                         AppUtils.openUrl(getItem(intValue).getUrl());
                         break;
                     }
