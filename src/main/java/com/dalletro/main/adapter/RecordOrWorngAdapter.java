@@ -338,22 +338,22 @@ public class RecordOrWorngAdapter extends BasicRecycleAdapter<ChapterQuestionB> 
         } else if (v.getId() == R.id.txt_judge_true) {
             int position = (int) v.getTag();
             ChapterQuestionB chapterQuestion = getItem(position);
-            // The new answer is stored only when user_answer is already non-empty. On a
-            // never-answered judge row, tapping does nothing.
-            if (!TextUtils.isEmpty(chapterQuestion.getUser_answer())) {
+            // The new answer is stored only when user_answer is still empty. On an
+            // already-answered judge row, tapping does nothing.
+            if (TextUtils.isEmpty(chapterQuestion.getUser_answer())) {
                 chapterQuestion.setUser_answer(chapterQuestion.getSelected_items().get(0).getOption());
                 notifyItemChanged(position);
-                // This passes the 0-based position, while the confirm paths pass position + 1.
-                pdCarryOut(chapterQuestion, chapterQuestion.getUser_answer(), position + "");
+                // The position sent to the view is 1-based, like the confirm paths.
+                pdCarryOut(chapterQuestion, chapterQuestion.getUser_answer(), String.valueOf(position + 1));
 
             }
         } else if (v.getId() == R.id.txt_judge_false) {
             int position = (int) v.getTag();
             ChapterQuestionB chapterQuestion = getItem(position);
-            if (!TextUtils.isEmpty(chapterQuestion.getUser_answer())) {
+            if (TextUtils.isEmpty(chapterQuestion.getUser_answer())) {
                 chapterQuestion.setUser_answer(chapterQuestion.getSelected_items().get(1).getOption());
                 notifyItemChanged(position);
-                pdCarryOut(chapterQuestion, chapterQuestion.getUser_answer(), position + "");
+                pdCarryOut(chapterQuestion, chapterQuestion.getUser_answer(), String.valueOf(position + 1));
             }
         } else if (v.getId() == R.id.view_answer_judge_favorite) {
             EasyPassJudgeViewHolder easyPassJudgeViewHolder = (EasyPassJudgeViewHolder) v.getTag();
