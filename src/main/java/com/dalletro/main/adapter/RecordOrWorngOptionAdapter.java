@@ -101,10 +101,11 @@ public class RecordOrWorngOptionAdapter extends BaseAdapter implements View.OnCl
         SelectedItemsB bean = list.get(position);
         holder.txt_item_option_a.setText(bean.getOption());
 
-        // Content HTML is bound only while the row has no tag, so a recycled row keeps the content
-        // of the first position it showed.
-        if (holder.txt_item_option_content.getTag() == null) {
-            holder.txt_item_option_content.setTag(position);
+        // Content HTML is bound whenever the row's tag differs from this option's content, so a
+        // recycled row shows the content of the position it now holds.
+        Object contentTag = holder.txt_item_option_content.getTag();
+        if (contentTag == null || !contentTag.equals(bean.getContent())) {
+            holder.txt_item_option_content.setTag(bean.getContent());
             RichTextUtils.bindFromHtml(bean.getContent(), holder.txt_item_option_content);
         }
         // The tap target carries its position so onClick can look up the option.
