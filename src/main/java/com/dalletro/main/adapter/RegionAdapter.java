@@ -68,8 +68,8 @@ public class RegionAdapter extends BaseRecyclerAdapter<NameIdBean> implements Vi
 
     @Override
     public void onClick(View v) {
-        // Only the first click is handled. canClick is never set back to true here, so every later
-        // tap is ignored.
+        // A click is ignored while a previous one is still being handled; canClick is set back to
+        // true once handling ends.
         if (canClick == false) {
             return;
 
@@ -80,6 +80,7 @@ public class RegionAdapter extends BaseRecyclerAdapter<NameIdBean> implements Vi
 
         NameIdBean nameIdBean = getDataList().get(position);
         if (nameIdBean == null) {
+            canClick = true;
             return;
         }
         // Clears the selection on every item before marking the new one, which keeps at most one
@@ -94,6 +95,7 @@ public class RegionAdapter extends BaseRecyclerAdapter<NameIdBean> implements Vi
         // A full refresh is needed because the previously selected row, wherever it is, also has
         // to be redrawn.
         notifyDataSetChanged();
+        canClick = true;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
