@@ -39,10 +39,11 @@ public class SystemMessageAdapter extends BasicRecycleAdapter<MessageB> implemen
         messageHolder.itemSystemAll.setTag(position);
         messageHolder.itemSystemAll.setOnClickListener(this);
         messageHolder.itemSystemTime.setText(message.getCreated_at_text());//时间
-        // The image is set only when a URL exists; otherwise a recycled row may still show another
-        // message's image.
+        // The image is loaded when a URL exists; otherwise the default system icon is shown.
         if (!TextUtils.isEmpty(message.getImage_small_url())) {
             imageLoader.loadImageSkipCache(message.getImage_small_url(), messageHolder.imgViewAvatar, R.drawable.image_icon_system);
+        } else {
+            messageHolder.imgViewAvatar.setImageResource(R.drawable.image_icon_system);
         }
         //设置部分文字颜色
         StringBuffer buffer = new StringBuffer();
