@@ -118,10 +118,13 @@ public class CouponExpiredDialog extends BaseAlertDialog {
                     StringBuilder builder = new StringBuilder();
                     builder.append(alertData.getUrl());
                     // Adds "?" only when the url has none. If the url already has a query,
-                    // parameters are appended without "&"; with neither parameter present the
+                    // parameters are joined to it with "&"; with neither parameter present the
                     // result may end in a bare "?".
                     if (!alertData.getUrl().contains("?")) {
                         builder.append("?");
+                    } else if ((!TextUtils.isEmpty(alertData.getClick_form()) || !TextUtils.isEmpty(alertData.getAlert_no()))
+                            && !alertData.getUrl().endsWith("?") && !alertData.getUrl().endsWith("&")) {
+                        builder.append("&");
                     }
                     if (!TextUtils.isEmpty(alertData.getClick_form()) && !TextUtils.isEmpty(alertData.getAlert_no())) {
                         builder.append("click_form=")
