@@ -58,10 +58,13 @@ public class CouponImageDialog extends BaseAlertDialog {
                 if (!TextUtils.isEmpty(alertData.getUrl())) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(alertData.getUrl());
-                    // Adds "?" only when the url has none, so a url that already has a query gets
-                    // its parameters with no joining "&".
+                    // Adds "?" when the url has none, otherwise a joining "&" before any parameters
+                    // that follow an existing query.
                     if (!alertData.getUrl().contains("?")) {
                         builder.append("?");
+                    } else if ((!TextUtils.isEmpty(alertData.getClick_form()) || !TextUtils.isEmpty(alertData.getAlert_no()))
+                            && !alertData.getUrl().endsWith("?") && !alertData.getUrl().endsWith("&")) {
+                        builder.append("&");
                     }
                     // Uses both parameters when both are present, otherwise whichever one exists,
                     // or none.
