@@ -105,12 +105,14 @@ public class CustomIconAndTextDialog extends BasicDialog {
     public void onViewConfirmBtnClicked() {
         // Builds the url plus tracking query. Example: url "a/b", click_form "x", alert_no "7"
         // gives "a/b?click_form=x&alert_no=7". If url already has "?", the pair is appended
-        // straight after it with no "&".
+        // after an "&".
         if (!TextUtils.isEmpty(url)) {
             StringBuilder sb = new StringBuilder();
             sb.append(url);
             if (!alertData.getUrl().contains("?")) {
                 sb.append("?");
+            } else if (!TextUtils.isEmpty(alertData.getClick_form()) || !TextUtils.isEmpty(alertData.getAlert_no())) {
+                sb.append("&");
             }
             if (!TextUtils.isEmpty(alertData.getClick_form()) && !TextUtils.isEmpty(alertData.getAlert_no())) {
                 sb.append("click_form=");
