@@ -94,12 +94,14 @@ public class CustomOneBtnAndTextDialog extends BasicDialog {
     @OnClick(R.id.tv_dialog_confirm_btn)
     public void onViewConfirmBtnClicked() {
         // Example: url "a/b", click_form "x", no alert_no gives "a/b?click_form=x". A url already
-        // holding "?" gets the pair without a separating "&".
+        // holding "?" gets the pair after a separating "&".
         if (!TextUtils.isEmpty(url)) {
             StringBuilder sb = new StringBuilder();
             sb.append(url);
             if(!alertData.getUrl().contains("?")){
                 sb.append("?");
+            }else if((!TextUtils.isEmpty(alertData.getClick_form())||!TextUtils.isEmpty(alertData.getAlert_no()))&&!url.endsWith("?")&&!url.endsWith("&")){
+                sb.append("&");
             }
             if(!TextUtils.isEmpty(alertData.getClick_form())&&!TextUtils.isEmpty(alertData.getAlert_no())){
                 sb.append("click_form=");
