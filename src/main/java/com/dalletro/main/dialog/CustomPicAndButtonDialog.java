@@ -138,12 +138,14 @@ public class CustomPicAndButtonDialog extends BasicDialog {
     @OnClick({R.id.tv_dialog_confirm_btn, R.id.image_pic_and_text})
     public void onViewConfirmBtnClicked() {
         // Example: url "a/b", alert_no "7", no click_form gives "a/b?alert_no=7". A url already
-        // holding "?" gets the pair without a separating "&".
+        // holding "?" gets the pair after a separating "&".
         if (!TextUtils.isEmpty(url)) {
             StringBuilder sb = new StringBuilder();
             sb.append(url);
             if (!alertData.getUrl().contains("?")) {
                 sb.append("?");
+            } else if (!TextUtils.isEmpty(alertData.getClick_form()) || !TextUtils.isEmpty(alertData.getAlert_no())) {
+                sb.append("&");
             }
             if (!TextUtils.isEmpty(alertData.getClick_form()) && !TextUtils.isEmpty(alertData.getAlert_no())) {
                 sb.append("click_form=");
