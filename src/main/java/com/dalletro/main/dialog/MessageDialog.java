@@ -36,6 +36,9 @@ public class MessageDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (listener != null) {
+                    listener.onResult(MessageDialog.this);
+                }
             }
         });
     }
