@@ -179,6 +179,8 @@ public class MoreDialogFragment extends DialogFragment implements MyNotesView, V
         // Inflated once and reused if the view is created again.
         if(contentView==null)
             contentView=inflater.inflate(R.layout.fragment_more_notes_dialog,container,false);
+        else if(contentView.getParent() instanceof ViewGroup)
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         return contentView;
     }
 
