@@ -172,6 +172,8 @@ public class VideoPlaybackDialogFragment extends DialogFragment implements View.
         // The inflated view is kept and reused if the view is created again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_video_play_back_dialog, container, false);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         getDialog().setOnKeyListener(this::handleKeyEvent);
         return rootView;
