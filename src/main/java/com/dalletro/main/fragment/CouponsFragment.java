@@ -141,6 +141,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
         // unused keeps the layout's own text.
         if(presenter7.getList().size() <= 0){
             emptyLayout.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
             if(!type.equals(TYPE_UNUSED)){
                 infoText.setText("暂无任何失效券");
             }
