@@ -143,8 +143,8 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
             return;
         }
         List<CourseB> list = p.getCourses();
-        // An empty or null course list leaves the previous items in place instead of clearing
-        // them.
+        // An empty or null course list with no descriptions leaves the previous items in place
+        // instead of clearing them.
         if (null != list && list.size() > 0) {
             if (courseAdapter != null) {
                 courseAdapter.setItems(list);
@@ -157,7 +157,11 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
             for (int i = 0; i < list2.size(); i++) {
                 list2.get(i).setUi_type(1);
             }
-            courseAdapter.addItems(list2);
+            if (null != list && list.size() > 0) {
+                courseAdapter.addItems(list2);
+            } else {
+                courseAdapter.setItems(list2);
+            }
         }
         // Ends the refresh animation even when neither list had data.
         refreshLayout.finishRefresh();
