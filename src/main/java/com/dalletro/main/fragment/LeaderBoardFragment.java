@@ -378,6 +378,9 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
     public void showRankList(RankInfoP rankInfoP) {
         // Results go to the fragment of the current tab, so currentTab must be below
         // fragments.size(); in two-tab mode tab 2 does not exist.
+        if (currentTab >= fragments.size()) {
+            return;
+        }
         RankingListFragment rankingListFragment = (RankingListFragment) fragments.get(currentTab);
         rankingListFragment.showRankList(rankInfoP);
     }
