@@ -106,6 +106,7 @@ public class ListAnswerFragment extends BaseFragment implements IListAnswerView 
         // against the view argument.
         unbinder = ButterKnife.bind(this, rootView);
         // Four entries make the adapter show four option rows.
+        options.clear();
         options.add("");
         options.add("");
         options.add("");
