@@ -122,17 +122,18 @@ public class MyRecordFragment extends BaseFragment implements IMyRecordView {
      */
     @Override
     public void userQuestionsWrongCollect(WrongCollectP wrongCollectP) {
-        if (null == recordAdapter) {
+        if (null == recordAdapter || null == viewWrongNot || null == txtRecordNum) {
             return;
         }
+        num = 0;
+        sub_chapter_menus = new ArrayList<>();
         List<WrongCollectB> wrongCollectBS = wrongCollectP.getWrong_collect();
         if (null != wrongCollectBS && wrongCollectBS.size() > 0) {
             viewWrongNot.setVisibility(View.GONE);
             for (int i = 0; i < wrongCollectBS.size(); i++) {
                 WrongCollectB wrongCollectB = wrongCollectBS.get(i);
                 // Total_num must be a decimal integer string, or parseInt throws. num and
-                // sub_chapter_menus are never reset, so a second call adds to the earlier totals
-                // and rows.
+                // sub_chapter_menus are reset at the start of each call.
                 num = num + Integer.parseInt(wrongCollectB.getTotal_num());
                 SubwrongCollectB subwrongCollectB = new SubwrongCollectB();
                 subwrongCollectB.setName(wrongCollectB.getName());
