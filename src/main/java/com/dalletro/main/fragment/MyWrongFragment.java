@@ -125,9 +125,11 @@ public class MyWrongFragment extends BaseFragment implements IWrongQuestionView 
      */
     @Override
     public void userQuestionsWrongCollect(WrongCollectP wrongCollectP) {
-        if (null == recordAdapter) {
+        if (null == recordAdapter || null == viewWrongNot || null == txtWrongNum) {
             return;
         }
+        num = 0;
+        sub_chapter_menus.clear();
         List<WrongCollectB> wrongCollectBS = wrongCollectP.getWrong_collect();
         if (null != wrongCollectBS && wrongCollectBS.size() > 0) {
             viewWrongNot.setVisibility(View.GONE);
@@ -135,7 +137,7 @@ public class MyWrongFragment extends BaseFragment implements IWrongQuestionView 
                 WrongCollectB wrongCollectB = wrongCollectBS.get(i);
                 SubwrongCollectB subwrongCollectB = new SubwrongCollectB();
                 // Total_num must be a decimal integer string, or parseInt throws. num and the list
-                // keep growing if this runs again.
+                // are reset before each run.
                 num = num + Integer.parseInt(wrongCollectB.getTotal_num());
                 subwrongCollectB.setName(wrongCollectB.getName());
                 subwrongCollectB.setDo_num(wrongCollectB.getDo_num());
