@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.app.baseproduct.listener.ItemSelectListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.dalletro.main.iview.OrderListView;
@@ -185,12 +186,12 @@ public class OrderDetailsFragment extends BaseFragment implements OrderListView 
             }
             refreshLayout.finishLoadMore();
         }else{
-            // An empty first page only shows the empty view. The adapter's existing rows are not
-            // replaced.
+            // An empty first page clears the adapter's existing rows and shows the empty view.
             if(list!=null&&list.size()>0){
                 llEmpty.setVisibility(View.GONE);
                 adapter.setItems(list);
             }else{
+                adapter.setItems(new ArrayList<>());
                 llEmpty.setVisibility(View.VISIBLE);
             }
             refreshLayout.finishRefresh();
