@@ -48,6 +48,7 @@ public class CardPresenter extends ProtocolPresenter {
             @Override
             public void dataCallback(PlansNodeP p) {
                 super.dataCallback(p);
+                cardView.requestDataFinish();
                 if(checkResponse(p, true)){
                     if(p.isErrorNone()){
                         cardView.showPlansNode(p);
@@ -64,9 +65,8 @@ public class CardPresenter extends ProtocolPresenter {
             return;
         }
         cardView.startRequestData();
-        // cardList is passed as the cursor, so a call after earlier loads continues from that
-        // page.
-        controller.getQuestionCard(cardList, form, new DataCallback<CardListP>() {
+        // No cursor is passed, so every call loads the first page.
+        controller.getQuestionCard(null, form, new DataCallback<CardListP>() {
             @Override
             public void dataCallback(CardListP cardListP) {
                 super.dataCallback(cardListP);
