@@ -77,6 +77,7 @@ public class CommentsPresenter extends ProtocolPresenter {
      * Clearing the cursor's comments lets the callback treat the reply as the first page.
      */
     public void refreshComments() {
+        comments = new CommentsP();
         comments.setComments(null);
         commentList.clear();
         loadComments();
