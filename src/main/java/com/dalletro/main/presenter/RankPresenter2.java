@@ -67,13 +67,13 @@ public class RankPresenter2 extends ProtocolPresenter {
                     rankView.requestDataFinish();
                     return;
                 }
-                // On a server error the loading state is not finished here. Only success and null
-                // responses call requestDataFinish.
+                // Success, server error and null responses all call requestDataFinish.
                 if(p.isErrorNone()){
                     rankView.requestDataFinish();
                     rankInfo = p;
                     rankView.showRankInfo(p);
                 }else{
+                    rankView.requestDataFinish();
                     rankView.showToast(p.getError_reason());
                 }
             }
@@ -87,6 +87,7 @@ public class RankPresenter2 extends ProtocolPresenter {
         if(rankInfo != null && !rankInfo.isLastPaged()){
             controller.loadRecommendFriends(rankInfo,rankCallback);
         }else{
+            rankView.requestDataFinish();
             rankView.showNoMoreRank();
         }
     }
@@ -98,8 +99,10 @@ public class RankPresenter2 extends ProtocolPresenter {
             @Override
             public void dataCallback(GeneralResultP p) {
                 super.dataCallback(p);
-                // Unlike submitComment, there is no null check here, so a null response would
-                // throw at this line.
+                // As in submitComment, a null response is ignored.
+                if(p == null){
+                    return;
+                }
                 if(p.isErrorNone()){
                     rankView.onSubmitSuccess();
                 }
