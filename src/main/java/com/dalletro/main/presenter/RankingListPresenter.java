@@ -46,8 +46,9 @@ public class RankingListPresenter extends ProtocolPresenter {
                         rankInfo = rankInfoP;
                         rankingView.showRankList(rankInfo);
                     } else {
-                        // On a server error the loading state is not ended here, and the stored
+                        // On a server error the loading state is ended here, and the stored
                         // page is kept.
+                        rankingView.requestDataFinish();
                         rankingView.showToast(rankInfoP.getError_reason());
                     }
                 }
