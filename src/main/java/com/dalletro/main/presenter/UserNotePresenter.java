@@ -114,7 +114,7 @@ public class UserNotePresenter extends ProtocolPresenter {
      */
     public void loadMoreNotes(int type) {
         if (type == TYPE_SECONDARY) {
-            secondaryRefresh = true;
+            secondaryRefresh = false;
             // With no page loaded yet, or the last page already reached, nothing is requested and
             // the view is told there are no more notes.
             if (secondaryNotes == null || secondaryNotes.isLastPaged()) {
@@ -124,7 +124,7 @@ public class UserNotePresenter extends ProtocolPresenter {
                 controller.searchNotes(secondaryNotes, "", "", userNoteForm.getExt_data(), searchKeyword, secondaryCallback);
             }
         } else {
-            primaryRefresh = true;
+            primaryRefresh = false;
             if (primaryNotes == null || primaryNotes.isLastPaged()) {
                 //无效的分页
                 view.onRefreshFinished(type);
