@@ -31,9 +31,13 @@ public class UserPlansPresenter extends ProtocolPresenter {
             public void dataCallback(BaseListProtocol baseListProtocol) {
                 planListView.requestDataFinish();
                 if (checkResponse(baseListProtocol, false)) {
-                    // index is the list position captured when delete was requested. The view
-                    // removes that position even if the list changed in the meantime.
-                    planListView.onPlanDeleted(index);
+                    if (baseListProtocol.isErrorNone()) {
+                        // index is the list position captured when delete was requested. The view
+                        // removes that position even if the list changed in the meantime.
+                        planListView.onPlanDeleted(index);
+                    } else {
+                        planListView.showToast(baseListProtocol.getError_reason());
+                    }
                 }
             }
         });
