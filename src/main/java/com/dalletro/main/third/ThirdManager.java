@@ -212,6 +212,7 @@ public class ThirdManager {
     public void shareImg(final Activity activity, SHARE_MEDIA share_media, Bitmap bitmap) {
         // The dialog is created and kept in the field but never shown.
         dialog = new ProgressDialog(activity);
+        this.shareCardB = null;
         UMImage image = new UMImage(activity, bitmap);
         // The image serves as its own thumbnail.
         image.setThumb(image);
@@ -231,7 +232,8 @@ public class ThirdManager {
      * @param bitmap
      */
     public void shareWXMin(final Activity activity, SHARE_MEDIA share_media, Bitmap bitmap) {
-        // No card is set, so success is not reported to the backend.
+        // The card is cleared, so success is not reported to the backend.
+        this.shareCardB = null;
         UMMin umMin = new UMMin("http://dev.example/m/users/register?code=demo");
         UMImage image = new UMImage(activity, bitmap);
         umMin.setThumb(image);
