@@ -43,14 +43,13 @@ public class HuaweiChannelTracker {
             // meaning depends on the provider.
             cursor = contentResolver.query(appgalleryUri, null, null, new String[]{packageName}, null);
             if (cursor != null) {
-                // The return of moveToFirst is not checked, so an empty cursor reaches the
-                // getString calls below.
-                cursor.moveToFirst();
+                // An empty cursor has no row to read, so the getString calls below are skipped.
+                boolean hasRow = cursor.moveToFirst();
                 Log.i(LOG_TAG, "packageName=" + packageName);
                 int count = cursor.getColumnCount();
                 // The track id sits at column index 4, so at least five columns are needed; fewer
                 // means the store does not support this query.
-                if (count > FLAG_TYPE_4) {
+                if (count > FLAG_TYPE_4 && hasRow) {
                     Log.i(LOG_TAG, "enter appgallery time=" + cursor.getString(FLAG_TYPE_1));
                     Log.i(LOG_TAG, "donwload time=" + cursor.getString(FLAG_TYPE_2));
                     Log.i(LOG_TAG, "track id=" + cursor.getString(FLAG_TYPE_4));
