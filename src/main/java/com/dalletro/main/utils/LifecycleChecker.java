@@ -42,7 +42,7 @@ public class LifecycleChecker implements LifecycleObserver {
         if (AppUtils.isLoggedIn()) {
             // Removing first keeps at most one pending check, even after repeated start events.
             messageHandler.removeMessages(1);
-            messageHandler.sendEmptyMessageAtTime(1, 1000L);
+            messageHandler.sendEmptyMessageDelayed(1, 1000L);
         }
     }
 
