@@ -27,6 +27,11 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
         // Each child is placed at the Rect that onMeasure stored in its tag, so a measure pass
@@ -62,7 +67,7 @@ public class FlowLayout extends ViewGroup {
         Map<String, Integer> mapSize = layoutChildren(widghtSize - getPaddingRight());
 
 
-        // Width and height stay 0 in UNSPECIFIED mode.
+        // Width stays 0 in UNSPECIFIED mode.
         if (widthMode == MeasureSpec.EXACTLY) {
             width = widghtSize;
 
@@ -74,7 +79,7 @@ public class FlowLayout extends ViewGroup {
 
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
-        } else if (heightMode == MeasureSpec.AT_MOST) {
+        } else {
             int allChildHeight = mapSize.get("allChildHeight");
             height = allChildHeight;
         }
@@ -106,21 +111,20 @@ public class FlowLayout extends ViewGroup {
             int allWidth = childWidth + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
             int allHeight = childHeight + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
 
-            maxHeight = Math.max(maxHeight, allHeight);
-
             // A child that is wider than maxWidth by itself still starts a new row, so the first
             // row can be empty.
             if ((x + allWidth) > maxWidth) {
                 y += maxHeight;
                 //换行，所以x需要重新计算
                 //x = 加了padding值
-                x = getPaddingLeft() + getPaddingRight();
+                x = getPaddingLeft();
 
                 // The new row starts with the height of the child that caused the wrap.
                 maxHeight = allHeight;
 
                 singleLine = false;
             }
+            maxHeight = Math.max(maxHeight, allHeight);
 
 
             x += allWidth;
