@@ -61,6 +61,7 @@ public class MarqueeView extends View {
 
     public MarqueeView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public MarqueeView(Context context, AttributeSet attrs) {
@@ -311,6 +312,21 @@ public class MarqueeView extends View {
         return true;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (items.size() > 1) {
+            startAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAnimation();
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 停止动画
      */
@@ -363,8 +379,8 @@ public class MarqueeView extends View {
         if (Build.VERSION.SDK_INT >= 19) {
             if (animator != null && animator.isPaused()) {
                 animator.resume();
-                paused = false;
             }
+            paused = false;
         } else {
             if (animator != null) {
                 paused = false;
