@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Consumes all touches, so pages can only be changed in code.
+ * Never drags: touches go to the pages, and what they leave is consumed, so pages change only in code.
  */
 public class NoScrollViewPager extends ViewPager {
 
@@ -15,6 +15,11 @@ public class NoScrollViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent event) {
         //不滑动ViewPager
         return true;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return false;
     }
 
     public NoScrollViewPager(Context context,AttributeSet attrs) {
