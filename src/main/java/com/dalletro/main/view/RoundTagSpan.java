@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
+import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +45,7 @@ public class RoundTagSpan extends ReplacementSpan {
         paint.setColor(Color.WHITE);
         // Text size is changed after measuring, so the drawn text may not match the measured
         // width.
-        paint.setTextSize(AppUtils.pxToSp(context, 12));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         paint.setTextAlign(Paint.Align.CENTER);
         Paint.FontMetrics fm = paint.getFontMetrics();
         // Baseline that centres the glyph box vertically in the rectangle; with CENTER alignment x
