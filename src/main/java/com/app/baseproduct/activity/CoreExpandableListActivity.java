@@ -243,16 +243,9 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	 */
 	public void startApp() {
 		if (RuntimeData.getInstance().getAppConfig().isDynamicTab() && RuntimeData.getInstance().getAppConfig().isUseZip()) {
-			if (!FileCacheUtils.exists2(ResourceUtils.getThemesDir() + "/dist/app.json")) {
-				//当前版本没有app.json
+			//当前版本没有app.json，或无法解析
+			if (!FileCacheUtils.exists2(ResourceUtils.getThemesDir() + "/dist/app.json") || AppUtils.getParsedThemeData() == null) {
 				RuntimeData.getInstance().setThemeVersion("0");
-			} else {
-				//解析是否完成
-				if (AppUtils.getParsedThemeData() == null) {
-					showLoading("正在解析数据");
-					startApp();
-					return;
-				}
 			}
 		}
 		if (RuntimeData.getInstance().isNetUsable) {
@@ -674,7 +667,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 		super.onStart();
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
-				widget.onStop();
+				widget.onStart();
 			}
 		}
 	}
