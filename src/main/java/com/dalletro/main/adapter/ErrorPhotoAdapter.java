@@ -82,7 +82,7 @@ public class ErrorPhotoAdapter extends BaseAdapter implements View.OnClickListen
         } else holder = (PhotoViewHolder)rowView.getTag();
 
         // Positions past the photo list show the add tile instead of a photo.
-        if (position < photos.size()) {
+        if (photos != null && position < photos.size()) {
             // An empty path loads nothing and leaves the remove tag unset.
             if (!TextUtils.isEmpty(photos.get(position))) {
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(5));
