@@ -437,7 +437,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
             appController.getCurrentActivity().finish();
             return;
         }
-        if (url.startsWith("tab://")) {
+        if (url.startsWith("tab://") && RuntimeData.getInstance().getWeexAdapter() != null) {
             String newUrl = RuntimeData.getInstance().getWeexAdapter().getProtocolUrl(url);
             if (!TextUtils.isEmpty(newUrl)) {
                 url = newUrl;
