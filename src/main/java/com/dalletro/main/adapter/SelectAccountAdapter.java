@@ -34,11 +34,13 @@ public class SelectAccountAdapter extends BasicRecycleAdapter<SelectAccountB> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SelectAccountHolder selectAccountHolder = (SelectAccountHolder) holder;
         SelectAccountB account = getItem(position);
-        // The avatar is loaded only when a small avatar URL is present; otherwise the view keeps
-        // whatever image it already shows, which may be the avatar of a recycled row.
+        // The avatar is loaded only when a small avatar URL is present; otherwise the default
+        // avatar shows.
         if (!TextUtils.isEmpty(account.getAvatar_small_url())) {
             imageLoader.loadImageSkipCache(account.getAvatar_small_url(),
                     selectAccountHolder.shapeableImageViewIcon, R.drawable.img_user_avatar);
+        } else {
+            selectAccountHolder.shapeableImageViewIcon.setImageResource(R.drawable.img_user_avatar);
         }
         // The prefix is a fixed literal and the uid is appended as-is, so a null uid would show as
         // "null".
