@@ -119,4 +119,27 @@ public class DownloadManagerTest {
         assertEquals(Arrays.asList("start", "retry", "retry", "retry", "retry", "failed"), calls);
         assertEquals(DownloadTask.STATUS_FAILED, task.getStatus());
     }
+
+    @Test
+    public void aResumeThatTheServerAnswersWithTheWholeFileStartsOver() throws Exception {
+        DownloadTask task = new DownloadTask();
+        task.setUrl(url("/soft/app.apk"));
+        task.setDownloadFinishedSize(1000);
+
+        List<String> calls = download(task);
+
+        assertEquals("success", calls.get(calls.size() - 1));
+        assertArrayEquals(apk, Files.readAllBytes(new File(task.getDownloadSavePath()).toPath()));
+    }
+
+    @Test
+    public void withoutRoomOnTheStorageTheDownloadFails() throws Exception {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 100, 1, 1);
+        DownloadTask task = new DownloadTask();
+        task.setUrl(url("/soft/app.apk"));
+
+        List<String> calls = download(task);
+
+        assertEquals("failed", calls.get(calls.size() - 1));
+    }
 }

@@ -25,20 +25,31 @@ import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.CoursesForm;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.utils.ScreenUtils;
+import com.app.model.RuntimeData;
 import com.app.model.form.WebForm;
+import com.dalletro.main.ProjectFunctionRouter;
 import com.dalletro.main.R;
 import com.dalletro.main.dialog.RecommendedPurchaseDialog;
+import com.dalletro.main.presenter.UserPlansPresenter;
 import com.dalletro.main.utils.PassingRateUtil;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import server.ApiServer;
 
@@ -58,7 +69,11 @@ public class ExamAndPlanScreensTest {
         }
     }
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private ApiServer server;
+    private Path data;
 
     @Before
     public void startServerAndApp() throws Exception {
@@ -73,6 +88,16 @@ public class ExamAndPlanScreensTest {
 
     private ApiServer.Request lastRequest(String path) {
         return ScreenTests.lastRequest(server, path);
+    }
+
+    /** Restarts on a copy of the data in which these files answer with this JSON. */
+    private void answer(String... pathsAndJson) throws Exception {
+        data = ScreenTests.copyOfData(folder.newFolder());
+        for (int i = 0; i < pathsAndJson.length; i += 2) {
+            Files.write(data.resolve(pathsAndJson[i]), pathsAndJson[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        ScreenTests.stopServer(server);
+        server = ScreenTests.startServerAndApp(data.toFile());
     }
 
     @Test
@@ -170,6 +195,49 @@ public class ExamAndPlanScreensTest {
     }
 
     @Test
+    public void practiceResultsCloseTheLoadingDialogWhenTheServerRefusesTheResult() throws Exception {
+        answer("api/questions/complete_result.json", "{\"error\":1,\"error_reason\":\"记录不存在\"}");
+        QuestionsForm form = new QuestionsForm();
+        form.setMethod("chapter_questions");
+        form.setParam_data("n7");
+        form.setExam_mode("1");
+        open(PracticeModeLatsResultsActivity.class, form);
+        waitFor(() -> lastRequest("/api/questions/complete_result") != null);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theRedoButtonOfAPracticeResultWithANextTaskOpensTheAgainPage() throws Exception {
+        String result = new String(Files.readAllBytes(Paths.get("stubs/server/data/api/questions/complete_result_v2.json")),
+                StandardCharsets.UTF_8);
+        answer("api/questions/complete_result_v2.json", result.replace("\"exam_mode\":2", "\"exam_mode\":1")
+                .replace("\"is_next_task\":false", "\"is_next_task\":true,\"again_num\":\"3\",\"again_url\":\"app://user/about_us\","
+                        + "\"last_daily_exercise_rate\":-1,\"rate_tip_text\":{\"text_html\":\"继续加油\"}"));
+        QuestionsForm form = new QuestionsForm();
+        form.setMethod("chapter_questions");
+        form.setParam_data("n7");
+        form.setExam_mode("1");
+        DayPlanAndExaminationActivity activity = open(DayPlanAndExaminationActivity.class, form);
+        waitFor(() -> text(activity, R.id.txt_planned_results_redo_answer_questions_one).equals("再来3题"));
+        RuntimeData.getInstance().getAppConfig().appFunctionRouter = new ProjectFunctionRouter();
+        activity.findViewById(R.id.txt_planned_results_redo_answer_questions_one).performClick();
+        started(AboutMeActivity.class);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theRedoWrongQuestionsButtonOfAnExamResultOpensTheAnalysis() throws Exception {
+        QuestionsForm form = new QuestionsForm();
+        form.setMethod("simulated_examination");
+        form.setParam_data("e1");
+        form.setExam_mode("2");
+        PlanAndExaminationActivity activity = open(PlanAndExaminationActivity.class, form);
+        waitFor(() -> text(activity, R.id.tv_title_content).startsWith("答题("));
+        activity.findViewById(R.id.txt_planned_results_redo_wrong_question).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void planListShowsThePlansAndDeletesOneInEditMode() throws Exception {
         PlanListActivity activity = open(PlanListActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -185,6 +253,42 @@ public class ExamAndPlanScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("31", lastRequest("/api/user_plans/delete_plan").params.get("user_plan_id"));
+    }
+
+    @Test
+    public void aPlanTheServerRefusesToDeleteStaysInTheList() throws Exception {
+        answer("api/user_plans/delete_plan.json", "{\"error\":1,\"error_reason\":\"计划进行中，不能删除\"}");
+        PlanListActivity activity = open(PlanListActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        activity.findViewById(R.id.tv_paln_title_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_plan_list_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.txt_item_plan_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
+        waitFor(() -> "计划进行中，不能删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyLaterPageOfPlansKeepsThePlansShownAlsoAfterEditing() throws Exception {
+        String plans = new String(Files.readAllBytes(Paths.get("stubs/server/data/api/user_plans/list.json")), StandardCharsets.UTF_8);
+        answer("api/user_plans/list.json", plans.replace("\"total_page\":1", "\"total_page\":2"));
+        PlanListActivity activity = open(PlanListActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        Files.write(data.resolve("api/user_plans/list.json"),
+                "{\"error\":0,\"current_page\":2,\"total_page\":2,\"user_plans\":[]}".getBytes(StandardCharsets.UTF_8));
+        ((UserPlansPresenter) activity.getPresenter()).loadMoreUserPlans();
+        waitFor(() -> "2".equals(lastRequest("/api/user_plans/list").params.get("page")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_flan_list).getVisibility());
+
+        activity.findViewById(R.id.tv_paln_title_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_plan_list_edit).performClick();
+        activity.findViewById(R.id.img_plan_back).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_flan_list).getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

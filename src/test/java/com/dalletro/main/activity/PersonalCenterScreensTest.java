@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.baseproduct.form.BaseForm;
+import com.app.baseproduct.utils.ScreenUtils;
 import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
 import com.dalletro.main.AppConstants;
@@ -260,5 +263,25 @@ public class PersonalCenterScreensTest {
                 assertEquals(path, "1", request.params.get("page"));
             }
         }
+    }
+
+    @Test
+    public void aJudgementTappedInTheWrongQuestionsIsSentWithItsNumber() throws Exception {
+        answer("/api/user_questions/questions_v2", "{\"error\":0,\"current_page\":1,\"total_page\":1,"
+                + "\"chapter_questions\":[{\"id\":\"301\",\"style_type\":\"PDTEST\",\"answer\":\"A\","
+                + "\"selected_items\":[{\"option\":\"A\",\"content\":\"对\"},{\"option\":\"B\",\"content\":\"错\"}]}]}");
+        ScreenUtils.init(RuntimeEnvironment.getApplication());
+        BaseForm form = new BaseForm();
+        form.title = "102";
+        form.type = 2;
+        Activity screen = open(RecordOrWorngActivity.class, form);
+        RecyclerView pager = screen.findViewById(R.id.view_pager_answer);
+        pager.getLayoutManager().findViewByPosition(0).findViewById(R.id.txt_judge_true).performClick();
+        settle();
+
+        List<ApiServer.Request> answers = requestsTo("/api/user_questions/user_question_answer");
+        assertEquals(1, answers.size());
+        assertEquals("A", answers.get(0).params.get("answer"));
+        assertEquals("1", answers.get(0).params.get("answer_position"));
     }
 }

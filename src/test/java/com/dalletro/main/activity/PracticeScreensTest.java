@@ -24,11 +24,16 @@ import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.form.SubjectListForm;
 import com.app.baseproduct.form.UserNoteForm;
 import com.app.baseproduct.model.BaseRuntimeData;
+import com.app.baseproduct.model.bean.AlertDataB;
 import com.app.baseproduct.model.bean.ChapterQuestionB;
 import com.app.baseproduct.model.bean.ErrorB;
+import com.app.baseproduct.model.bean.ExaminationMaterialsB;
 import com.app.baseproduct.model.bean.NotesB;
 import com.app.baseproduct.utils.ScreenUtils;
+import com.app.model.RuntimeData;
+import com.dalletro.main.ProjectFunctionRouter;
 import com.dalletro.main.R;
+import com.dalletro.main.dialog.CustomOneBtnAndTextDialog;
 import com.dalletro.main.dialog.ErrorCorrectionDialog;
 import com.dalletro.main.dialog.MoreDialogFragment;
 import com.dalletro.main.dialog.MyNotesDialogFragment;
@@ -323,5 +328,22 @@ public class PracticeScreensTest {
         activity.findViewById(R.id.iv_title_back).performClick();
         assertEquals(View.GONE, full.getVisibility());
         assertEquals(R.id.easy_play_video, ((ViewGroup) inline).getChildAt(0).getId());
+    }
+
+    @Test
+    public void anAlertLinkWithAQueryKeepsItsIdBesideTheTracking() throws Exception {
+        SubjectListActivity host = open(SubjectListActivity.class, null);
+        RuntimeData.getInstance().getAppConfig().appFunctionRouter = new ProjectFunctionRouter();
+        AlertDataB alert = new AlertDataB();
+        alert.setUrl("app://examination_materials/detail?id=41");
+        alert.setClick_form("home_alert");
+        CustomOneBtnAndTextDialog dialog = new CustomOneBtnAndTextDialog(host);
+        dialog.show();
+        dialog.bindAlertData(alert);
+        dialog.findViewById(R.id.tv_dialog_confirm_btn).performClick();
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CheckPointsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("41", ((ExaminationMaterialsB) intent.getSerializableExtra("param")).getId());
     }
 }

@@ -29,8 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import app.bridge.Bridges;
 import server.ApiServer;
@@ -65,6 +71,17 @@ final class ScreenTests {
         // The runtime data outlives each test's application: no screen of an earlier test is current.
         BaseRuntimeData.getInstance().setCurrentActivity(null);
         return server;
+    }
+
+    /** Copies the shipped answers into this folder, so that a test can change some, and returns it. */
+    static Path copyOfData(File dir) throws IOException {
+        Path from = Paths.get("stubs/server/data");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, dir.toPath().resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return dir.toPath();
     }
 
     /** Also runs what the last click posted: ButterKnife re-enables clicks for all later tests that way. */

@@ -35,6 +35,7 @@ import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.controller.ProductController;
 import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.MessageFrom;
+import com.app.baseproduct.model.bean.AddressesInfoB;
 import com.app.baseproduct.model.bean.ExaminationInfo;
 import com.app.baseproduct.model.protocol.QuestionProductsDetailsP;
 import com.app.baseproduct.utils.AppUtils;
@@ -244,6 +245,34 @@ public class ShopAccountScreensTest {
         long loads = loads("/api/user_addresses");
         list.resume();
         waitFor(() -> loads("/api/user_addresses") > loads);
+    }
+
+    @Test
+    public void anEditedAddressKeepsItsRegionAndAnEmptyNameSendsNothing() throws Exception {
+        AddressesInfoB stored = new AddressesInfoB();
+        stored.setId(7);
+        stored.setReceiver_name("李明");
+        stored.setMobile("13800000001");
+        stored.setProvince_name("浙江省");
+        stored.setCity_name("杭州市");
+        stored.setArea_name("西湖区");
+        stored.setAddress_detail("文三路1号");
+        stored.setDefault_status(1);
+        AddressAddActivity edit = open(AddressAddActivity.class, stored);
+        waitForRequest("/api/areas/index");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) edit.findViewById(R.id.edit_name)).setText("");
+        edit.findViewById(R.id.txt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) edit.findViewById(R.id.edit_name)).setText("李强");
+        edit.findViewById(R.id.txt_confirm).performClick();
+        waitForRequest("/api/user_addresses/update");
+
+        assertEquals(1, loads("/api/user_addresses/update"));
+        Map<String, String> sent = lastRequest("/api/user_addresses/update").params;
+        assertEquals("7/李强/浙江省/杭州市/西湖区", String.join("/", sent.get("id"), sent.get("receiver_name"),
+                sent.get("province_name"), sent.get("city_name"), sent.get("area_name")));
     }
 
     private static void collectWheels(View view, List<NumberPicker> wheels) {

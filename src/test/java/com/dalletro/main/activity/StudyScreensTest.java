@@ -22,14 +22,21 @@ import com.app.baseproduct.form.DetailsFrom;
 import com.app.baseproduct.form.QuestionsWebForm;
 import com.app.baseproduct.form.SubjectListForm;
 import com.dalletro.main.R;
+import com.dalletro.main.presenter.UserNotePresenter;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import server.ApiServer;
 
@@ -40,6 +47,9 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StudyScreensTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private ApiServer server;
 
@@ -182,5 +192,22 @@ public class StudyScreensTest {
         assertEquals("昨日回顾", text(activity.getWindow().getDecorView(), R.id.tv_title_content));
         activity.findViewById(R.id.txt_go).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theNextPageOfNotesIsAddedBelowTheFirst() throws Exception {
+        Path data = ScreenTests.copyOfData(folder.newFolder());
+        Path list = data.resolve("api/user_notes/search_list.json");
+        Files.write(list, new String(Files.readAllBytes(list), StandardCharsets.UTF_8)
+                .replace("\"total_page\":1", "\"total_page\":2").getBytes(StandardCharsets.UTF_8));
+        ScreenTests.stopServer(server);
+        server = ScreenTests.startServerAndApp(data.toFile());
+
+        UserNotesActivity activity = openRoute("app://user_notes/list?title=我的笔记&course_id=12", UserNotesActivity.class);
+        RecyclerView notes = activity.findViewById(R.id.recyclerView_notes_list);
+        waitFor(() -> notes.getAdapter().getItemCount() == 2);
+        activity.getPresenter().loadMoreNotes(UserNotePresenter.TYPE_PRIMARY);
+        waitFor(() -> "2".equals(lastRequest("/api/user_notes/search_list").params.get("page")));
+        waitFor(() -> notes.getAdapter().getItemCount() == 4);
     }
 }

@@ -13,6 +13,8 @@ import com.app.baseproduct.controller.BaseProductApi;
 import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.model.protocol.NotesP;
 import com.app.baseproduct.model.protocol.OrderListP;
+import com.app.baseproduct.model.protocol.RankInfoP;
+import com.app.controller.RequestDataCallback;
 import com.app.model.AppConfig;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
@@ -30,7 +32,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import app.bridge.DataCallback;
 import server.ApiServer;
 
 /** The API facade's calls reach the API server stand-in at their paths, with their params. */
@@ -42,7 +43,7 @@ public class BaseProductApiImplTest {
     private BaseProductApi api;
 
     /** What a callback received. */
-    private static class Answer<T> extends DataCallback<T> {
+    private static class Answer<T> extends RequestDataCallback<T> {
         boolean called;
         T result;
 
@@ -165,5 +166,33 @@ public class BaseProductApiImplTest {
         assertFalse(answer.called);
         assertNull(answer.result);
         assertTrue(server.getRequests().isEmpty());
+    }
+
+    @Test
+    public void recommendedFriendsAskForThePageAfterTheOneHeld() throws Exception {
+        startApp(server.getUrl());
+        RankInfoP held = new RankInfoP();
+        held.setCurrent_page(1);
+        held.setTotal_page(3);
+        Answer<RankInfoP> answer = new Answer<>();
+        api.loadRecommendFriends(held, answer);
+        answer.await();
+
+        ApiServer.Request request = server.getRequests().get(0);
+        assertEquals("/api/users/recommend_more_friend", request.path);
+        assertEquals("2", request.params.get("page"));
+        assertEquals("20", request.params.get("per_page"));
+    }
+
+    @Test
+    public void aCorrectionRemarkArrivesWhole() throws Exception {
+        startApp(server.getUrl());
+        Answer<GeneralResultP> answer = new Answer<>();
+        UserControllerImpl.getInstance().chapterQuestionsCorrection("2", "7", "选项B & C #错", answer);
+        answer.await();
+
+        ApiServer.Request request = server.getRequests().get(0);
+        assertEquals("/api/chapter_questions/correction", request.path);
+        assertEquals("选项B & C #错", request.params.get("remark"));
     }
 }
