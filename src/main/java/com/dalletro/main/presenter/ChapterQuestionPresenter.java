@@ -33,7 +33,7 @@ import java.util.Map;
  * they throw on null.
  */
 public class ChapterQuestionPresenter extends ProtocolPresenter {
-    private PhotoActionListener view14;
+    private PhotoActionListener questionView;
     private BaseProductApi controller;
     private QuestionsForm form;
     private ChapterQuestionP chapterQuestion;
@@ -45,7 +45,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
 
     public ChapterQuestionPresenter(PhotoActionListener baseView) {
         super(baseView);
-        this.view14 = baseView;
+        this.questionView = baseView;
         controller = ControllerFactory.getPresenter();
     }
 
@@ -61,9 +61,9 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 if (checkResponse(chapterQuestionP, false)) {
                     if (chapterQuestionP.isErrorNone()) {
                         chapterQuestion = chapterQuestionP;
-                        view14.onMoreQuestionsLoaded(chapterQuestionP);
+                        questionView.onMoreQuestionsLoaded(chapterQuestionP);
                     } else {
-                        view14.showToast(chapterQuestionP.getError_reason());
+                        questionView.showToast(chapterQuestionP.getError_reason());
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
      * finished here.
      */
     public void submitCompletion(final EasyPassAdapter.CompletionViewHolder holder, String param_data, final String position, String answer) {
-        view14.startRequestData();
+        questionView.startRequestData();
         if (chapterQuestion == null) {
             return;
         }
@@ -86,12 +86,12 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 super.dataCallback(generalResultP);
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        view14.setAnswerResult(holder, position);
+                        questionView.setAnswerResult(holder, position);
                     } else {
-                        view14.showToast(generalResultP.getError_reason());
+                        questionView.showToast(generalResultP.getError_reason());
                     }
                 }
-                view14.requestDataFinish();
+                questionView.requestDataFinish();
             }
         });
     }
@@ -122,16 +122,16 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
      * same call.
      */
     public void markMastered(String chapterQuestionId) {
-        view14.startRequestData();
+        questionView.startRequestData();
         controller.saveQuestion(chapterQuestionId, "4", "", form.getParam_data(), new DataCallback<SaveQuestionP>() {
             @Override
             public void dataCallback(SaveQuestionP saveQuestionP) {
                 super.dataCallback(saveQuestionP);
-                view14.requestDataFinish();
+                questionView.requestDataFinish();
                 if (checkResponse(saveQuestionP, false)) {
                     if (saveQuestionP.isErrorNone()) {
-                        view14.showToast("添加已掌握成功");
-                        view14.onSwipeNext();
+                        questionView.showToast("添加已掌握成功");
+                        questionView.onSwipeNext();
                     }
                 }
             }
@@ -151,21 +151,21 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
             @Override
             public void dataCallback(PlansNodeP plansNodeP) {
                 super.dataCallback(plansNodeP);
-                view14.onPlanNodeLoaded(plansNodeP);
+                questionView.onPlanNodeLoaded(plansNodeP);
             }
         });
     }
 
     public void setAnswerStatus(String chapterQuestionId, final int position, final TextView view) {
-        view14.startRequestData();
+        questionView.startRequestData();
         controller.saveQuestion(chapterQuestionId, "1", "", form.getParam_data(), new DataCallback<SaveQuestionP>() {
             @Override
             public void dataCallback(SaveQuestionP saveQuestionP) {
                 super.dataCallback(saveQuestionP);
-                view14.requestDataFinish();
+                questionView.requestDataFinish();
                 if (checkResponse(saveQuestionP, false)) {
                     if (saveQuestionP.isErrorNone()) {
-                        view14.onCollectToggled(position, view);
+                        questionView.onCollectToggled(position, view);
                     }
                 }
             }
@@ -177,12 +177,12 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
      * one.
      */
     public void addNote(final ChapterQuestionB questionB, String content, final int position) {
-        view14.startRequestData();
+        questionView.startRequestData();
         controller.createNote(questionB.getId(), content, questionB.getParam_data(), new DataCallback<NotesP>() {
             @Override
             public void dataCallback(NotesP notesP) {
                 super.dataCallback(notesP);
-                view14.requestDataFinish();
+                questionView.requestDataFinish();
                 if (checkResponse(notesP, false)) {
                     if (notesP.isErrorNone()) {
                         // A successful reply without a note leaves the list and the row unchanged.
@@ -194,10 +194,10 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                                 notesBS.add(notesP.getUser_note());
                                 questionB.setUser_notes(notesBS);
                             }
-                            view14.onNoteSavedAt(position);
+                            questionView.onNoteSavedAt(position);
                         }
                     } else {
-                        view14.showToast(notesP.getError_reason());
+                        questionView.showToast(notesP.getError_reason());
                     }
                 }
             }
@@ -222,7 +222,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                     }
                     // The reply's error_reason is shown on success as well, so it also carries the
                     // success text.
-                    view14.showToast(correctionP.getError_reason());
+                    questionView.showToast(correctionP.getError_reason());
                 }
             }
         });
@@ -251,9 +251,9 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 super.dataCallback(generalResultP);
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        view14.onCurrentAnswerReady();
+                        questionView.onCurrentAnswerReady();
                     } else {
-                        view14.showToast(generalResultP.getError_reason());
+                        questionView.showToast(generalResultP.getError_reason());
                     }
                 }
             }
@@ -264,15 +264,15 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
      * Sends the form type, so the same call can collect or cancel depending on the form.
      */
     public void collectQuestion(String chapterQuestionId, final int position, final View view) {
-        view14.startRequestData();
+        questionView.startRequestData();
         controller.cancelQuestion(form.getType(), chapterQuestionId, form.getParam_data(), new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
                 super.dataCallback(generalResultP);
-                view14.requestDataFinish();
+                questionView.requestDataFinish();
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        view14.onItemDeleted(position, view);
+                        questionView.onItemDeleted(position, view);
                     }
                 }
             }
@@ -293,7 +293,7 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
                 super.dataCallback(examinationMaterialsP);
                 if (checkResponse(examinationMaterialsP, false)) {
                     if (examinationMaterialsP.isErrorNone()) {
-                        view14.onMaterialsLoaded(examinationMaterialsP);
+                        questionView.onMaterialsLoaded(examinationMaterialsP);
                     }
                 }
             }
@@ -305,21 +305,21 @@ public class ChapterQuestionPresenter extends ProtocolPresenter {
      * opened and the screen is closed.
      */
     public void loadChapterQuestion() {
-        view14.startRequestData();
+        questionView.startRequestData();
         controller.listQuestions(form, new DataCallback<ChapterQuestionP>() {
             @Override
             public void dataCallback(ChapterQuestionP chapterQuestionP) {
                 super.dataCallback(chapterQuestionP);
-                view14.requestDataFinish();
+                questionView.requestDataFinish();
                 if (chapterQuestionP != null) {
                     if (chapterQuestionP.isErrorNone()) {
                         chapterQuestion = chapterQuestionP;
-                        view14.onChapterQuestionsLoaded(chapterQuestionP);
+                        questionView.onChapterQuestionsLoaded(chapterQuestionP);
                     } else {
-                        view14.showToast(chapterQuestionP.getError_reason());
+                        questionView.showToast(chapterQuestionP.getError_reason());
                         if (!TextUtils.isEmpty(chapterQuestionP.getError_url())) {
                             AppUtils.openUrl(chapterQuestionP.getError_url());
-                            view14.onExitRequested();
+                            questionView.onExitRequested();
                         }
                     }
                 }

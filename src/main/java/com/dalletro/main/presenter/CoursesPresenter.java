@@ -15,7 +15,7 @@ import app.mvp.view.CourseRealView;
 public class CoursesPresenter extends ProtocolPresenter {
 
     private CoursesForm form;
-    private CourseRealView view13;
+    private CourseRealView view;
     private BaseProductApi controller;
     public boolean loading = false;
     private CourseRealP course;
@@ -24,11 +24,11 @@ public class CoursesPresenter extends ProtocolPresenter {
         @Override
         public void dataCallback(CourseRealP courseRealP) {
             super.dataCallback(courseRealP);
-            view13.requestDataFinish();
+            view.requestDataFinish();
             if (checkResponse(courseRealP, false)) {
                 if (courseRealP.isErrorNone()) {
                     course = courseRealP;
-                    view13.showCourseReal(course);
+                    view.showCourseReal(course);
                 }
             }
         }
@@ -36,14 +36,14 @@ public class CoursesPresenter extends ProtocolPresenter {
 
     public CoursesPresenter(CourseRealView baseView) {
         super(baseView);
-        this.view13 = baseView;
+        this.view = baseView;
         controller = ControllerFactory.getPresenter();
     }
 
     public void loadCourses(boolean requestData) {
         loading = true;
         if (requestData) {
-            view13.startRequestData();
+            view.startRequestData();
         }
         // Cleared before the request so loadMoreCourses cannot page from a stale list while the
         // reload is in flight.
@@ -65,7 +65,7 @@ public class CoursesPresenter extends ProtocolPresenter {
         }
         // No first page or a last page both end in showEmpty, not in another request.
         if (course == null || course.isLastPaged()) {
-            view13.showEmpty();
+            view.showEmpty();
 
         } else {
             controller.getCourseList(form, course, callback);

@@ -13,12 +13,12 @@ import app.mvp.view.ExaminationMaterialsProductView;
  */
 public class ExaminationMaterialsPresenter extends CurrentExaminationPresenter {
 
-    private ExaminationMaterialsProductView view15;
+    private ExaminationMaterialsProductView view;
     private BaseProductApi controller;
 
     public ExaminationMaterialsPresenter(ExaminationMaterialsProductView v) {
         super(v);
-        view15 = v;
+        view = v;
         controller = ControllerFactory.getPresenter();
     }
 
@@ -30,9 +30,9 @@ public class ExaminationMaterialsPresenter extends CurrentExaminationPresenter {
                 // tested against code 0 directly.
                 if (checkResponse(examinationMaterialsP, true)) {
                     if (examinationMaterialsP.getError() == 0) {
-                        view15.showExaminationMaterials(examinationMaterialsP);
+                        view.showExaminationMaterials(examinationMaterialsP);
                     } else {
-                        view15.showToast(examinationMaterialsP.getError_reason());
+                        view.showToast(examinationMaterialsP.getError_reason());
                     }
                 }
             }
@@ -44,7 +44,7 @@ public class ExaminationMaterialsPresenter extends CurrentExaminationPresenter {
 	 */
 	public void loadProduct(BaseForm form, boolean fromUser) {
         if (!fromUser) {
-            view15.startRequestData();
+            view.startRequestData();
         }
         controller.getExamMenu2(form, new DataCallback<ProductP>() {
             @Override
@@ -52,13 +52,13 @@ public class ExaminationMaterialsPresenter extends CurrentExaminationPresenter {
                 super.dataCallback(productP);
                 if (checkResponse(productP, false)) {
                     if (productP.isErrorNone()) {
-                        view15.showProduct(productP);
+                        view.showProduct(productP);
                     } else {
-                        view15.showToast(productP.getError_reason());
+                        view.showToast(productP.getError_reason());
                     }
                 }
                 // Called after every outcome so the view leaves its loading state either way.
-                view15.requestDataFinish();
+                view.requestDataFinish();
             }
         });
 

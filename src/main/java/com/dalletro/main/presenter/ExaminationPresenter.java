@@ -14,12 +14,12 @@ import app.mvp.view.SimpleResultExaminationView;
  */
 public class ExaminationPresenter extends ProtocolPresenter {
 
-    private SimpleResultExaminationView view9;
+    private SimpleResultExaminationView view;
     private BaseProductApi controller;
 
     public ExaminationPresenter(SimpleResultExaminationView v) {
         super(v);
-        this.view9 = v;
+        this.view = v;
         this.controller = ControllerFactory.getPresenter();
 
     }
@@ -28,18 +28,18 @@ public class ExaminationPresenter extends ProtocolPresenter {
      * The save flag is not sent to the server; it is handed back to the view with the result.
      */
     public void submitResult(String examinationId, final boolean save) {
-        view9.startRequestData();
+        view.startRequestData();
         controller.createExaminationOrder(examinationId, new DataCallback<SimpleResultP>() {
             @Override
             public void dataCallback(SimpleResultP simpleResultP) {
                 // The spinner is stopped before the response is checked, so it also stops when
                 // checkResponse rejects the reply.
-                view9.requestDataFinish();
+                view.requestDataFinish();
                 if (checkResponse(simpleResultP, false)) {
                     if (simpleResultP.isErrorNone()) {
-                        view9.showSimpleResult(simpleResultP, save);
+                        view.showSimpleResult(simpleResultP, save);
                     } else {
-                        view9.showToast(simpleResultP.getError_reason());
+                        view.showToast(simpleResultP.getError_reason());
                     }
                 }
             }
@@ -50,19 +50,19 @@ public class ExaminationPresenter extends ProtocolPresenter {
      * Unlike submitResult, errors here show no toast; the view only hears about success.
      */
     public void loadExamination(String examinationId) {
-        view9.startRequestData();
+        view.startRequestData();
         controller.confirmExamination(examinationId, new DataCallback<ExaminationB>() {
             @Override
             public void dataCallback(ExaminationB examinationB) {
                 super.dataCallback(examinationB);
                 if (checkResponse(examinationB, false)) {
                     if (examinationB.isErrorNone()) {
-                        view9.showExamination(examinationB);
+                        view.showExamination(examinationB);
                     }
                 }
                 // Runs after every branch, so the spinner stops even when the reply is rejected or
                 // carries an error.
-                view9.requestDataFinish();
+                view.requestDataFinish();
             }
         });
     }

@@ -12,32 +12,32 @@ import com.dalletro.main.iview.IAnswerResultView;
  */
 public class ExercisePresenter extends ProtocolPresenter {
 
-    private IAnswerResultView view17;
+    private IAnswerResultView view;
     private BaseProductApi controller;
     private String mode = "1";
     private String exerciseId;
 
     public ExercisePresenter(IAnswerResultView baseView) {
         super(baseView);
-        this.view17 = baseView;
+        this.view = baseView;
         controller = ControllerFactory.getPresenter();
 
     }
 
     public void loadExerciseResult() {
-        view17.startRequestData();
+        view.startRequestData();
         controller.getDailyExerciseResult(mode, exerciseId, new DataCallback<ExerciseResultP>() {
             @Override
             public void dataCallback(ExerciseResultP exerciseResultP) {
                 super.dataCallback(exerciseResultP);
-                view17.requestDataFinish();
+                view.requestDataFinish();
                 if (checkResponse(exerciseResultP, false)) {
                     if (exerciseResultP.isErrorNone()) {
-                        view17.dailyExerciseResult(exerciseResultP);
+                        view.dailyExerciseResult(exerciseResultP);
                     } else {
                         // requestDataFinish was already called above, so an error reply shows no
                         // message.
-                        view17.requestDataFinish();
+                        view.requestDataFinish();
                     }
                 }
             }

@@ -13,7 +13,7 @@ import app.mvp.view.MessagesListView;
  */
 public class MessagesPresenter extends ProtocolPresenter {
 
-    private MessagesListView view12;
+    private MessagesListView view;
     private BaseProductApi controller;
     private boolean loading = false;
     private MessagesP messages;
@@ -21,15 +21,15 @@ public class MessagesPresenter extends ProtocolPresenter {
     private DataCallback<MessagesP> callback = new DataCallback<MessagesP>() {
         @Override
         public void dataCallback(MessagesP messagesP) {
-            view12.requestDataFinish();
+            view.requestDataFinish();
             if (checkResponse(messagesP, false)) {
                 if (messagesP.isErrorNone()) {
                     // The latest page replaces the stored reply, and loadMoreMessages pages from
                     // that reply.
                     messages = messagesP;
-                    view12.showMessages(messages);
+                    view.showMessages(messages);
                 } else {
-                    view12.showToast(messagesP.getError_reason());
+                    view.showToast(messagesP.getError_reason());
                 }
             }
         }
@@ -37,13 +37,13 @@ public class MessagesPresenter extends ProtocolPresenter {
 
     public MessagesPresenter(MessagesListView v) {
         super(v);
-        this.view12 = v;
+        this.view = v;
         this.controller = ControllerFactory.getPresenter();
     }
 
     public void loadMessages(boolean requestData) {
         if (requestData) {
-            view12.startRequestData();
+            view.startRequestData();
         }
         // The flag is set before the request and only cleared by loadMoreMessages, not by the
         // callback.
@@ -61,7 +61,7 @@ public class MessagesPresenter extends ProtocolPresenter {
         // With no first page yet, or after the last page, no request is made and the view is told
         // there is no more.
         if (messages == null || messages.isLastPaged()) {
-            view12.finishRequest();
+            view.finishRequest();
             return;
         }
         controller.listMessages(messageFrom, messages, callback);

@@ -13,26 +13,26 @@ import app.mvp.view.ProvinceView;
  * The view given must be a ProvinceView, or the cast in the constructor throws.
  */
 public class ProvincePresenter extends ProtocolPresenter {
-    private ProvinceView view19 = null;
+    private ProvinceView view = null;
     private BaseProductApi controller;
     String province;
 
     public ProvincePresenter(IView baseView) {
         super(baseView);
-        this.view19 = (ProvinceView) baseView;
+        this.view = (ProvinceView) baseView;
         controller = ControllerFactory.getPresenter();
     }
 
     public void loadProvinces(String id) {
-        view19.startRequestData();
+        view.startRequestData();
         controller.loadProvinces(id, new DataCallback<ProvinceP>() {
             @Override
             public void dataCallback(ProvinceP provinceP) {
                 super.dataCallback(provinceP);
-                view19.requestDataFinish();
+                view.requestDataFinish();
                 if (checkResponse(provinceP, false)) {
                     if (provinceP.isErrorNone()) {
-                        view19.showProvince(provinceP);
+                        view.showProvince(provinceP);
                     }
                 }
             }
@@ -44,18 +44,18 @@ public class ProvincePresenter extends ProtocolPresenter {
      * may still be null.
      */
     public void loadCurrentExamination(String province_id) {
-        view19.startRequestData();
+        view.startRequestData();
         controller.changeExamination(province, province_id, new DataCallback<CurrentExaminationP>() {
             @Override
             public void dataCallback(CurrentExaminationP currentExaminationP) {
                 super.dataCallback(currentExaminationP);
-                view19.requestDataFinish();
+                view.requestDataFinish();
                 if (checkResponse(currentExaminationP, false)) {
                     if (currentExaminationP.isErrorNone()) {
                         // Success is reported through showEmpty; the reply body is not shown.
-                        view19.showEmpty();
+                        view.showEmpty();
                     } else {
-                        view19.showToast(currentExaminationP.getError_reason());
+                        view.showToast(currentExaminationP.getError_reason());
                     }
                 }
             }

@@ -14,13 +14,13 @@ import app.mvp.view.QuestionDetailsView;
  */
 public class QuestionProductsPresenter extends ProtocolPresenter {
     private BaseProductApi controller;
-    private QuestionDetailsView view10;
+    private QuestionDetailsView view;
     private String questionId;
     private String productId;
 
     public QuestionProductsPresenter(QuestionDetailsView view) {
         super(view);
-        this.view10 = view;
+        this.view = view;
         controller = ControllerFactory.getPresenter();
     }
 
@@ -29,17 +29,17 @@ public class QuestionProductsPresenter extends ProtocolPresenter {
      * called.
      */
     public void loadProductDetails() {
-        view10.startRequestData();
+        view.startRequestData();
         controller.getBuyDetail(questionId, productId, new DataCallback<QuestionProductsDetailsP>() {
             @Override
             public void dataCallback(QuestionProductsDetailsP questionProductsDetailsP) {
                 super.dataCallback(questionProductsDetailsP);
-                view10.requestDataFinish();
+                view.requestDataFinish();
                 if (checkResponse(questionProductsDetailsP, false)) {
                     if (questionProductsDetailsP.isErrorNone()) {
-                        view10.showQuestionProductsDetails(questionProductsDetailsP);
+                        view.showQuestionProductsDetails(questionProductsDetailsP);
                     } else {
-                        view10.showToast(questionProductsDetailsP.getError_reason());
+                        view.showToast(questionProductsDetailsP.getError_reason());
                     }
                 }
             }
@@ -58,16 +58,16 @@ public class QuestionProductsPresenter extends ProtocolPresenter {
      * Only questionId is sent here; productId is not used.
      */
     public void markQuestion() {
-        view10.startRequestData();
+        view.startRequestData();
         controller.setExaminationDiscounted(questionId, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP generalResultP) {
-                view10.requestDataFinish();
+                view.requestDataFinish();
                 if (checkResponse(generalResultP, false)) {
                     // A successful reply only triggers showLoading on the view; the reply body is
                     // not read.
                     if (generalResultP.isErrorNone()) {
-                        view10.showLoading();
+                        view.showLoading();
                     }
                 }
             }

@@ -12,13 +12,13 @@ import com.dalletro.main.iview.IAnswerAnalysisWebView;
  * Presenter for the web question screen; every request depends on a form given through setForm.
  */
 public class QuestionsWebPresenter extends ProtocolPresenter {
-    private IAnswerAnalysisWebView view11;
+    private IAnswerAnalysisWebView view;
     private BaseProductApi controller;
     private QuestionsWebForm form;
 
     public QuestionsWebPresenter(IAnswerAnalysisWebView baseView) {
         super(baseView);
-        this.view11 = baseView;
+        this.view = baseView;
         controller = ControllerFactory.getPresenter();
     }
 
@@ -29,19 +29,19 @@ public class QuestionsWebPresenter extends ProtocolPresenter {
         if (form == null) {
             return;
         }
-        view11.startRequestData();
+        view.startRequestData();
         controller.getQuestionAnalysis(form, new DataCallback<ChapterQuestionP>() {
             @Override
             public void dataCallback(ChapterQuestionP chapterQuestionP) {
                 super.dataCallback(chapterQuestionP);
-                view11.requestDataFinish();
+                view.requestDataFinish();
                 // Only null is checked here, not checkResponse, so a non-null error reply still
                 // reaches the toast branch.
                 if (chapterQuestionP != null) {
                     if (chapterQuestionP.isErrorNone()) {
-                        view11.getQuestionsAnalysisSuccess(chapterQuestionP);
+                        view.getQuestionsAnalysisSuccess(chapterQuestionP);
                     } else {
-                        view11.showToast(chapterQuestionP.getError_reason());
+                        view.showToast(chapterQuestionP.getError_reason());
                     }
                 }
             }
@@ -55,7 +55,7 @@ public class QuestionsWebPresenter extends ProtocolPresenter {
         if (form == null) {
             return;
         }
-        view11.startRequestData();
+        view.startRequestData();
     }
 
     public void setForm(QuestionsWebForm form) {

@@ -13,13 +13,13 @@ import app.mvp.view.RankView;
  * Follow list screen; the view given must be a RankView, or the constructor's cast throws.
  */
 public class RankPresenter extends ProtocolPresenter {
-    RankView view20;
+    RankView view;
     BaseProductApi controller;
     DataCallback<RankInfoP> callback;
 
     public RankPresenter(IView baseView) {
         super(baseView);
-        this.view20 = (RankView) baseView;
+        this.view = (RankView) baseView;
         controller = ControllerFactory.getPresenter();
     }
 
@@ -33,7 +33,7 @@ public class RankPresenter extends ProtocolPresenter {
                 super.dataCallback(generalResultP);
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        view20.onSuccess();
+                        view.onSuccess();
                     }
                 }
             }});
@@ -53,7 +53,7 @@ public class RankPresenter extends ProtocolPresenter {
      * Starts the spinner and swaps the shared callback, so both list loads must call this first.
      */
     public void createRankCallback() {
-        view20.startRequestData();
+        view.startRequestData();
         callback = new DataCallback<RankInfoP>() {
             @Override
             public void dataCallback(RankInfoP rankInfoP) {
@@ -61,9 +61,9 @@ public class RankPresenter extends ProtocolPresenter {
                 if (checkResponse(rankInfoP, false)) {
                     // The list is shown without testing isErrorNone, so any reply checkResponse
                     // accepts is passed on.
-                    view20.showRankInfo(rankInfoP);
+                    view.showRankInfo(rankInfoP);
                 }
-                view20.requestDataFinish();
+                view.requestDataFinish();
             }
         };
     }
@@ -78,7 +78,7 @@ public class RankPresenter extends ProtocolPresenter {
                 super.dataCallback(generalResultP);
                 if (checkResponse(generalResultP, false)) {
                     if (generalResultP.isErrorNone()) {
-                        view20.onSuccess();
+                        view.onSuccess();
                     }
                 }
             }

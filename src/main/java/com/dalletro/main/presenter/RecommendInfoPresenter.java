@@ -11,25 +11,25 @@ import app.mvp.view.RecommendInfoView;
  * Gets its controller from BaseProductApiImpl.getInstance() instead of ControllerFactory.
  */
 public class RecommendInfoPresenter extends ProtocolPresenter {
-    RecommendInfoView view16;
+    RecommendInfoView view;
     private BaseProductApi controller;
 
     public RecommendInfoPresenter(RecommendInfoView baseView) {
         super(baseView);
-        this.view16 = baseView;
+        this.view = baseView;
         controller = BaseProductApiImpl.getInstance();
     }
 
     public void loadRecommendInfo() {
-        view16.startRequestData();
+        view.startRequestData();
         controller.getRecommendInfo(new DataCallback<RecommendInfoP>() {
             @Override
             public void dataCallback(RecommendInfoP recommendInfoP) {
                 super.dataCallback(recommendInfoP);
-                view16.requestDataFinish();
+                view.requestDataFinish();
                 if (checkResponse(recommendInfoP, false)) {
                     if (recommendInfoP.isErrorNone()) {
-                        view16.showRecommendInfo(recommendInfoP);
+                        view.showRecommendInfo(recommendInfoP);
                     }
                 }
             }
@@ -41,15 +41,15 @@ public class RecommendInfoPresenter extends ProtocolPresenter {
      * shown.
      */
     public void requestRecommendation(int position) {
-        view16.startRequestData();
+        view.startRequestData();
         controller.setRecommendInfo(position, new DataCallback<RecommendInfoP>() {
             @Override
             public void dataCallback(RecommendInfoP infoP) {
                 super.dataCallback(infoP);
-                view16.requestDataFinish();
+                view.requestDataFinish();
                 if (checkResponse(infoP, false)) {
                     if (infoP.isErrorNone()) {
-                        view16.showEmpty();
+                        view.showEmpty();
                     }
                 }
             }

@@ -13,7 +13,7 @@ import app.mvp.view.RecommendProductView;
 
 public class RecommendPresenter extends ProtocolPresenter {
 
-    private RecommendProductView view18;
+    private RecommendProductView view;
     private BaseProductApi controller;
     private RecommendP recommend;
     private DataCallback<RecommendP> callback;
@@ -21,7 +21,7 @@ public class RecommendPresenter extends ProtocolPresenter {
 
     public RecommendPresenter(RecommendProductView recommendProductView) {
         super(recommendProductView);
-        view18 = recommendProductView;
+        view = recommendProductView;
         controller = ControllerFactory.getPresenter();
     }
 
@@ -36,12 +36,12 @@ public class RecommendPresenter extends ProtocolPresenter {
                 if (checkResponse(recommendP, false)) {
                     if (recommendP.isErrorNone()) {
                         recommend = recommendP;
-                        view18.showRecommend(recommend);
+                        view.showRecommend(recommend);
                     } else {
-                        view18.showToast(recommendP.getError_reason());
+                        view.showToast(recommendP.getError_reason());
                     }
                 }
-                view18.requestDataFinish();
+                view.requestDataFinish();
             }
         };
     }
@@ -50,7 +50,7 @@ public class RecommendPresenter extends ProtocolPresenter {
         createCallback();
         // Set before the first page; only loadMoreRecommend clears it.
         loading = true;
-        view18.startRequestData();
+        view.startRequestData();
         controller.getRecommendProducts(keyword, null, callback);
     }
 
@@ -69,7 +69,7 @@ public class RecommendPresenter extends ProtocolPresenter {
         loading = false;
         // With no first page or after the last page, the request is just closed without fetching.
         if (recommend == null || recommend.isLastPaged()) {
-            view18.finishRequest();
+            view.finishRequest();
         } else {
             controller.getRecommendProducts(keyword, recommend, callback);
         }
