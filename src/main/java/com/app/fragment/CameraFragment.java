@@ -33,28 +33,28 @@ public abstract class CameraFragment extends SimpleCoreFragment implements
 
 	protected final int albumMode = 1;
 
-	private PicturePresenter presenter2 = null;
+	private PicturePresenter picturePresenter = null;
 
 	/**
 	 * The presenter is created on the first request and then reused, so each request replaces the
 	 * callback and forceCrop flag set before it.
 	 */
 	private void ensurePresenter() {
-		if (presenter2 == null)
-			presenter2 = new PicturePresenter(this, this);
+		if (picturePresenter == null)
+			picturePresenter = new PicturePresenter(this, this);
 	}
 
 	public void takePicture(DataCallback<LocalMedia> callback, boolean forceCrop) {
 		ensurePresenter();
-		presenter2.setCallback(callback, forceCrop);
-		presenter2.openCropper();
+		picturePresenter.setCallback(callback, forceCrop);
+		picturePresenter.openCropper();
 	}
 
 	public void chooseFromAlbum(DataCallback<LocalMedia> callback,
 			boolean forceCrop) {
 		ensurePresenter();
-		presenter2.setCallback(callback, forceCrop);
-		presenter2.openSelector();
+		picturePresenter.setCallback(callback, forceCrop);
+		picturePresenter.openSelector();
 	}
 
 	public void showPickerDialog() {
@@ -67,10 +67,10 @@ public abstract class CameraFragment extends SimpleCoreFragment implements
 				// selector, 2 only cancels.
 				switch (which) {
 				case 0:
-					presenter2.openCropper();
+					picturePresenter.openCropper();
 					break;
 				case 1:
-					presenter2.openSelector();
+					picturePresenter.openSelector();
 					break;
 				case 2:
 					dialog.cancel();
@@ -89,7 +89,7 @@ public abstract class CameraFragment extends SimpleCoreFragment implements
 	public void requestMediaWithMode(DataCallback<LocalMedia> callback,
 			boolean forceCrop, int mode) {
 		ensurePresenter();
-		presenter2.setCallback(callback, forceCrop);
+		picturePresenter.setCallback(callback, forceCrop);
 		// albumMode shows the item dialog and cameraMode the popup menu. Both act on the callback
 		// set just above.
 		if (mode == albumMode) {
@@ -104,8 +104,8 @@ public abstract class CameraFragment extends SimpleCoreFragment implements
 		super.onActivityResult(requestCode, resultCode, data);
 		// Results are forwarded only once a presenter exists. Before the first request they reach
 		// only the superclass.
-		if (presenter2 != null)
-			presenter2.onActivityResult(requestCode, resultCode, data);
+		if (picturePresenter != null)
+			picturePresenter.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -140,9 +140,9 @@ public abstract class CameraFragment extends SimpleCoreFragment implements
 			@Override
 			public void onClick(View v) {
 				if (v == btnCamera) {
-					presenter2.openCropper();
+					picturePresenter.openCropper();
 				} else if (v == btnAlbum) {
-					presenter2.openSelector();
+					picturePresenter.openSelector();
 				} else if (v == btnCancel) {
 				} else if (v == btnNomal) {
 					onCustomChoice();

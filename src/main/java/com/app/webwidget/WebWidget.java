@@ -63,7 +63,7 @@ public class WebWidget extends CoreWidget {
 	private ProgressBar progressBar = null;
 	protected CustomWebView webView = null;
 	private WebWidgetView view = null;
-	private WebWidgetPresenter presenter3 = null;
+	private WebWidgetPresenter webWidgetPresenter = null;
 	private boolean showProgress = false;
 	protected String jsInterfaceName = "JsCallback";
 	private FrameLayout videoContainer;
@@ -180,7 +180,7 @@ public class WebWidget extends CoreWidget {
 	}
 
 	public boolean isPresenterReady() {
-		return this.presenter3.getAppController().isReady();
+		return this.webWidgetPresenter.getAppController().isReady();
 	}
 
 	public void loadHtmlData(String data) {
@@ -293,11 +293,11 @@ public class WebWidget extends CoreWidget {
 
 	@Override
 	public BasePresenter getPresenter() {
-		if (this.presenter3 == null) {
-			this.presenter3 = new WebWidgetPresenter();
+		if (this.webWidgetPresenter == null) {
+			this.webWidgetPresenter = new WebWidgetPresenter();
 		}
 
-		return this.presenter3;
+		return this.webWidgetPresenter;
 	}
 
 	public CustomWebView getWebView() {
@@ -317,7 +317,7 @@ public class WebWidget extends CoreWidget {
 		this.webView.setScrollBarStyle(0);
 		this.webView.setSoundEffectsEnabled(true);
 		this.webView.setNetworkAvailable(true);
-		this.webView.addJavascriptInterface(this.presenter3.getBridge(), this.jsInterfaceName);
+		this.webView.addJavascriptInterface(this.webWidgetPresenter.getBridge(), this.jsInterfaceName);
 		WebSettings ws = this.webView.getSettings();
 		ws.setJavaScriptEnabled(true);
 		ws.setAppCacheMaxSize(8388608L);
@@ -369,7 +369,7 @@ public class WebWidget extends CoreWidget {
 		this.progressBar = null;
 		this.webView = null;
 		this.view = null;
-		this.presenter3 = null;
+		this.webWidgetPresenter = null;
 	}
 
 	@Override
@@ -385,11 +385,11 @@ public class WebWidget extends CoreWidget {
 
 				boolean result = false;
 				if (this.checkBack) {
-					result = !this.presenter3.getAppController().getController().handleUrl(this.currentUrl);
+					result = !this.webWidgetPresenter.getAppController().getController().handleUrl(this.currentUrl);
 					Logger.info("webdebug", "3333 result:" + result);
 				}
 
-				String sdkResult = (String)this.presenter3.getAppController().getData("sdk_result", true);
+				String sdkResult = (String)this.webWidgetPresenter.getAppController().getData("sdk_result", true);
 				if (!TextUtils.isEmpty(sdkResult) && sdkResult.equals("success")) {
 					result = false;
 					Logger.info("webdebug", "1222 result:" + result);
@@ -454,7 +454,7 @@ public class WebWidget extends CoreWidget {
 				System.out.println("contentLength= " + contentLength);
 			}
 
-			WebWidget.this.presenter3.getBridge().down(url, contentDisposition, "", true);
+			WebWidget.this.webWidgetPresenter.getBridge().down(url, contentDisposition, "", true);
 		}
 	}
 
@@ -483,8 +483,8 @@ public class WebWidget extends CoreWidget {
 			}
 
 			if (!TextUtils.isEmpty(url)) {
-				if (WebWidget.this.presenter3 != null && WebWidget.this.presenter3.getBridge() != null) {
-					WebWidget.this.presenter3.getBridge().webviewRedirect(url);
+				if (WebWidget.this.webWidgetPresenter != null && WebWidget.this.webWidgetPresenter.getBridge() != null) {
+					WebWidget.this.webWidgetPresenter.getBridge().webviewRedirect(url);
 				}
 
 				WebWidget.this.view.onPageLoaded(view);
@@ -529,7 +529,7 @@ public class WebWidget extends CoreWidget {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			WebWidget.this.currentUrl = url;
-			if (WebWidget.this.presenter3.getBridge().shouldOverrideUrlLoading(url)) {
+			if (WebWidget.this.webWidgetPresenter.getBridge().shouldOverrideUrlLoading(url)) {
 				Logger.debug("XX", "拦截请求: " + url);
 				return true;
 			} else {

@@ -120,7 +120,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
     private boolean meMasterAgreed = false;
     private int currentPosition = 0;
     private final int dialogMode = 1;
-    private ChapterQuestionPresenter presenter5;
+    private ChapterQuestionPresenter chapterQuestionPresenter;
 
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
@@ -217,7 +217,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
     @Override
     public void onReportSubmitted(String answer, String describe, String file, ChapterQuestionB chapterQuestionB) {
-        presenter5.submitExercise(answer, describe, file, chapterQuestionB);
+        chapterQuestionPresenter.submitExercise(answer, describe, file, chapterQuestionB);
     }
 
 
@@ -241,10 +241,10 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
             // getIndex() + 1 is the 1-based number of the last loaded question. Nothing is
             // requested once it reaches total_entries.
-            if (lastChapterQuestionB.getIndex() + 1 < presenter5.getChapterQuestion().getTotal_entries()) {
+            if (lastChapterQuestionB.getIndex() + 1 < chapterQuestionPresenter.getChapterQuestion().getTotal_entries()) {
                 // The argument is the 1-based number of the next unloaded question. For example,
                 // if the last loaded index is 29, "31" is sent.
-                presenter5.submitAnswer(String.valueOf(lastChapterQuestionB.getIndex() + 2));
+                chapterQuestionPresenter.submitAnswer(String.valueOf(lastChapterQuestionB.getIndex() + 2));
 
             }
         }
@@ -258,7 +258,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
     }
 
     private void requestQuestionsFrom(ChapterQuestionB chapterQuestionB) {
-        ClientUrl clientUrl = new ClientUrl(presenter5.getChapterQuestion().getUrl());
+        ClientUrl clientUrl = new ClientUrl(chapterQuestionPresenter.getChapterQuestion().getUrl());
         String exam_mode = clientUrl.getQuery("exam_mode");
         String method = clientUrl.getQuery("method");
         QuestionsForm questionsForm = new QuestionsForm();
@@ -267,12 +267,12 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
         questionsForm.setParam_data(chapterQuestionB.getParam_data());
         questionsForm.setExam_mode(exam_mode);
 
-        presenter5.loadPlansNode(questionsForm, chapterQuestionB.getIndex());
+        chapterQuestionPresenter.loadPlansNode(questionsForm, chapterQuestionB.getIndex());
     }
 
 
     private void advanceOrFinish() {
-        if (presenter5.getChapterQuestion() == null || TextUtils.isEmpty(presenter5.getChapterQuestion().getUrl())) {
+        if (chapterQuestionPresenter.getChapterQuestion() == null || TextUtils.isEmpty(chapterQuestionPresenter.getChapterQuestion().getUrl())) {
             return;
         }
 
@@ -285,10 +285,10 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
             urlOpened = true;
             // param_data is appended with "&" if the URL already has a query string, otherwise
             // with "?".
-            if (presenter5.getChapterQuestion().getUrl().indexOf("?") > -1) {
-                AppUtils.openUrl(presenter5.getChapterQuestion().getUrl() + "&param_data=" + presenter5.getChapterQuestion().getParam_data());
+            if (chapterQuestionPresenter.getChapterQuestion().getUrl().indexOf("?") > -1) {
+                AppUtils.openUrl(chapterQuestionPresenter.getChapterQuestion().getUrl() + "&param_data=" + chapterQuestionPresenter.getChapterQuestion().getParam_data());
             } else {
-                AppUtils.openUrl(presenter5.getChapterQuestion().getUrl() + "?param_data=" + presenter5.getChapterQuestion().getParam_data());
+                AppUtils.openUrl(chapterQuestionPresenter.getChapterQuestion().getUrl() + "?param_data=" + chapterQuestionPresenter.getChapterQuestion().getParam_data());
 
             }
             finish();
@@ -300,15 +300,15 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
         // The loaded list ends with the chapter's final question exactly when the last item's
         // index + 1 equals total_entries.
-        boolean isLastBatch = chapterQuestionB.getIndex() + 1 == presenter5.getChapterQuestion().getTotal_entries();
+        boolean isLastBatch = chapterQuestionB.getIndex() + 1 == chapterQuestionPresenter.getChapterQuestion().getTotal_entries();
         //停在最后一题时才跳转
         if (isLastBatch && currentPosition == adapter.getItems().size() - 1) {
             if (urlOpened) return;
             urlOpened = true;
-            if (presenter5.getChapterQuestion().getUrl().indexOf("?") > -1) {
-                AppUtils.openUrl(presenter5.getChapterQuestion().getUrl() + "&param_data=" + presenter5.getChapterQuestion().getParam_data());
+            if (chapterQuestionPresenter.getChapterQuestion().getUrl().indexOf("?") > -1) {
+                AppUtils.openUrl(chapterQuestionPresenter.getChapterQuestion().getUrl() + "&param_data=" + chapterQuestionPresenter.getChapterQuestion().getParam_data());
             } else {
-                AppUtils.openUrl(presenter5.getChapterQuestion().getUrl() + "?param_data=" + presenter5.getChapterQuestion().getParam_data());
+                AppUtils.openUrl(chapterQuestionPresenter.getChapterQuestion().getUrl() + "?param_data=" + chapterQuestionPresenter.getChapterQuestion().getParam_data());
 
             }
             finish();
@@ -317,7 +317,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
             // At the end of a batch that is not the final one, request the page starting at the
             // next 1-based question number instead of leaving.
             if (!isLastBatch && currentPosition == adapter.getItems().size() - 1) {
-                presenter5.submitAnswer(String.valueOf(chapterQuestionB.getIndex() + 2));
+                chapterQuestionPresenter.submitAnswer(String.valueOf(chapterQuestionB.getIndex() + 2));
 
             }
         }
@@ -445,7 +445,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
         chapterQuestionB.setUser_answer("");
         chapterQuestionB.getSelect().clear();
         showToast("答案已清除,你可以重新答题");
-        presenter5.submitFeedback(chapterQuestionB.getId());
+        chapterQuestionPresenter.submitFeedback(chapterQuestionB.getId());
         adapter.notifyItemChanged(currentPosition);
         videoPlayManager.release();
 
@@ -547,7 +547,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
     };
 
     private void onPosterViewClicked(int poster_id, Object data) {
-        if (presenter5.getChapterQuestion() == null || presenter5.getChapterQuestion().getChapter_questions() == null)
+        if (chapterQuestionPresenter.getChapterQuestion() == null || chapterQuestionPresenter.getChapterQuestion().getChapter_questions() == null)
             return;
 
         // poster_id 0 means previous and 1 means next. Going back from the first item opens the
@@ -624,8 +624,8 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
             // After restoring a position, the next page is requested if the chapter has more
             // questions than are loaded.
-            if (lastChapterQuestionB.getIndex() + 1 < presenter5.getChapterQuestion().getTotal_entries()) {
-                presenter5.submitAnswer(String.valueOf(lastChapterQuestionB.getIndex() + 2));
+            if (lastChapterQuestionB.getIndex() + 1 < chapterQuestionPresenter.getChapterQuestion().getTotal_entries()) {
+                chapterQuestionPresenter.submitAnswer(String.valueOf(lastChapterQuestionB.getIndex() + 2));
 
             }
         }
@@ -674,7 +674,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
                 int targetPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
 
 
-                if (presenter5.getChapterQuestion() == null || presenter5.getChapterQuestion().getChapter_questions() == null) return targetPosition;
+                if (chapterQuestionPresenter.getChapterQuestion() == null || chapterQuestionPresenter.getChapterQuestion().getChapter_questions() == null) return targetPosition;
 
                 if (adapter == null || adapter.getItems() == null) {
                     return targetPosition;
@@ -740,9 +740,9 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
             viewPagerAnswer.setHasFixedSize(true);
 
             viewPagerAnswer.setPressed(false);
-            presenter5.setForm(questionsForm);
-            presenter5.loadPracticeModel();
-            presenter5.loadChapterQuestion();
+            chapterQuestionPresenter.setForm(questionsForm);
+            chapterQuestionPresenter.loadPracticeModel();
+            chapterQuestionPresenter.loadChapterQuestion();
         }
 
         // posterView holds the manual previous and next buttons, so it is hidden while auto jump
@@ -818,8 +818,8 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
         txtAnswerTopic.setText(chapterQuestionB.getChapter_menu_name());
         // Shows the 1-based question number over the total, for example "1/120" for index 0. The
         // progress bar uses the same two values.
-        txtAnswerQuestions.setText(chapterQuestionB.getIndex() + 1 + "/" + presenter5.getChapterQuestion().getTotal_entries());
-        progressBarAnswer.setMax(presenter5.getChapterQuestion().getTotal_entries());
+        txtAnswerQuestions.setText(chapterQuestionB.getIndex() + 1 + "/" + chapterQuestionPresenter.getChapterQuestion().getTotal_entries());
+        progressBarAnswer.setMax(chapterQuestionPresenter.getChapterQuestion().getTotal_entries());
         progressBarAnswer.setProgress(chapterQuestionB.getIndex() + 1);
 
         if (viewPagerAnswer != null) {
@@ -926,7 +926,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
     @Override
     public void submitRecord(String answer, String notes, String describe, List<String> file) {
-        presenter5.submitCorrection(answer, notes, describe, file);
+        chapterQuestionPresenter.submitCorrection(answer, notes, describe, file);
     }
 
 
@@ -1016,7 +1016,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
             return;
         }
 
-        if (presenter5.getChapterQuestion() == null && presenter5.getChapterQuestion().getChapter_questions() == null)
+        if (chapterQuestionPresenter.getChapterQuestion() == null && chapterQuestionPresenter.getChapterQuestion().getChapter_questions() == null)
             return;
 
         updateQuestionHeader();
@@ -1050,7 +1050,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
     @Override
     public void onCompletionAnswerSubmitted(EasyPassAdapter.CompletionViewHolder holder, String answer, String content, String extra) {
-        presenter5.submitCompletion(holder, answer, content, extra);
+        chapterQuestionPresenter.submitCompletion(holder, answer, content, extra);
     }
 
     @Override
@@ -1086,13 +1086,13 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
                 public void onItemSelected(int poster_id, Object data) {
                     if (adapter == null || adapter.getItems() == null) return;
                     //我已掌握
-                    presenter5.markMastered(adapter.getItems().get(currentPosition).getId());//掌握 更变状态
+                    chapterQuestionPresenter.markMastered(adapter.getItems().get(currentPosition).getId());//掌握 更变状态
                 }
             });
             dialog.show();
         } else {
             if (adapter == null || adapter.getItems() == null) return;
-            presenter5.markMastered(adapter.getItems().get(currentPosition).getId());//掌握 更变状态
+            chapterQuestionPresenter.markMastered(adapter.getItems().get(currentPosition).getId());//掌握 更变状态
         }
     }
 
@@ -1128,7 +1128,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
     @Override
     public void onItemActionClicked(String item_id, int position, View view) {
-        presenter5.collectQuestion(item_id, position, view);
+        chapterQuestionPresenter.collectQuestion(item_id, position, view);
     }
 
 
@@ -1153,10 +1153,10 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
     @Override
     public ChapterQuestionPresenter getPresenter() {
-        if (presenter5 == null) {
-            presenter5 = new ChapterQuestionPresenter(this);
+        if (chapterQuestionPresenter == null) {
+            chapterQuestionPresenter = new ChapterQuestionPresenter(this);
         }
-        return presenter5;
+        return chapterQuestionPresenter;
     }
 
     @Override
@@ -1319,13 +1319,13 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
 
     @Override
     public void onTextActionClicked(String isRight, int position, TextView txt_single) {
-        presenter5.setAnswerStatus(isRight, position, txt_single);
+        chapterQuestionPresenter.setAnswerStatus(isRight, position, txt_single);
     }
 
     @Override
     public void onAnswerSelected(ChapterQuestionB chapterQuestionB, String ids, int position) {
 
-        presenter5.addNote(chapterQuestionB, ids, position);
+        chapterQuestionPresenter.addNote(chapterQuestionB, ids, position);
     }
 
     @Override
@@ -1370,7 +1370,7 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
         // The latest param_data is stored in the form so later presenter requests carry it.
         if (questionsForm != null && !TextUtils.isEmpty(bean.getParam_data())) {
             questionsForm.setParam_data(bean.getParam_data());
-            presenter5.setForm(questionsForm);
+            chapterQuestionPresenter.setForm(questionsForm);
         }
 
         if (txtAnswerLable == null || bean == null) return;

@@ -30,8 +30,8 @@ public class PeopleYouMaKnowAdapter extends BaseRecyclerAdapter<RankItemB> imple
     ImagePresenter imageLoader;
     RankPresenter2 presenter;
 
-    public PeopleYouMaKnowAdapter(RankPresenter2 presenter2) {
-        presenter = presenter2;
+    public PeopleYouMaKnowAdapter(RankPresenter2 presenter) {
+        this.presenter = presenter;
 
         imageLoader = new ImagePresenter(0);
     }

@@ -36,7 +36,7 @@ public class AttentionFansFargment extends BaseFragment implements RankView {
     @BindView(R.id.txt_fragment_attention_fans)
     TextView txtFragmentAttentionFans;
 
-    RankPresenter presenter6;
+    RankPresenter rankPresenter;
     AttentionFansAdapter adapter;
     private Unbinder unbinder;
     Bundle arguments;
@@ -52,7 +52,7 @@ public class AttentionFansFargment extends BaseFragment implements RankView {
     private void setupAdapter() {
         // The adapter gets the same presenter instance that drives loading, so it must already
         // exist; createPresenter creates it lazily.
-        adapter = new AttentionFansAdapter(presenter6);
+        adapter = new AttentionFansAdapter(rankPresenter);
         recyclerFragmentAttentionFans.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerFragmentAttentionFans.setAdapter(adapter);
     }
@@ -103,10 +103,10 @@ public class AttentionFansFargment extends BaseFragment implements RankView {
         if (type == 1) {
             // Follow mode calls loadRankInfo and fan mode calls refreshRank; the same split is
             // repeated in onResume and setUserVisibleHint.
-            presenter6.loadRankInfo();
+            rankPresenter.loadRankInfo();
         } else {
             // 刷新
-            presenter6.refreshRank();
+            rankPresenter.refreshRank();
         }
     }
 
@@ -116,10 +116,10 @@ public class AttentionFansFargment extends BaseFragment implements RankView {
     protected BasePresenter createPresenter() {
         // Creates the presenter only once, so repeated calls return the same instance that the
         // adapter and the loaders use.
-        if (null == presenter6) {
-            presenter6 = new RankPresenter(this);
+        if (null == rankPresenter) {
+            rankPresenter = new RankPresenter(this);
         }
-        return presenter6;
+        return rankPresenter;
     }
 
     @Nullable
@@ -149,10 +149,10 @@ public class AttentionFansFargment extends BaseFragment implements RankView {
         super.onResume();
         if (type == 1) {
             // 加载数据
-            presenter6.loadRankInfo();
+            rankPresenter.loadRankInfo();
         } else {
             // 刷新
-            presenter6.refreshRank();
+            rankPresenter.refreshRank();
         }
     }
 
@@ -171,13 +171,13 @@ public class AttentionFansFargment extends BaseFragment implements RankView {
         // A visibility change can come before the presenter exists; the null check skips loading
         // in that case.
         if (isVisibleToUser) {
-            if (presenter6 != null) {
+            if (rankPresenter != null) {
                 if (type == 1) {
                     // 加载数据
-                    presenter6.loadRankInfo();
+                    rankPresenter.loadRankInfo();
                 } else {
                     // 刷新
-                    presenter6.refreshRank();
+                    rankPresenter.refreshRank();
                 }
             }
         }

@@ -42,7 +42,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
     public  final static String TYPE_UNUSED = "待使用";     //待使用
     public  final static String TYPE_INVALID = "已失效";       //已失效
 
-    private CouponsPresenter presenter7 = null;
+    private CouponsPresenter couponsPresenter = null;
     private TextView infoText;
     private LinearLayout emptyLayout;
     private View placeholderView;
@@ -67,45 +67,45 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter7.getFirstPage();
+                couponsPresenter.getFirstPage();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter7.getNextPage();
+                couponsPresenter.getNextPage();
             }
         });
 
         recyclerView = view.findViewById(R.id.recyclerView);
         adapter = new ListAdapter(getActivity());
-        // The adapter shares the presenter's list; onBindItemHolder also reads from presenter7.getList(),
+        // The adapter shares the presenter's list; onBindItemHolder also reads from couponsPresenter.getList(),
         // so the presenter owns the items.
-        adapter.setData((ArrayList) presenter7.getList());
+        adapter.setData((ArrayList) couponsPresenter.getList());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         afterInit();
         // Invalid coupons send status "0" before the first page loads; for unused coupons the
         // status is not set.
         if(type.equals(TYPE_INVALID)){
-            presenter7.setStatus("0");
+            couponsPresenter.setStatus("0");
         }
-        presenter7.getFirstPage();
+        couponsPresenter.getFirstPage();
     }
 
 
     public void reloadData(){
-        presenter7.getFirstPage();
+        couponsPresenter.getFirstPage();
     }
 
     public void afterInit(){}
 
     @Override
     protected BasePresenter createPresenter() {
-        if (presenter7 == null) {
-            presenter7 = new CouponsPresenter(this);
+        if (couponsPresenter == null) {
+            couponsPresenter = new CouponsPresenter(this);
         }
-        return presenter7;
+        return couponsPresenter;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
     public void showBaseList(BaseListProtocol p) {
         // An empty result shows the empty layout; only the non-unused type changes its message, so
         // unused keeps the layout's own text.
-        if(presenter7.getList().size() <= 0){
+        if(couponsPresenter.getList().size() <= 0){
             emptyLayout.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
             if(!type.equals(TYPE_UNUSED)){
@@ -178,7 +178,7 @@ public class CouponsFragment extends BaseFragment implements BaseListView, View.
         public void onBindItemHolder(RecyclerView.ViewHolder h, int position, Object item) {
             CouponViewHolder holder = (CouponViewHolder)h;
             // Reads the item by position from the presenter's list, not from the item argument.
-            final UserCouponsB couponsB = (UserCouponsB) presenter7.getList().get(position);
+            final UserCouponsB couponsB = (UserCouponsB) couponsPresenter.getList().get(position);
             holder.nameView.setText(couponsB.getCoupon_name());
             holder.amountView.setText(couponsB.getAmount() + "");
             holder.timeView.setText(couponsB.getExpired_at_text());

@@ -93,7 +93,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 	private LinearLayout[] signItemLayouts;
 	private Unbinder unbinder;
 	private  ECoinsP coinsData;
-	private  CoinsPresenter presenter8 = null;
+	private  CoinsPresenter coinsPresenter = null;
 	private long pauseTimestamp = 0;
 	/**
 	 * 是否启动计时
@@ -156,17 +156,17 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 			public void onRefresh(RefreshLayout refreshLayout) {
 				// Pulling to refresh reloads the coin configs; requestDataFinish then ends the
 				// refresh animation.
-				presenter8.resetConfigs();
+				coinsPresenter.resetConfigs();
 			}
 		});
 		refreshLayout.setEnableLoadMore(false);
 
-		topAdapter = new ECoinAdapter(presenter8, getBaseActivity(), this);
+		topAdapter = new ECoinAdapter(coinsPresenter, getBaseActivity(), this);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false);
 		recyclerView_top.setLayoutManager(linearLayoutManager);
 		recyclerView_top.setAdapter(topAdapter);
 
-		bottomAdapter = new ECoinAdapter(presenter8, getBaseActivity(), this);
+		bottomAdapter = new ECoinAdapter(coinsPresenter, getBaseActivity(), this);
 		LinearLayoutManager bottomLayoutManager = new LinearLayoutManager(getBaseActivity());
 		recyclerView_bottom.setLayoutManager(bottomLayoutManager);
 		recyclerView_bottom.setAdapter(bottomAdapter);
@@ -308,10 +308,10 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 
 	@Override
 	protected BasePresenter createPresenter() {
-		if (presenter8 == null) {
-			presenter8 = new CoinsPresenter(this);
+		if (coinsPresenter == null) {
+			coinsPresenter = new CoinsPresenter(this);
 		}
-		return presenter8;
+		return coinsPresenter;
 	}
 
 	boolean skipRefresh = false;
@@ -325,7 +325,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 		coinsData = coins;
 		if (txt_coin == null || coins ==  null) return;
 		// Requests after this point load silently, so refreshes don't show a loading state again.
-		presenter8.setSilentLoad(true);
+		coinsPresenter.setSilentLoad(true);
 		txt_coin.setText(coins.getUser_icon()+"");
 
 		boolean is_show_box = coins.isIs_show_box();
@@ -379,7 +379,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 			case R.id.layout_content://立即签到
 				//签到
 				UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
-				presenter8.signIn();
+				coinsPresenter.signIn();
 				break;
 
 
@@ -387,7 +387,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 				if (todaySignIndex > -1  && coinsData !=null && coinsData.getSign_days() !=null) {
 					//签到
 					UmengUtils.onEvent(RuntimeData.getInstance().getContext(), "btn_gold_get", "signin");
-					presenter8.signIn();
+					coinsPresenter.signIn();
 				}
 				break;
 
@@ -415,7 +415,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 				if(coinsData !=null) {
 					// Assumes getShow_box is non-null. This button's listener is only set when
 					// is_show_box is true.
-					presenter8.openUrl(coinsData.getShow_box().getUrl());
+					coinsPresenter.openUrl(coinsData.getShow_box().getUrl());
 
 				}
 				break;
@@ -464,11 +464,11 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
-			presenter8.resetConfigs();
+			coinsPresenter.resetConfigs();
 			if (marqueeView != null) {
 				marqueeView.startFlipping();
 			}
-			presenter8.loadCurrentExamination(coinType);
+			coinsPresenter.loadCurrentExamination(coinType);
 		} else {
 			if (marqueeView != null) {
 				marqueeView.stopFlipping();
@@ -518,11 +518,11 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 		// isVisible() is false while the fragment is hidden, so a resume in another tab does not
 		// trigger a reload.
 		if (isVisible() && !skipRefresh) {
-			presenter8.resetConfigs();
+			coinsPresenter.resetConfigs();
 		}
 
-		if (presenter8 != null && isMainTabSelected()) {
-			presenter8.loadCurrentExamination(coinType);
+		if (coinsPresenter != null && isMainTabSelected()) {
+			coinsPresenter.loadCurrentExamination(coinType);
 
 		}
 

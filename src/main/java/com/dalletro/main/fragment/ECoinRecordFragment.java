@@ -45,17 +45,17 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 	private ListAdapter adapter;
 	private View emptyView;
 	private View contentView;
-	private UserCoinsPresenter presenter9;
+	private UserCoinsPresenter userCoinsPresenter;
 	private TextView headerText;
 	private ImagePresenter imagePresenter = new ImagePresenter(-1);
 
 
 	@Override
 	protected BasePresenter createPresenter() {
-		if (presenter9 == null){
-			presenter9 = new UserCoinsPresenter(this);
+		if (userCoinsPresenter == null){
+			userCoinsPresenter = new UserCoinsPresenter(this);
 		}
-		return presenter9;
+		return userCoinsPresenter;
 	}
 
 
@@ -63,11 +63,11 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 	public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_ecoinrecord, container, false);
 
-		// Relies on createPresenter having already made presenter9 before onCreateView runs.
+		// Relies on createPresenter having already made userCoinsPresenter before onCreateView runs.
 		// Without arguments, the type defaults to 0.
 		if (getArguments() != null){
 			type = getArguments().getInt("type");
-			presenter9.setPage(type);
+			userCoinsPresenter.setPage(type);
 		}
 
 		setRootView(view);
@@ -100,26 +100,26 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {
-				presenter9.loadFirstPage();
+				userCoinsPresenter.loadFirstPage();
 			}
 		});
 		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
-				presenter9.loadNextPage();
+				userCoinsPresenter.loadNextPage();
 			}
 		});
 		recordList = (RecyclerView) view.findViewById(R.id.recyclerView);
 		adapter = new ListAdapter(getActivity());
 		// The adapter starts out sharing the presenter's current record list before the first page
 		// loads.
-		adapter.setData((ArrayList) presenter9.getCoinRecords());
+		adapter.setData((ArrayList) userCoinsPresenter.getCoinRecords());
 
 		recordList.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recordList.setAdapter(adapter);
 
 		initHooks();
-		presenter9.loadFirstPage();
+		userCoinsPresenter.loadFirstPage();
 	}
 
 	/**
@@ -224,7 +224,7 @@ public class ECoinRecordFragment  extends BaseFragment implements UserCoinsView,
 			holder1.nameText.setText(item.getType_text());
 			// Page value 1 shows amounts as red "+" income. Every other value shows them as "-" in
 			// the default color.
-			if(presenter9.getPage()==1) {
+			if(userCoinsPresenter.getPage()==1) {
 				holder1.contentText.setTextColor(Color.parseColor("#FF4746"));
 				holder1.contentText.setText("+"+item.getCoin());
 			}else {

@@ -40,7 +40,7 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
     SmartRefreshLayout refreshLayout;
     private CourseListAdapter courseAdapter;
 
-    private CoursePresenter2 presenter10;
+    private CoursePresenter2 coursePresenter;
     private CoursesForm coursesForm; // 基础实体参数
     Unbinder unbinder;
 
@@ -49,7 +49,7 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        presenter10.refreshCourses(false);
+        coursePresenter.refreshCourses(false);
     }
 
     /**
@@ -80,10 +80,10 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
 
     @Override
     protected CoursePresenter2 createPresenter() {
-        if (null == presenter10) {
-            presenter10 = new CoursePresenter2(this);
+        if (null == coursePresenter) {
+            coursePresenter = new CoursePresenter2(this);
         }
-        return presenter10;
+        return coursePresenter;
     }
 
     @Nullable
@@ -94,11 +94,11 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
         if (rootView2 == null) {
             rootView2 = inflater.inflate(R.layout.fragment_easy_pass_writing_chapter, container, false);
         }
-        // This assumes createPresenter has already run; presenter10 is dereferenced here without a
+        // This assumes createPresenter has already run; coursePresenter is dereferenced here without a
         // null check.
         if (getArguments() != null) {
             coursesForm = (CoursesForm) getArguments().getSerializable("baseForm");
-            presenter10.setForm(coursesForm);
+            coursePresenter.setForm(coursesForm);
         }
         return rootView2;
     }
@@ -107,8 +107,8 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
     public void onResume() {
         super.onResume();
         // Every resume reloads the list, passing true where pull-to-refresh passes false.
-        if (presenter10 != null) {
-            presenter10.refreshCourses(true);
+        if (coursePresenter != null) {
+            coursePresenter.refreshCourses(true);
         }
     }
 

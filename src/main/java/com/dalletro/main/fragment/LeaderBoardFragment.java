@@ -55,7 +55,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class LeaderBoardFragment extends BaseFragment implements RankingView, OnTabSelectListener {
 
 
-    private RankingListPresenter presenter12;
+    private RankingListPresenter rankingListPresenter;
 
     Unbinder unbinder;
 
@@ -133,10 +133,10 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
 
     @Override
     protected BasePresenter createPresenter() {
-        if (null == presenter12) {
-            presenter12 = new RankingListPresenter(this);
+        if (null == rankingListPresenter) {
+            rankingListPresenter = new RankingListPresenter(this);
         }
-        return presenter12;
+        return rankingListPresenter;
     }
 
     char[] weekTotalDigits;
@@ -202,7 +202,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
     public void onResume() {
         super.onResume();
         if (resumed && isVisible()) {
-            presenter12.loadFirstPage();
+            rankingListPresenter.loadFirstPage();
         } else {
             resumed = true;
         }
@@ -222,7 +222,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
         // Binds against rootView2, which depends on setRootView in onCreateView having stored the
         // inflated view there.
         unbinder = ButterKnife.bind(this, rootView2);
-        presenter12.loadRankInfo();
+        rankingListPresenter.loadRankInfo();
         viewPagerLeaderBoard.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -243,12 +243,12 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter12.loadRankInfo();
+                rankingListPresenter.loadRankInfo();
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter12.loadNextPage();
+                rankingListPresenter.loadNextPage();
             }
         });
         setupMarquee();
@@ -268,7 +268,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
             txtLeaderBoardYq.setVisibility(View.INVISIBLE);
         }
         // currentTab indexes tabTypes, so positions must stay within 0..2.
-        presenter12.setKeyword(tabTypes[currentTab]);
+        rankingListPresenter.setKeyword(tabTypes[currentTab]);
 
     }
 
@@ -312,7 +312,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
             tabFragmentLeaderBoard.setOnTabSelectListener(this);
             tabFragmentLeaderBoard.setViewPager(viewPagerLeaderBoard);
         }
-        presenter12.loadFirstPage();
+        rankingListPresenter.loadFirstPage();
         if (p.getUser_question_lists() != null && marqueeViewLeaderBoard != null) {
             if (p.getUser_question_lists().length > 0) {
                 if (marqueeFactory != null) {
@@ -424,7 +424,7 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
             @Override
             public void onFinish() {
                 // 倒计时完成后的回调
-                presenter12.loadRankInfo();
+                rankingListPresenter.loadRankInfo();
             }
         };
         startTimer();
