@@ -25,12 +25,12 @@ import com.app.baseproduct.utils.RichTextUtils;
 import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
- * Lists e-book points with share, like, dislike and collect actions. Events are sent to listener2
+ * Lists e-book points with share, like, dislike and collect actions. Events are sent to actionListener
  * with an action code: 0 similarity, 1 share, 3 like, 4 collect.
  */
 public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> implements View.OnClickListener {
 
-    ItemSelectListener listener2;
+    ItemSelectListener actionListener;
     private boolean operable;
     private String sourcePage;
 
@@ -192,12 +192,12 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
         // The similarity view is never given this click listener in bindItem, so this branch runs
         // only if a listener is attached elsewhere.
         if(v.getId() == R.id.txt_goto_similarity) {
-            if(listener2 != null) {
-                listener2.onItemSelected(ACTION_SIMILARITY,item);
+            if(actionListener != null) {
+                actionListener.onItemSelected(ACTION_SIMILARITY,item);
             }
         } else if(v.getId() == R.id.txt_e_book_pont_share) {
-            if(listener2 != null) {
-                listener2.onItemSelected(ACTION_SHARE,item);
+            if(actionListener != null) {
+                actionListener.onItemSelected(ACTION_SHARE,item);
             }
 
         } else if(v.getId() == R.id.txt_e_book_pont_good) {
@@ -205,8 +205,8 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
             if(!item.isGood) {
                 item.isGood = true;
                 v.setSelected(true);
-                if(listener2 != null) {
-                    listener2.onItemSelected(3,item);
+                if(actionListener != null) {
+                    actionListener.onItemSelected(3,item);
                 }
             }
 
@@ -227,8 +227,8 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
                 v.setSelected(true);
             }
 
-            if(listener2 != null) {
-                listener2.onItemSelected(4,item);
+            if(actionListener != null) {
+                actionListener.onItemSelected(4,item);
             }
         }
     }
@@ -274,7 +274,7 @@ public class EBookPointsListAdapter extends BasicRecycleAdapter<EBookPointB> imp
         }
     }
 
-    public void setListener2(ItemSelectListener listener2) {
-        this.listener2 = listener2;
+    public void setActionListener(ItemSelectListener actionListener) {
+        this.actionListener = actionListener;
     }
 }

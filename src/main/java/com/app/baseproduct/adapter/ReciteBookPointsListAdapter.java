@@ -22,7 +22,7 @@ import com.app.baseproduct.utils.RichTextUtils;
 import com.app.baseproduct.listener.ItemSelectListener;
 
 /**
- * Recite-point list. Events are sent to listener3 with an action code: 1 share, 2 collect, 3 like.
+ * Recite-point list. Events are sent to actionListener with an action code: 1 share, 2 collect, 3 like.
  */
 public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookPointB> implements View.OnClickListener {
     Context context4;
@@ -30,7 +30,7 @@ public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookP
     private boolean operable;
     private String sourcePage;
 
-    ItemSelectListener listener3;
+    ItemSelectListener actionListener;
 
     public ReciteBookPointsListAdapter(@NonNull Context context, boolean operable, String sourcePage) {
         super(context);
@@ -139,13 +139,13 @@ public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookP
         ReciteBookPointB item = getItem(position);
 
         if(v.getId() == R.id.txt_e_book_pont_share) {
-            if(listener3 != null) {
-                listener3.onItemSelected(1,item);
+            if(actionListener != null) {
+                actionListener.onItemSelected(1,item);
             }
 
         } else if(v.getId() == R.id.txt_e_book_pont_collect) {
-            // With no listener3 set, the collect tap does nothing at all, not even a local toggle.
-            if(listener3 != null) {
+            // With no actionListener set, the collect tap does nothing at all, not even a local toggle.
+            if(actionListener != null) {
                 if(item.getIs_collect() == 1) {
                     item.setIs_collect(0);
                 } else {
@@ -153,7 +153,7 @@ public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookP
                 }
                 // Rebinding the row refreshes both the collect text and its selected state.
                 notifyItemChanged(position);
-                listener3.onItemSelected(2,item);
+                actionListener.onItemSelected(2,item);
             }
 
         } else if(v.getId() == R.id.txt_e_book_pont_good) {
@@ -165,8 +165,8 @@ public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookP
             if(!item.isGood) {
                 item.isGood = true;
                 v.setSelected(true);
-                if(listener3 != null) {
-                    listener3.onItemSelected(3,item);
+                if(actionListener != null) {
+                    actionListener.onItemSelected(3,item);
                 }
             }
 
@@ -205,7 +205,7 @@ public class ReciteBookPointsListAdapter extends BasicRecycleAdapter<ReciteBookP
         }
     }
 
-    public void setListener3(ItemSelectListener listener3) {
-        this.listener3 = listener3;
+    public void setActionListener(ItemSelectListener actionListener) {
+        this.actionListener = actionListener;
     }
 }

@@ -176,7 +176,7 @@ public class BaseEBookPointsDialog extends Dialog implements View.OnClickListene
         viewAll.setOnClickListener(this);
         weakListAnswerView.setOnClickListener(this);
         adapter = new EBookPointsListAdapter(context, showAnswer, bookId);
-        adapter.setListener2((position, data) -> dispatchAction(position, data));
+        adapter.setActionListener((position, data) -> dispatchAction(position, data));
         LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         eBookPointsRecycler.setLayoutManager(manager);
         eBookPointsRecycler.setAdapter(adapter);

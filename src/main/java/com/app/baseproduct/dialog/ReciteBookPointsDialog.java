@@ -160,7 +160,7 @@ public class ReciteBookPointsDialog extends Dialog implements View.OnClickListen
         weakListAnswerView.setOnClickListener(this);
 
         adapter = new ReciteBookPointsListAdapter(context, showCollect, bookId);
-        adapter.setListener3((action, data) -> onPointAction(action, data));
+        adapter.setActionListener((action, data) -> onPointAction(action, data));
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
