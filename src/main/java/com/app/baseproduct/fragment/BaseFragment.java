@@ -25,7 +25,7 @@ public abstract class BaseFragment extends SimpleCoreFragment implements IView {
     /**
      * view初始化标志
      */
-    protected View rootView2 = null;
+    protected View cachedRootView = null;
     /**
      * 各种异步加载数据标志
      */
@@ -37,7 +37,7 @@ public abstract class BaseFragment extends SimpleCoreFragment implements IView {
     private void resetState() {
         needsFirstLoad = true;
         dataLoaded = false;
-        rootView2 = null;
+        cachedRootView = null;
         reuseView = true;
     }
 
@@ -134,8 +134,8 @@ public abstract class BaseFragment extends SimpleCoreFragment implements IView {
 
     @Override
     public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
-        if (this.rootView2 == null) {
-            this.rootView2 = rootView;
+        if (this.cachedRootView == null) {
+            this.cachedRootView = rootView;
             if (getUserVisibleHint()) {
                 if (needsFirstLoad) {
                     lazyLoad();
@@ -145,8 +145,8 @@ public abstract class BaseFragment extends SimpleCoreFragment implements IView {
                 dataLoaded = true;
             }
         }
-        if (reuseView && this.rootView2 != null) {
-            rootView = this.rootView2;
+        if (reuseView && this.cachedRootView != null) {
+            rootView = this.cachedRootView;
         }
         super.onViewCreated(rootView, savedInstanceState);
     }
@@ -168,7 +168,7 @@ public abstract class BaseFragment extends SimpleCoreFragment implements IView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (rootView2 == null) {
+        if (cachedRootView == null) {
             return;
         }
         //view初始化后才分发setUserVisibleHint事件

@@ -91,8 +91,8 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated root is kept across view recreation, so later calls return the same view
         // and skip inflating.
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.fragment_easy_pass_writing_chapter, container, false);
+        if (cachedRootView == null) {
+            cachedRootView = inflater.inflate(R.layout.fragment_easy_pass_writing_chapter, container, false);
         }
         // This assumes createPresenter has already run; coursePresenter is dereferenced here without a
         // null check.
@@ -100,7 +100,7 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
             coursesForm = (CoursesForm) getArguments().getSerializable("baseForm");
             coursePresenter.setForm(coursesForm);
         }
-        return rootView2;
+        return cachedRootView;
     }
 
     @Override
@@ -115,9 +115,9 @@ public class EasyPassWritingChapterFragment extends BaseFragment implements Cour
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Binding uses rootView2 rather than the view argument, which works because onCreateView
-        // returned rootView2.
-        unbinder = ButterKnife.bind(this, rootView2);
+        // Binding uses cachedRootView rather than the view argument, which works because onCreateView
+        // returned cachedRootView.
+        unbinder = ButterKnife.bind(this, cachedRootView);
 
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(refreshLayout -> EasyPassWritingChapterFragment.this.onRefresh(refreshLayout));

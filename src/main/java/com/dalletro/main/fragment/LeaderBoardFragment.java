@@ -219,9 +219,9 @@ public class LeaderBoardFragment extends BaseFragment implements RankingView, On
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Binds against rootView2, which depends on setRootView in onCreateView having stored the
+        // Binds against cachedRootView, which depends on setRootView in onCreateView having stored the
         // inflated view there.
-        unbinder = ButterKnife.bind(this, rootView2);
+        unbinder = ButterKnife.bind(this, cachedRootView);
         rankingListPresenter.loadRankInfo();
         viewPagerLeaderBoard.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

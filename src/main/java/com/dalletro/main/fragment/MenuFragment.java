@@ -58,14 +58,14 @@ public class MenuFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // rootView2 is inflated once and reused on later onCreateView calls.
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.fragment_menu, container, false);
+        // cachedRootView is inflated once and reused on later onCreateView calls.
+        if (cachedRootView == null) {
+            cachedRootView = inflater.inflate(R.layout.fragment_menu, container, false);
         }
         // The menus are read again on every onCreateView. getArguments() is non-null only when the
         // fragment was built through newInstance.
         menus = (List<SubMenuB>) getArguments().getSerializable("subMenuB");
-        return rootView2;
+        return cachedRootView;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MenuFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.bind(this, rootView2);
+        unbinder = ButterKnife.bind(this, cachedRootView);
 
         menuAdapter = new OneMenuAdapter(getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -186,15 +186,15 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.fargment_mine_exam_list, container, false);
+        if (cachedRootView == null) {
+            cachedRootView = inflater.inflate(R.layout.fargment_mine_exam_list, container, false);
         }
         // The arguments are read on each onCreateView. Without them, isActivity stays false.
         if (getArguments() != null) {
             baseForm = (BaseForm) getArguments().getSerializable("baseForm");
             isActivity = getArguments().getBoolean("isActivity", false);
         }
-        return rootView2;
+        return cachedRootView;
     }
 
     @Override
@@ -229,7 +229,7 @@ public class MineExamListFargment extends BaseFragment implements ExaminationMat
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.bind(this, rootView2);
+        unbinder = ButterKnife.bind(this, cachedRootView);
 
         // The top content is made visible only when embedded. Otherwise it keeps the visibility
         // set in the layout.

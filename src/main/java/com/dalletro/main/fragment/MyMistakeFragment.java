@@ -162,8 +162,8 @@ public class MyMistakeFragment extends BaseFragment implements TodayListView {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is reused across view recreations, so the bindings and arguments are
         // applied again on the same view.
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.fragment_my_mistake, container, false);
+        if (cachedRootView == null) {
+            cachedRootView = inflater.inflate(R.layout.fragment_my_mistake, container, false);
         }
         if (getArguments() != null) {
             courseType = getArguments().getString("course_type");
@@ -173,9 +173,9 @@ public class MyMistakeFragment extends BaseFragment implements TodayListView {
             presenter.setSubjectId(courseType);
             presenter.setChapterId(type);
         }
-        unbinder = ButterKnife.bind(this, rootView2);
-        setRootView(rootView2);
-        return rootView2;
+        unbinder = ButterKnife.bind(this, cachedRootView);
+        setRootView(cachedRootView);
+        return cachedRootView;
     }
 
 

@@ -88,7 +88,7 @@ public class PhysicalOrderFragment extends BaseFragment implements OnTabSelectLi
                 type = OrderDetailsFragment.TYPE_EXAMINATION_MATERIAL;
             }
         }
-        unbinder = ButterKnife.bind(this, rootView2);
+        unbinder = ButterKnife.bind(this, cachedRootView);
         // Pages are built in titles order, so tab i shows fragments[i].
         for (String title : titles) {
             Bundle bundle = new Bundle();

@@ -138,7 +138,7 @@ public class RankingListFragment extends BaseFragment implements RankingView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.bind(this, rootView2);
+        unbinder = ButterKnife.bind(this, cachedRootView);
         setupRecyclers();
         viewReady = true;
     }

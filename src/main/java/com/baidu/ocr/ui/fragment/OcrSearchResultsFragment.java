@@ -189,10 +189,10 @@ public class OcrSearchResultsFragment extends BaseFragment implements
     public View onCreateView(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // The inflated view is kept in rootView2 and returned again on later calls rather than
+        // The inflated view is kept in cachedRootView and returned again on later calls rather than
         // inflated anew.
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.fragment_ocr_search_results,
+        if (cachedRootView == null) {
+            cachedRootView = inflater.inflate(R.layout.fragment_ocr_search_results,
                     container, false);
         }
 
@@ -204,7 +204,7 @@ public class OcrSearchResultsFragment extends BaseFragment implements
         // Cached for adjustBannerHeight, which runs later from bindData.
         screenWidth = ScreenUtils.getScreenWidth();
 
-        return rootView2;
+        return cachedRootView;
     }
 
     @Override
@@ -212,22 +212,22 @@ public class OcrSearchResultsFragment extends BaseFragment implements
         super.onViewCreated(view, savedInstanceState);
         // Views are looked up and listeners set before bindData, which writes to all of them.
         imagePresenter = new ImagePresenter(-1);
-        titleContentView = rootView2
+        titleContentView = cachedRootView
                 .findViewById(R.id.view_ocr_search_results_title_content);
-        titleContentText = (TextView) rootView2
+        titleContentText = (TextView) cachedRootView
                 .findViewById(R.id.txt_title_content);
-        lectureTopicView = rootView2
+        lectureTopicView = cachedRootView
                 .findViewById(R.id.view_ocr_search_results_lecture_topic);
-        lectureTopicText = (TextView) rootView2
+        lectureTopicText = (TextView) cachedRootView
                 .findViewById(R.id.txt_lecture_topic);
-        bookPointsView = rootView2.findViewById(R.id.view_book_points);
-        bookPointsText = (TextView) rootView2.findViewById(R.id.txt_book_points);
-        operationsImage = (AppCompatImageView) rootView2
+        bookPointsView = cachedRootView.findViewById(R.id.view_book_points);
+        bookPointsText = (TextView) cachedRootView.findViewById(R.id.txt_book_points);
+        operationsImage = (AppCompatImageView) cachedRootView
                 .findViewById(R.id.image_ocr_search_results_operations);
-        lectureTopicVipText = (TextView) rootView2
+        lectureTopicVipText = (TextView) cachedRootView
                 .findViewById(R.id.txt_lecture_topic_vip);
-        leftButton = (TextView) rootView2.findViewById(R.id.txt_view_ocr_left);
-        rightButton = (TextView) rootView2.findViewById(R.id.txt_view_ocr_right);
+        leftButton = (TextView) cachedRootView.findViewById(R.id.txt_view_ocr_left);
+        rightButton = (TextView) cachedRootView.findViewById(R.id.txt_view_ocr_right);
 
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
