@@ -25,7 +25,7 @@ import com.app.util.Logger;
 public class YYServiceMain extends ServiceMain {
 
     private static YYServiceMain _instance = null;
-    private NotificationBarManager pmnm = null;
+    private NotificationBarManager notificationBarManager = null;
     private Context context;
     private boolean isBack = false;
 
@@ -41,9 +41,9 @@ public class YYServiceMain extends ServiceMain {
 
     @Override
     protected void initService(Context context) {
-        // pmnm is created here, so removeOneNotification and removeAllNotification do nothing
+        // notificationBarManager is created here, so removeOneNotification and removeAllNotification do nothing
         // until initService has run.
-        this.pmnm = new NotificationBarManager(context, 1, RuntimeData.getInstance().getAppConfig().notificationIcon);
+        this.notificationBarManager = new NotificationBarManager(context, 1, RuntimeData.getInstance().getAppConfig().notificationIcon);
         regMsg();
         this.context = context;
         Logger.debug("bob", "监听推送");
@@ -79,7 +79,7 @@ public class YYServiceMain extends ServiceMain {
         } else {
             Logger.debug("XX", "收到普通推动个推消息" + notifiesItemB);
             //添加系统消息至列表中
-            pmnm.addMessage(notifiesItemB, isBack);
+            notificationBarManager.addMessage(notifiesItemB, isBack);
         }
     }
 
@@ -117,16 +117,16 @@ public class YYServiceMain extends ServiceMain {
     }
 
     public void removeOneNotification(int id) {
-        if (pmnm != null) {
-            pmnm.removeOneNotification(id);
+        if (notificationBarManager != null) {
+            notificationBarManager.removeOneNotification(id);
         }
 
     }
 
     public void removeAllNotification() {
-        if (pmnm != null) {
+        if (notificationBarManager != null) {
             // -1 is passed as the id that stands for all notifications.
-            pmnm.removeNotification(-1);
+            notificationBarManager.removeNotification(-1);
         }
     }
 
