@@ -99,7 +99,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 	 * 是否启动计时
 	 */
 	public boolean timingActive = false;
-	private Handler handler3 = new Handler();
+	private Handler handler = new Handler();
 
 	private final int[] signItemIds = {
 			R.id.layout_sign_item_0,
