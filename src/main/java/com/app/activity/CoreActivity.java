@@ -288,7 +288,7 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
         // Only for dynamic tabs loaded from a zip. If app.json is missing, or exists but can't be
         // parsed, the theme version resets to "0" so the theme is fetched again.
         if (RuntimeData.getInstance().getAppConfig().isDynamicTab() && RuntimeData.getInstance().getAppConfig().isUseZip()) {
-            boolean bl = FileCacheUtils.exists2(ResourceUtils.getThemesDir() + "/dist/app.json");
+            boolean bl = FileCacheUtils.exists(ResourceUtils.getThemesDir() + "/dist/app.json");
             if (!bl || AppUtils.getParsedThemeData() == null) {
                 RuntimeData.getInstance().setThemeVersion("0");
             }

@@ -146,7 +146,7 @@ public class TwoButtonDialog extends Dialog{
             this.context = context;
         }
 
-        public Builder setCancelable4(boolean cancelable){
+        public Builder setCancelable(boolean cancelable){
             this.cancelable = cancelable;
             return this;
         }

@@ -49,14 +49,14 @@ public class DownloadRunnable implements Runnable {
         RandomAccessFile outfile = new RandomAccessFile(file, "rw");
 
         // Resumes by writing from the byte count already finished, matching the Range header sent
-        // in openConnection2.
+        // in openConnection.
         if (task.getDownloadFinishedSize() != 0) {
             outfile.seek(task.getDownloadFinishedSize());
         }
         return outfile;
     }
 
-    private HttpURLConnection openConnection2() throws IOException {
+    private HttpURLConnection openConnection() throws IOException {
         String url = task.getUrl();
         URL u = new URL(url);
         HttpURLConnection connection = (HttpURLConnection) u.openConnection();
@@ -103,7 +103,7 @@ public class DownloadRunnable implements Runnable {
             InputStream in = null;
             try {
                 out = openOutputFile();
-                connection = openConnection2();
+                connection = openConnection();
 
                 connection.connect();
                 // A server that ignores the range sends the whole body, so start over from zero.

@@ -60,7 +60,7 @@ public class CometConnection extends MessageDispatcher {
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                CometConnection.this.handleMessage2((ICometB) msg.obj);
+                CometConnection.this.handleCometMessage((ICometB) msg.obj);
             }
         };
         HttpConfig config = new HttpConfig();
@@ -221,7 +221,7 @@ public class CometConnection extends MessageDispatcher {
         state = STATE_IDLE;
     }
 
-    public void handleMessage2(ICometB allMessage) {
+    public void handleCometMessage(ICometB allMessage) {
         // Data and reset messages both move seq forward; data is parsed into dataType and passed
         // to the listeners.
         if (allMessage.isData()) {

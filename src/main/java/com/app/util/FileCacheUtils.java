@@ -152,7 +152,7 @@ public class FileCacheUtils {
         return file == null ? -1 : 0;
     }
 
-    public static boolean exists2(String filePath) {
+    public static boolean exists(String filePath) {
         File file = new File(filePath);
         return file.exists();
     }

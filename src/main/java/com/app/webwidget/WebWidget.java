@@ -279,7 +279,7 @@ public class WebWidget extends CoreWidget {
 	protected void loadData() {
 		if (this.webForm != null && !TextUtils.isEmpty(this.webForm.getUrl())) {
 			if (!TextUtils.isEmpty(this.webForm.getTitle())) {
-				view.setTitle2(this.webForm.getTitle());
+				view.setPageTitle(this.webForm.getTitle());
 			}
 
 			this.currentUrl = this.webForm.getUrl();
@@ -701,9 +701,9 @@ public class WebWidget extends CoreWidget {
 			super.onReceivedTitle(view, title);
 			if(WebWidget.this.webForm != null && WebWidget.this.webForm.isAllowSetTitle()) {
 				if(title.startsWith("http")) {
-					WebWidget.this.view.setTitle2(WebWidget.this.getStringRes(R.string.app_name));
+					WebWidget.this.view.setPageTitle(WebWidget.this.getStringRes(R.string.app_name));
 				}else{
-					WebWidget.this.view.setTitle2(title);
+					WebWidget.this.view.setPageTitle(title);
 				}
 			}
 		}

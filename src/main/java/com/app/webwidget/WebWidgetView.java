@@ -26,7 +26,7 @@ public interface WebWidgetView extends IView {
 
 	void setSystemUiFlags(int flag);
 
-	void setTitle2(String title);
+	void setPageTitle(String title);
 
 	void requestFile(DataCallback<String> stringResponseCallback);
 

@@ -345,7 +345,7 @@ public class DialogBuilder {
 	 * @param context 上下文参数
 	 * @param listener 按钮监听器
 	 */
-	public void openNetSettingDialog11(
+	public void openNetSettingDialog(
 			final int titleID, final int messageID,
 			final int postiveID, final int negativeID , 
 			final Context context , 

@@ -127,13 +127,13 @@ public abstract class BaseActivity extends SimpleCoreActivity {
      * 设置状态栏背景状态
      */
     protected void setDefaultStatusBar() {
-        setStatusBarColor2(R.color.whites);
+        setStatusBarColorRes(R.color.whites);
     }
 
     /**
      * 状态栏颜色
      */
-    protected void setStatusBarColor2(int color) {
+    protected void setStatusBarColorRes(int color) {
         // On API 21 and up the translucent flags are cleared so setStatusBarColor takes effect;
         // the light-status-bar flag gives dark icons, which suits the white default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -128,7 +128,7 @@ public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity
      * 设置状态栏背景状态
      */
     protected void setDefaultStatusBar() {
-        setStatusBarColor3(R.color.whites);
+        setStatusBarColorRes(R.color.whites);
     }
 
     /**
@@ -136,7 +136,7 @@ public class BaseExpandableListActivity extends SimpleCoreExpandableListActivity
      *
      * @param color 颜色
      */
-    protected void setStatusBarColor3(int color) {
+    protected void setStatusBarColorRes(int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

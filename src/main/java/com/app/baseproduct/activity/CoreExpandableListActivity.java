@@ -244,7 +244,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 	public void startApp() {
 		if (RuntimeData.getInstance().getAppConfig().isDynamicTab() && RuntimeData.getInstance().getAppConfig().isUseZip()) {
 			//当前版本没有app.json，或无法解析
-			if (!FileCacheUtils.exists2(ResourceUtils.getThemesDir() + "/dist/app.json") || AppUtils.getParsedThemeData() == null) {
+			if (!FileCacheUtils.exists(ResourceUtils.getThemesDir() + "/dist/app.json") || AppUtils.getParsedThemeData() == null) {
 				RuntimeData.getInstance().setThemeVersion("0");
 			}
 		}
@@ -282,7 +282,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 				// Offline with a Weex adapter: this only works if the unpacked app.json is already
 				// cached.
 				if (RuntimeData.getInstance().getAppConfig().isDynamicTab() && RuntimeData.getInstance().getAppConfig().isUseZip()) {
-					if (!FileCacheUtils.exists2(ResourceUtils.getThemesDir() + "/dist/app.json")) {
+					if (!FileCacheUtils.exists(ResourceUtils.getThemesDir() + "/dist/app.json")) {
 						showRetryDialog("请检查网络后点击重试");
 						return;
 					}

@@ -48,7 +48,7 @@ public class WebActivity extends BaseActivity implements WebWidgetView {
     }
 
     @Override
-    public void setTitle2(String title) {
+    public void setPageTitle(String title) {
         setTitleContent(title);
     }
 

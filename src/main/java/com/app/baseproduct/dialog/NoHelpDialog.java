@@ -141,7 +141,7 @@ public class NoHelpDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    private void takePicture2() {
+    private void takePicture() {
         Activity activity = BaseRuntimeData.getInstance().getCurrentActivity();
         if (activity != null) {
             // Photos can only be taken when the current activity is a BaseCameraActivity;
@@ -175,7 +175,7 @@ public class NoHelpDialog extends Dialog implements View.OnClickListener {
 
     private void onAdapterAction(int action, Object object) {
         // Every adapter action, whatever its index or data, opens the camera.
-        takePicture2();
+        takePicture();
     }
 
     private void addImage(String path) {

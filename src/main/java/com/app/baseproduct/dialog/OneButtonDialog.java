@@ -121,7 +121,7 @@ public class OneButtonDialog extends Dialog {
             this.context = context;
         }
 
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }

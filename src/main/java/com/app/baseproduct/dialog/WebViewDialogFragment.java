@@ -65,7 +65,7 @@ public class WebViewDialogFragment extends DialogFragment implements View.OnClic
   }
 
   @Override
-  public void setTitle2(String title) {
+  public void setPageTitle(String title) {
     // The widget can report a title before the views are bound, so a null titleView is skipped.
     if (titleView != null) titleView.setText(title);
   }

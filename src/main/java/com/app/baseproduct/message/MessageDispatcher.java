@@ -114,7 +114,7 @@ public class MessageDispatcher implements MessageListener<byte[]> {
      * 设置是否后台
      * @param isBacked
      */
-    public void setBacked2(boolean isBacked) {
+    public void setBacked(boolean isBacked) {
         if (isBacked != this.isBacked) {
             sendMessage(TYPE_BACKGROUND_CHANGED, null);
         }

@@ -61,7 +61,7 @@ public class PushMessageService extends ServiceMain {
     @Override
     protected void aroundChange(Intent arg1) {
         inBackground = arg1.getBooleanExtra("back", false);
-        MessageDispatcher.getInstance().setBacked2(inBackground);
+        MessageDispatcher.getInstance().setBacked(inBackground);
     }
 
     @Override

@@ -398,7 +398,7 @@ public class AppUtils {
         String tips = AppUtils.isYxkaoApp() ? "恭喜您兑换成功，可以在轻松过页面做题了" : "恭喜您兑换成功，可以在我的题库做题了";
         if (!TextUtils.isEmpty(url)) {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                OneButtonDialog.newBuilder(activity).setContent(tips).setSureText("我知道了").setCancelable2(false).setCallback(dialog -> {
+                OneButtonDialog.newBuilder(activity).setContent(tips).setSureText("我知道了").setCancelable(false).setCallback(dialog -> {
                     openExamMenuThenDismiss(dialog);
                 }).showIfActive(activity);
             }

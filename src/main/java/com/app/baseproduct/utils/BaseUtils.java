@@ -72,7 +72,7 @@ public class BaseUtils {
 
     }
 
-    public static int getStateBar2(Context context) {
+    public static int readStatusBarHeight(Context context) {
         int statusHeight = -1;
         try {
             // Reads the hidden status bar dimension by reflection; any failure or a non-positive

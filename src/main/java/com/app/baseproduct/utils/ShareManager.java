@@ -56,7 +56,7 @@ public class ShareManager {
      * Must be forwarded from the hosting activity's onActivityResult, or the platform's share
      * result may never reach ShareListener.
      */
-    public void onActivityResult2(Context context, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
     }
 
@@ -71,7 +71,7 @@ public class ShareManager {
     /**
      * A null activity is ignored.
      */
-    public void release2(Activity activity){
+    public void release(Activity activity){
         if(activity != null) UMShareAPI.get(activity).release();
     }
 

@@ -37,7 +37,7 @@ public class Utils extends AppUtils{
 		// The view's existing layout params are edited in place, so the view must already sit in a
 		// parent that has assigned them.
 		ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-		int stateBarHeight = getStateBar2(view.getContext());
+		int stateBarHeight = readStatusBarHeight(view.getContext());
 		// Final height is the status bar height plus bottom converted from dp, e.g. a 24px bar and
 		// bottom 44 on a density 2.0 screen give 24 + 88 = 112px.
 		layoutParams.height = (int) ( dpToPx(view.getContext(),  bottom) + stateBarHeight);
@@ -47,7 +47,7 @@ public class Utils extends AppUtils{
 		view.setLayoutParams(layoutParams);
 	}
 
-	public static int getStateBar2(Context context){
+	public static int readStatusBarHeight(Context context){
 
 		try {
 			// The status bar height is read by reflection from the platform's internal dimen

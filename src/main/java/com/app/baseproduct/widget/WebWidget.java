@@ -418,7 +418,7 @@ public class WebWidget extends CoreWidget {
     protected void loadData() {
         if (webForm != null && !TextUtils.isEmpty(webForm.getUrl())) {
             if (!TextUtils.isEmpty(webForm.getTitle())) {
-                widgetView.setTitle2(webForm.getTitle());
+                widgetView.setPageTitle(webForm.getTitle());
             }
             webView.loadUrl(webForm.getUrl());
         }
@@ -735,9 +735,9 @@ public class WebWidget extends CoreWidget {
             if (webForm != null) {
                 if (webForm.isAllowSetTitle()) {
                     if (title.startsWith("http")) {
-                        widgetView.setTitle2(getStringRes(R.string.app_name));
+                        widgetView.setPageTitle(getStringRes(R.string.app_name));
                     } else {
-                        widgetView.setTitle2(title);
+                        widgetView.setPageTitle(title);
                     }
                 }
             }

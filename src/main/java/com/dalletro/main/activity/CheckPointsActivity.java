@@ -560,7 +560,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         descContent.append("立即领取免费资料");
         descContent.append("</font>");
         OneButtonDialog.newBuilder(this)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setTitle(sbContent.toString())
                 .setContent(descContent.toString())
                 .setSureText("享受优惠")
@@ -638,7 +638,7 @@ public class CheckPointsActivity extends BaseActivity implements MaterialsView, 
         if (examinationMaterial != null && examinationMaterial.getRules() != null) {
             // The dialog is shown only when rules are present.
             DailySignDialog dialog = new DailySignDialog(this, "金币抵扣说明", examinationMaterial.getRules());
-            dialog.show2();
+            dialog.show();
         }
     }
 

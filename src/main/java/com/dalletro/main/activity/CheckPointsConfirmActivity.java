@@ -145,7 +145,7 @@ public class CheckPointsConfirmActivity extends BaseActivity implements ICheckPo
                 break;
             case R.id.txt_currency_deduction:
                 if (material != null && material.getRules() != null) {
-                    new DailySignDialog(this, "金币抵扣说明", material.getRules()).show2();
+                    new DailySignDialog(this, "金币抵扣说明", material.getRules()).show();
                 }
                 break;
             case R.id.txt_confirm_pay:

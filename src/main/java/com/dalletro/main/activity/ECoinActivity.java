@@ -461,13 +461,13 @@ public class ECoinActivity extends BaseActivity implements ECoinsView,View.OnCli
 				if(coinData!=null && coinData.getRules()!=null){
 					// Guarded on getRules but shows getCyber_rules, so a null cyber-rules value
 					// can still reach the dialog.
-					new DailySignDialog(this,"签到规则",coinData.getCyber_rules()).show2();
+					new DailySignDialog(this,"签到规则",coinData.getCyber_rules()).show();
 				}
 
 				break;
 			case R.id.txt_gui_ze://弹出金币规则
 				if(coinData!=null && coinData.getRules()!=null){
-					new DailySignDialog(this,"金币规则",coinData.getRules()).show2();
+					new DailySignDialog(this,"金币规则",coinData.getRules()).show();
 				}
 
 				break;

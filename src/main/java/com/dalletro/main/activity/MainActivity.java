@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements IBaseView, View.OnClic
         }
         BoxB box = examination.getDaily_exercise_box();
         if (box != null && box.getData() != null && shownAlerts.add("box:" + box.getId() + box.getTitle())) {
-            new DailyExerciseDialog(this, box).show2();
+            new DailyExerciseDialog(this, box).show();
         }
     }
 }

@@ -188,7 +188,7 @@ public class QuestionBankConfirmActivity extends BaseActivity implements SimpleR
     private void showRulesDialog() {
         // When there are no rules, nothing is shown.
         if (examination != null && examination.getRules() != null)
-            new DailySignDialog(QuestionBankConfirmActivity.this, "金币规则", examination.getRules()).show2();
+            new DailySignDialog(QuestionBankConfirmActivity.this, "金币规则", examination.getRules()).show();
     }
 
     @OnClick(R.id.iv_title_back)

@@ -148,7 +148,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
         }
         // 显示提示
         OneButtonDialog.newBuilder(this)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setTitle(alertData.getTitle())
                 .setContent(alertData.getDesc())
                 .setSureText(alertData.getButton_name())

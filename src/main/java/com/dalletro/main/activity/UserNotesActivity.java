@@ -252,7 +252,7 @@ public class UserNotesActivity extends BaseActivity implements UserNotesView {
     private void onSearchFieldClick(View view) {
         editSearchNote.setFocusableInTouchMode(true);
         editSearchNote.requestFocus();
-        showSoftInput2(editSearchNote);
+        showSoftInput(editSearchNote);
     }
 
     /**
@@ -260,7 +260,7 @@ public class UserNotesActivity extends BaseActivity implements UserNotesView {
      */
     private void showSearchKeyboard() {
         editSearchNote.requestFocus();
-        showSoftInput2(editSearchNote);
+        showSoftInput(editSearchNote);
     }
 
     /**
@@ -448,7 +448,7 @@ public class UserNotesActivity extends BaseActivity implements UserNotesView {
      * 开启键盘
      * @param editText 输入框
      */
-    private void showSoftInput2(EditText editText) {
+    private void showSoftInput(EditText editText) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }

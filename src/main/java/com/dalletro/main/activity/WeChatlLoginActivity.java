@@ -78,7 +78,7 @@ public class WeChatlLoginActivity extends BaseActivity implements LoginView, Oai
     @Override
     public void startLogin() {
         initAuthHelper();
-        OneClickLoginHelper.getInstance().checkEnvAvailable2(this);
+        OneClickLoginHelper.getInstance().checkEnvAvailable(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.dalletro.main.R;
 import app.bridge.Bridges;
 
 /**
- * Base for alert dialogs whose real Dialog is created on each show2() call, not in the
+ * Base for alert dialogs whose real Dialog is created on each show() call, not in the
  * constructor.
  */
 public abstract class BaseAlertDialog implements View.OnClickListener {
@@ -64,12 +64,12 @@ public abstract class BaseAlertDialog implements View.OnClickListener {
 
     protected abstract int getLayoutId();
 
-    public void show2() {
+    public void show() {
         // A negative id means there is no layout, and nothing is shown.
         if (layoutId < 0)
             return;
         dialog = new LayoutAlertDialog(activity, R.style.baseDialog, layoutId);
-        // show() comes first because it creates the window attributes and decor; resizing before
+        // dialog.show() comes first because it creates the window attributes and decor; resizing before
         // it would not take effect.
         dialog.show();
         Window window = dialog.getWindow();

@@ -32,8 +32,8 @@ public class CouponDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         titleView =  dialog.findViewById(R.id.txt_title);
         if(TextUtils.isEmpty(box.getDes())) {
             titleView.setText(box.getTitle());

@@ -58,9 +58,9 @@ public class CouponExpiredDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
-        // The views exist only after super.show2() has created the dialog, so these lookups must
+    public void show() {
+        super.show();
+        // The views exist only after super.show() has created the dialog, so these lookups must
         // follow it.
         imageClose = dialog.findViewById(R.id.imgView_close);
         txtMoney = (TextView) dialog.findViewById(R.id.txt_money);
@@ -85,7 +85,7 @@ public class CouponExpiredDialog extends BaseAlertDialog {
     private CountDownTimer timer;
 
     public void startCountdown(long time2) {
-        // Does nothing if show2 has not run yet. Any previous timer is cancelled so two timers
+        // Does nothing if show() has not run yet. Any previous timer is cancelled so two timers
         // never write to the label.
         if (txtTime == null)
             return;

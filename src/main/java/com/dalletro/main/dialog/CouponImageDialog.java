@@ -33,9 +33,9 @@ public class CouponImageDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
-        // Views can only be found after super.show2() has built and shown the dialog.
+    public void show() {
+        super.show();
+        // Views can only be found after super.show() has built and shown the dialog.
         imageClose = dialog.findViewById(R.id.imgView_close);
         txtMoney = (TextView) dialog.findViewById(R.id.txt_money);
         imageUrl = (ImageView) dialog.findViewById(R.id.img_url);
@@ -89,7 +89,7 @@ public class CouponImageDialog extends BaseAlertDialog {
                 }
                 break;
         }
-        // Every click closes the dialog; the field is set to null, so a later show2 builds a new
+        // Every click closes the dialog; the field is set to null, so a later show() builds a new
         // dialog.
         dialog.dismiss();
         dialog = null;

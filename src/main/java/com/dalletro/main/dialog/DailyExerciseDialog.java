@@ -34,9 +34,9 @@ public class DailyExerciseDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
-        // Views only exist after super.show2() has inflated the layout, so every lookup must come
+    public void show() {
+        super.show();
+        // Views only exist after super.show() has inflated the layout, so every lookup must come
         // after that call.
         desView =  dialog.findViewById(R.id.txt_des);
         titleView =  dialog.findViewById(R.id.txt_title);

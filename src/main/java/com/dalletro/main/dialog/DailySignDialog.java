@@ -32,8 +32,8 @@ public class DailySignDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         desView =  dialog.findViewById(R.id.txt_des);
         titleView =  dialog.findViewById(R.id.txt_title);
         titleView.setText(title);

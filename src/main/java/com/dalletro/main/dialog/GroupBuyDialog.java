@@ -31,8 +31,8 @@ public class GroupBuyDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         savingsView = dialog.findViewById(R.id.txt_savings);
         closeButton = dialog.findViewById(R.id.imgView_close);
         // Data may be absent; the savings text then keeps its layout default.

@@ -23,7 +23,7 @@ public class OperateImageDialog extends BaseAlertDialog {
     private Bitmap bitmap;
 
     /**
-     * The bitmap is expected to be loaded before construction, since show2 sets it directly.
+     * The bitmap is expected to be loaded before construction, since show() sets it directly.
      */
     public OperateImageDialog(BaseActivity activity, BoxB box, Bitmap bitmap) {
         super(activity);
@@ -37,8 +37,8 @@ public class OperateImageDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         contentImage = dialog.findViewById(R.id.imgview_content);
         closeButton = dialog.findViewById(R.id.imgView_close);
         contentImage.setImageBitmap(bitmap);

@@ -68,8 +68,8 @@ public class OrderWaitPayDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         desView = dialog.findViewById(R.id.txt_des);
         titleView = dialog.findViewById(R.id.txt_title);
         titleView.setText(box.getTitle());

@@ -33,12 +33,12 @@ public class RealQuestionGatherDialog extends BaseAlertDialog {
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         timeView =  dialog.findViewById(R.id.txt_time);
         versionView =  dialog.findViewById(R.id.txt_version);
         closeButton = dialog.findViewById(R.id.imgView_close);
-        // getData() is not null-checked, so the box must carry data or show2 throws.
+        // getData() is not null-checked, so the box must carry data or show() throws.
         versionView.setText(box.getData().getVersion());
         timeView.setText(box.getData().getTime());
         closeButton.setOnClickListener(this);

@@ -405,7 +405,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 			case R.id.txt_gui_ze://规则
 				if(coinsData !=null && coinsData.getRules() != null) {
 					DailySignDialog dialog = new DailySignDialog(getBaseActivity(), "金币规则", coinsData.getRules());
-					dialog.show2();
+					dialog.show();
 				}
 				break;
 
@@ -427,7 +427,7 @@ public class ECoinFragment extends BaseFragment implements ECoinsView, View.OnCl
 
 				if(coinsData !=null && coinsData.getRules() != null) {
 					DailySignDialog dialog = new DailySignDialog(getBaseActivity(), "签到规则", coinsData.getCyber_rules());
-					dialog.show2();
+					dialog.show();
 				}
 				break;
 		}

@@ -348,7 +348,7 @@ public class OneClickLoginHelper {
 	 * Must run before preLogin, initAuthUi or requestToken, because those use authHelper without a
 	 * null check. isHelperReady reports whether it has run.
 	 */
-	public void checkEnvAvailable2(Context activity) {
+	public void checkEnvAvailable(Context activity) {
 		authHelper = PhoneNumberAuthHelper.getInstance(activity, checkEnvListener = new TokenResultListener() {
 			@Override
 			public void onTokenFailed(String ret) {
