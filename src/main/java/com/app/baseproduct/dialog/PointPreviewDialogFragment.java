@@ -60,7 +60,7 @@ public class PointPreviewDialogFragment extends DialogFragment implements View.O
     }
 
     private void showPointDetail(PointPreviewB bean) {
-        if (AppUtils.isFastClick()) {
+        if (AppUtils.isClickAllowed()) {
             new EBookPointsQueryDialog(getContext(), false, bean.getChapter_question_ids(), bean.getId()).show();
         }
     }

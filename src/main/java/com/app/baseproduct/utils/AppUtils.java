@@ -308,10 +308,10 @@ public class AppUtils {
     }
 
     /**
-     * Despite the name, this returns true when the click is allowed, meaning more than 2000ms have
-     * passed. The timestamp is updated only then.
+     * Returns true when the click is allowed, meaning more than 2000ms have passed. The timestamp
+     * is updated only then.
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         if (System.currentTimeMillis() - lastClickTime > CLICK_INTERVAL) {
             lastClickTime = System.currentTimeMillis();
             return true;
@@ -320,7 +320,7 @@ public class AppUtils {
     }
 
     /**
-     * Shares lastClickTime with isFastClick, so a pass through either one resets the window for
+     * Shares lastClickTime with isClickAllowed, so a pass through either one resets the window for
      * both.
      */
     public static boolean isIntervalElapsed(long interval) {

@@ -270,10 +270,10 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
     private static final int MIN_CLICK_DELAY_TIME = 510;
 
     /**
-     * Returns true when at least 510 ms have passed since the previous call, i.e. the call is NOT
-     * fast; every call resets the timer.
+     * Returns true when at least 510 ms have passed since the previous call; every call resets the
+     * timer.
      */
-    public boolean isFastClick() {
+    public boolean isSlowClick() {
         boolean flag = true;
         long currentClickTime = System.currentTimeMillis();
         if ((currentClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
@@ -301,7 +301,7 @@ public class DayPracticeActivity extends BaseActivity implements IDayPracticeVie
         changeText();
         // Taps spaced apart animate the scroll; rapid taps jump directly so the list keeps up with
         // selectPosition.
-        if (isFastClick()) {
+        if (isSlowClick()) {
             viewPagerAnswer.smoothScrollToPosition(selectPosition);
             Logger.error("huodepeng", "smoothScrollToPosition");
         } else {

@@ -75,9 +75,9 @@ public class PhoneVerificationActivity extends BaseActivity implements RegisterV
                     return;
                 }
                 UmengUtils.onEvent(this, "btn_registered_phone", "get");
-                // The code is requested only when a presenter exists and AppUtils.isFastClick()
+                // The code is requested only when a presenter exists and AppUtils.isClickAllowed()
                 // returns true. Otherwise the tap does nothing after the tracking event.
-                if (null != presenter && AppUtils.isFastClick()) {
+                if (null != presenter && AppUtils.isClickAllowed()) {
                     presenter.sendVerifyCode(phone);
                 }
                 break;

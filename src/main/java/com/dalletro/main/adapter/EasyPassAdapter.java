@@ -826,9 +826,9 @@ public class EasyPassAdapter extends BasicRecycleAdapter<ChapterQuestionB>
      */
     private void showBookPointsDialog(View view) {
         int index = (int) view.getTag();
-        // The dialog only opens when isFastClick returns true; judging by the guard, rapid taps
+        // The dialog only opens when isClickAllowed returns true; judging by the guard, rapid taps
         // are filtered out.
-        if (AppUtils.isFastClick()) {
+        if (AppUtils.isClickAllowed()) {
             ChapterQuestionB item = getItem(index);
             new EBookPointsQueryDialog(context12, true, item.getId(), null).show();
         }

@@ -188,8 +188,8 @@ public class EasyQuestionAdapter extends BasicRecycleAdapter<TestItemB> implemen
     }
 
     private void showBookPointsDialog(View v) {
-        // The dialog opens only when AppUtils.isFastClick() returns true.
-        if (AppUtils.isFastClick()) {
+        // The dialog opens only when AppUtils.isClickAllowed() returns true.
+        if (AppUtils.isClickAllowed()) {
             final TestItemB item = getItem((Integer) v.getTag());
 
             // The dialog is opened with the chapter id, not anything taken from the tapped item.

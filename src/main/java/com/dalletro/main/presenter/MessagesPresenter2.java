@@ -35,21 +35,20 @@ public class MessagesPresenter2 extends ProtocolPresenter {
         if (requestData) {
             view.startRequestData();
         }
-        // Set to true when the first page is requested and to false in loadNextPage. This is the
-        // reverse of what the name suggests.
-        loadingMore = true;
+        // Set to true when the first page is requested and to false in loadNextPage.
+        firstPageRequested = true;
         // 控制器层的 获取信息方法
         controller.getMessages(null, messagesCallback);
     }
 
-    private boolean loadingMore = false;
+    private boolean firstPageRequested = false;
 
-    public boolean isLoadingMore() {
-        return loadingMore;
+    public boolean isFirstPageRequested() {
+        return firstPageRequested;
     }
 
     public void loadNextPage() {
-        loadingMore = false;
+        firstPageRequested = false;
         // If nothing is loaded yet, or the last page was reached, no request is made.
         if (messages == null || messages.isLastPaged()) {
             view.finishRequest();

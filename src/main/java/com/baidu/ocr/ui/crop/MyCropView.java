@@ -44,11 +44,10 @@ private void fitImageToView(int width, int height) {
         return;
         if (bitmap == null)
         return;
-        // Despite the names, widthRatio is the height fit and heightRatio the width fit; the
-        // smaller one guarantees both dimensions fit.
-        float widthRatio = 1.0f * height / bitmap.getHeight();
-        float heightRatio = 1.0f * width / bitmap.getWidth();
-        float minRatio=Math.min(widthRatio,heightRatio);
+        // The smaller of the height fit and the width fit guarantees both dimensions fit.
+        float heightFitRatio = 1.0f * height / bitmap.getHeight();
+        float widthFitRatio = 1.0f * width / bitmap.getWidth();
+        float minRatio=Math.min(heightFitRatio,widthFitRatio);
         scaleRatio = minRatio;
         // The horizontal offset uses unscaled bitmap width; together with scaling about the
         // bitmap's horizontal centre it centres the image when the view is wider.

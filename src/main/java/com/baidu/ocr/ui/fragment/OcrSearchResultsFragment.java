@@ -118,9 +118,9 @@ public class OcrSearchResultsFragment extends BaseFragment implements
     }
 
     private void showBookPointsDialog(View view) {
-        // The dialog opens only when isFastClick returns true, so its result decides whether a tap
+        // The dialog opens only when isClickAllowed returns true, so its result decides whether a tap
         // counts.
-        if (AppUtils.isFastClick()) {
+        if (AppUtils.isClickAllowed()) {
             new EBookPointsDialog(getContext(), searchRecord.getId()).show();
         }
     }
