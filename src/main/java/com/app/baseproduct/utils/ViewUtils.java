@@ -288,7 +288,7 @@ public class ViewUtils extends BaseUtils {
         int statusBarHeight = getStatusBarHeight(topView.getContext());
         // The height is given in dp and the status bar height is added in px. For example, 48dp at
         // density 3 gives 144 + 60 = 204 px.
-        height = (int) (BaseUtils.dip2px(topView.getContext(), height) + statusBarHeight);
+        height = BaseUtils.dip2px(topView.getContext(), height) + statusBarHeight;
         layoutParams.height = height;
         topView.setPadding(0, statusBarHeight, 0, 0);
 

@@ -836,10 +836,10 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
     private void applyThemeColors(boolean isNightMode, boolean b) {
         if (isNightMode) {
             ivTitleBack.setImageResource(R.mipmap.icon_title_bar_back_night);
-            viewTitle.setBackgroundResource((int) R.color.color_title_bg_night_mode);
+            viewTitle.setBackgroundResource(R.color.color_title_bg_night_mode);
             txtAnswerTopic.setBackgroundResource(R.drawable.icon_answer_topic_bg_night);
             txtAnswerTopic.setTextColor(getResources().getColor(R.color.color_answer_topic_txt_night_mode));
-            viewFullPage.setBackgroundResource((int) R.color.color_view_full_page_bg_night_mode);
+            viewFullPage.setBackgroundResource(R.color.color_view_full_page_bg_night_mode);
             txtAnswerLable.setTextColor(getResources().getColor(R.color.color_txt_answer_label_night_mode));
             txtAnswerLableTwo.setTextColor(getResources().getColor(R.color.color_txt_answer_label_night_mode));
             txtAnswerQuestions.setTextColor(getResources().getColor(R.color.color_txt_answer_questions_night_mode));
@@ -850,10 +850,10 @@ public class EasyPassActivity extends BaseCameraActivity implements PhotoActionL
             //退出夜间模式时还原为正常模式
             if (b) {
                 ivTitleBack.setImageResource(R.mipmap.icon_title_bar_back);
-                viewTitle.setBackgroundResource((int) R.color.color_title_bg);//还原为正常模式的背景图
+                viewTitle.setBackgroundResource(R.color.color_title_bg);//还原为正常模式的背景图
                 txtAnswerTopic.setBackgroundResource(R.drawable.icon_answer_topic_bg);
                 txtAnswerTopic.setTextColor(getResources().getColor(R.color.color_answer_topic_txt));
-                viewFullPage.setBackgroundResource((int) R.color.color_view_full_page_bg);
+                viewFullPage.setBackgroundResource(R.color.color_view_full_page_bg);
                 txtAnswerLable.setTextColor(getResources().getColor(R.color.color_txt_answer_label));
                 txtAnswerLableTwo.setTextColor(getResources().getColor(R.color.color_txt_answer_label));
                 txtAnswerQuestions.setTextColor(getResources().getColor(R.color.color_txt_answer_questions));

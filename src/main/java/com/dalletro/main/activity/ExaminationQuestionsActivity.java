@@ -434,8 +434,7 @@ public class ExaminationQuestionsActivity extends BaseActivity implements Examin
                 || currentPosition < 0) {
             return;
         }
-        // Items are cast to ChapterQuestionB, so the adapter must only hold that type.
-        ChapterQuestionB cqb = (ChapterQuestionB) adapter.getItems().get(currentPosition);
+        ChapterQuestionB cqb = adapter.getItems().get(currentPosition);
         if (cqb == null) {
             return;
         }

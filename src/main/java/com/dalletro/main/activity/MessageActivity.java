@@ -162,7 +162,7 @@ public class MessageActivity extends BaseActivity implements MessagesListView, V
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MessageViewHolder messageHolder = (MessageViewHolder) holder;
-            MessageB messageB = (MessageB) getItem(position);
+            MessageB messageB = getItem(position);
             // A missing small image URL falls back to the launcher icon, so a recycled row never
             // keeps an earlier message's avatar.
             if (TextUtils.isEmpty(messageB.getImage_small_url())) {

@@ -448,7 +448,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements Questio
         // Tag height is 19dp. The margins and padding are raw pixels, so they don't scale with
         // screen density.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
-                , (int) AppUtils.dpToPx(this, 19));
+                , AppUtils.dpToPx(this, 19));
         params.setMargins(15, 0, 15, 0);
 
         for (String tStr : tags) {

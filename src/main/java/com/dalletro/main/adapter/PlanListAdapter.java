@@ -169,7 +169,7 @@ public class PlanListAdapter extends BasicRecycleAdapter<PlanListB> implements V
 
             @Override
             public void onConfirm(Dialog dialog) {
-                PlanListAdapter.this.presenter.deleteUserPlan(((PlanListB) PlanListAdapter.this.getItem(position)).getId(), position);
+                PlanListAdapter.this.presenter.deleteUserPlan(PlanListAdapter.this.getItem(position).getId(), position);
                 dialog.dismiss();
             }
         }).show();
@@ -196,7 +196,7 @@ public class PlanListAdapter extends BasicRecycleAdapter<PlanListB> implements V
      */
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     private class PlanViewHolder extends RecyclerView.ViewHolder {

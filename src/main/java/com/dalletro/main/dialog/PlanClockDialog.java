@@ -84,7 +84,7 @@ public class PlanClockDialog extends Dialog implements ShareManager.ShareCallbac
         presenter = new ImagePresenter(-1);
         // An empty or missing image list leaves the layout's own background in place.
         if (plan.getPost_img_list() != null && plan.getPost_img_list().size() > 0) {
-            String img = (String) plan.getPost_img_list().get(0);
+            String img = plan.getPost_img_list().get(0);
             if (!TextUtils.isEmpty(img))
                 presenter.loadImage(img, imaagePlayClockBg);
         }

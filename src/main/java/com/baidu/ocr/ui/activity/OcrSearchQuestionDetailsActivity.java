@@ -131,14 +131,14 @@ public class OcrSearchQuestionDetailsActivity extends BaseActivity implements Vi
         // The current record's id is the anchor for the neighbour request. Nothing is sent when
         // currentPosition is past the list end.
         if (adapter != null && adapter.getItems() != null && currentPosition < adapter.getItems().size()) {
-            SearchRecordOcrB searchRecordOcrB = (SearchRecordOcrB) adapter.getItems().get(currentPosition);
+            SearchRecordOcrB searchRecordOcrB = adapter.getItems().get(currentPosition);
             presenter.loadQuestionDetail(searchRecordOcrB.getId(), "2");
         }
     }
 
     private void requestPreviousQuestion() {
         if (adapter != null && adapter.getItems() != null && currentPosition < adapter.getItems().size()) {
-            SearchRecordOcrB searchRecordOcrB = (SearchRecordOcrB) adapter.getItems().get(currentPosition);
+            SearchRecordOcrB searchRecordOcrB = adapter.getItems().get(currentPosition);
             presenter.loadQuestionDetail(searchRecordOcrB.getId(), "1");
         }
     }
@@ -182,7 +182,7 @@ public class OcrSearchQuestionDetailsActivity extends BaseActivity implements Vi
             if (TextUtils.equals(type, "1")) {
                 // Comparing ids with the current first item keeps a repeated reply from inserting
                 // the same record twice. get(0) needs at least one item.
-                if (!TextUtils.equals(((SearchRecordOcrB) adapter.getItems().get(0)).getId(), item.getId())) {
+                if (!TextUtils.equals(adapter.getItems().get(0).getId(), item.getId())) {
                     adapter.addItemFirst(item);
                     // The scroll waits 300 ms for the insertion. currentPosition is not changed,
                     // so when it is 0 the scroll lands on the newly prepended record.
@@ -194,7 +194,7 @@ public class OcrSearchQuestionDetailsActivity extends BaseActivity implements Vi
                     }, 300);
                 }
             } else if (TextUtils.equals(type, "2")) {
-                if (!TextUtils.equals(((SearchRecordOcrB) adapter.getItems().get(adapter.getItems().size() - 1)).getId(), item.getId())) {
+                if (!TextUtils.equals(adapter.getItems().get(adapter.getItems().size() - 1).getId(), item.getId())) {
                     adapter.addItem(item);
                     // currentPosition advances only inside the delayed runnable, so it points at
                     // the appended last item only after 300 ms.
@@ -237,7 +237,7 @@ public class OcrSearchQuestionDetailsActivity extends BaseActivity implements Vi
         int id = v.getId();
         if (id == R.id.txt_look_result) {
             if (adapter != null && adapter.getItems() != null && currentPosition < adapter.getItems().size()) {
-                SearchRecordOcrB mSearchRecord = (SearchRecordOcrB) adapter.getItems().get(currentPosition);
+                SearchRecordOcrB mSearchRecord = adapter.getItems().get(currentPosition);
                 showEditDialog(mSearchRecord);
             }
         } else if (id == R.id.txt_up_question) {

@@ -51,7 +51,7 @@ private void fitImageToView(int width, int height) {
         scaleRatio = minRatio;
         // The horizontal offset uses unscaled bitmap width; together with scaling about the
         // bitmap's horizontal centre it centres the image when the view is wider.
-        int moveX = (int) ((width - bitmap.getWidth()) / 2);
+        int moveX = (width - bitmap.getWidth()) / 2;
         // setScale replaces the whole matrix, so this translate has no effect.
         matrix.setTranslate(0,0);
         matrix.setScale(minRatio, minRatio, bitmap.getWidth()/2, 0);
