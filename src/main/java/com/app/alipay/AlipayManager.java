@@ -251,13 +251,11 @@ public class AlipayManager extends PayManager {
         return key;
     }
     private String getSignType() {
-        String getSignType = "sign_type=\"RSA\"";
-        return getSignType;
+        return "sign_type=\"RSA\"";
     }
 
     private String getCharset() {
-        String charset = "charset=\"utf-8\"";
-        return charset;
+        return "charset=\"utf-8\"";
     }
 
     private String sign(String content) {

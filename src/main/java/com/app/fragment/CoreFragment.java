@@ -242,8 +242,7 @@ public abstract class CoreFragment extends Fragment {
 
 	@Override
 	public boolean getUserVisibleHint() {
-		boolean isVisibleHint = super.getUserVisibleHint();
-		return isVisibleHint;
+		return super.getUserVisibleHint();
 	}
 
 	public void showProgressMessage(String title) {

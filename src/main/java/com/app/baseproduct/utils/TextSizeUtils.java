@@ -30,8 +30,7 @@ public class TextSizeUtils {
 
     public static int getFontSizeSetting() {
         // Defaults to 1, the medium size, when nothing is stored.
-        int fontSizeSetting = PreferenceUtils.getInstance().getInt("font_size", 1);
-        return fontSizeSetting;
+        return PreferenceUtils.getInstance().getInt("font_size", 1);
     }
 
     // 获取字符串显示的宽度
