@@ -22,6 +22,7 @@ import com.app.baseproduct.form.SubjectListForm;
 import com.app.baseproduct.form.UserNoteForm;
 import com.app.baseproduct.model.BaseRuntimeData;
 import com.app.baseproduct.model.bean.ExaminationMaterialsB;
+import com.app.baseproduct.utils.AppUtils;
 import com.app.controller.RequestDataCallback;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.GeneralResultP;
@@ -467,7 +468,7 @@ public class ProjectFunctionRouter extends ProductController {
         if (checkPermission && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             BaseRuntimeData.getInstance().questionsForm = form;
-            ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 202);
+            ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, AppUtils.REQUEST_CODE);
             return;
         }
         goTo(EasyPassActivity.class, form);

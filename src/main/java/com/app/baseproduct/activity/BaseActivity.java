@@ -18,6 +18,7 @@ import com.app.baseproduct.R;
 import com.app.baseproduct.controller.ControllerFactory;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.model.BaseRuntimeData;
+import com.app.baseproduct.utils.AppUtils;
 import com.app.model.RuntimeData;
 import com.app.util.Logger;
 
@@ -89,7 +90,7 @@ public abstract class BaseActivity extends SimpleCoreActivity {
         // the log.
         switch (requestCode) {
             // 存储权限的请求码
-            case 202:
+            case AppUtils.REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 开启的是 授权存储权限 操作
                     Logger.error("onRequestPermissionsResult", "同意了回调");
