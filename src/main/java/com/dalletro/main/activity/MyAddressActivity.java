@@ -15,6 +15,7 @@ import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.model.bean.AddressesInfoB;
 import com.app.baseproduct.model.protocol.AddressesDetailsP;
 import com.app.baseproduct.model.protocol.AddressesInfoP;
+import com.app.baseproduct.model.protocol.BaseConstants;
 import com.app.baseproduct.views.NoScrollListView;
 import com.app.presenter.BasePresenter;
 import com.dalletro.main.R;
@@ -128,7 +129,7 @@ public class MyAddressActivity extends BaseActivity implements AddressesView, Vi
     public void showAddressesDetails(AddressesDetailsP addressesDetails) {
         // Result code 580 tells the caller that an address was picked; the details themselves are
         // not passed back.
-        setResult(580, new Intent());
+        setResult(BaseConstants.REQUESTCODE_PERFECT_ADDRESS, new Intent());
         finish();
     }
 
