@@ -63,8 +63,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -181,13 +179,7 @@ public class ShopAccountScreensTest {
     @Test
     public void anAddressAddedFromTheOrderConfirmationTakesThePickedRegionAndTheTypedFields() throws Exception {
         // On a copy of the data, whose cities and areas answer otherwise once the first province's have loaded.
-        Path from = Paths.get("stubs/server/data");
-        Path data = folder.newFolder("data").toPath();
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Files.copy(file, data.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        Path data = ScreenTests.copyOfData(folder.newFolder("data"));
         ScreenTests.stopServer(server);
         server = ScreenTests.startServerAndApp(data.toFile());
 
