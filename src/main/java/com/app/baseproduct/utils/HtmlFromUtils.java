@@ -26,11 +26,6 @@ import org.xml.sax.XMLReader;
  **/
 
 public class HtmlFromUtils {
-    /**
-     * Not used by getDrawable, which keeps each loaded drawable in a local variable, so
-     * concurrent calls cannot replace one another's drawable between load and return.
-     */
-    private static Drawable drawable;
 
     /**
      * 加载图片

@@ -3495,9 +3495,6 @@ public class BaseProductApiImpl implements BaseProductApi {
         if (null != p_Request && p_Request.getCurrent_page() < p_Request.getTotal_page()) {
             page = p_Request.getCurrent_page() + 1;
         }
-        List<NameValuePair> params = new ArrayList<>();
-        params.add(new NameValuePair("page", String.valueOf(page)));
-        params.add(new NameValuePair("per_page", String.valueOf(20)));
         // This call uses the get overload that takes only the URL, so the paging values go into the
         // query string.
         url = url + "?page=" + page + "&per_page=" + 20;
