@@ -122,11 +122,9 @@ public class OcrFirstPageRecordPresenter extends ProtocolPresenter {
                             } else {
                                 recordView.showToast(searchRecordOcrP.getError_reason());
                             }
-
-                            // Runs only when checkResponse passes, as in the record list
-                            // presenter.
-                            recordView.requestDataFinish();
                         }
+
+                        recordView.requestDataFinish();
 
                     }
                 });

@@ -64,9 +64,9 @@ public class OcrQuestionPresenter extends ProtocolPresenter {
                                 questionView.showToast(searchRecordOcrP
                                         .getError_reason());
                             }
-
-                            questionView.requestDataFinish();
                         }
+
+                        questionView.requestDataFinish();
                     }
                 });
     }

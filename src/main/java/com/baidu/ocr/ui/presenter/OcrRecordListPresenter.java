@@ -151,11 +151,9 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
                             } else {
                                 recordView.showToast(searchRecordOcrP.getError_reason());
                             }
-
-                            // requestDataFinish is called here only when checkResponse passes, so
-                            // a failed check leaves the started request state unfinished.
-                            recordView.requestDataFinish();
                         }
+
+                        recordView.requestDataFinish();
 
                     }
                 });

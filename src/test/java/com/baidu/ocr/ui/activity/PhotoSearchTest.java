@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -42,6 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.bridge.Bridges;
@@ -60,7 +65,11 @@ public class PhotoSearchTest {
     /** As ProjectApplication starts the app, with the product router in place of the project's one. */
     @Before
     public void startServerAndApp() throws Exception {
-        server = new ApiServer(new File("stubs/server/data"), AppConstants.areaCode).start(0);
+        startServerAndApp(new File("stubs/server/data"));
+    }
+
+    private void startServerAndApp(File data) throws Exception {
+        server = new ApiServer(data, AppConstants.areaCode).start(0);
         System.setProperty(RuntimeData.SERVER_PROPERTY, server.getUrl());
         Application app = RuntimeEnvironment.getApplication();
         AppConfig config = new AppConfig(app);
@@ -218,5 +227,28 @@ public class PhotoSearchTest {
         ApiServer.Request request = lastRequest("/api/ocr/search_history_detail");
         assertEquals("801", request.params.get("id"));
         assertEquals("2", request.params.get("type_status"));
+    }
+
+    @Test
+    public void aDeleteThatTheServerTurnsDownStillEndsTheLoadingDialog() throws Exception {
+        // The records as shipped; the delete is answered with a tip, which the response check turns down.
+        server.stop();
+        File ocr = new File(folder.newFolder("data"), "api/ocr");
+        assertTrue(ocr.mkdirs());
+        Files.copy(Paths.get("stubs/server/data/api/ocr/ocr_search_histories.json"), new File(ocr, "ocr_search_histories.json").toPath());
+        Files.write(new File(ocr, "del_search_history.json").toPath(),
+                "{\"error\":-1001,\"error_reason\":\"\",\"tip_content\":\"稍后再试\"}".getBytes(StandardCharsets.UTF_8));
+        startServerAndApp(ocr.getParentFile().getParentFile());
+        for (Class<? extends Activity> screen : Arrays.asList(OcrSearchHistoryListActivity.class, QuestionBankListActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recy_question_back);
+            waitFor(() -> list.getChildCount() == 2);
+            list.getChildAt(0).findViewById(R.id.image_question_bank_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure_event).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            waitFor(() -> !loading.isShowing());
+            assertEquals(2, list.getAdapter().getItemCount());
+        }
     }
 }
