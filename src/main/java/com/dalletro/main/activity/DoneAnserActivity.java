@@ -254,11 +254,11 @@ public class DoneAnserActivity extends BaseActivity implements IDoneAnserView {
         if (titleCollect.isSelected()) {
             titleCollect.setSelected(false);
             titleCollect.setText("收藏");
-            showToast("收藏成功");
+            showToast("取消收藏");
         } else {
             titleCollect.setSelected(true);
             titleCollect.setText("取消");
-            showToast("取消收藏");
+            showToast("收藏成功");
         }
     }
 

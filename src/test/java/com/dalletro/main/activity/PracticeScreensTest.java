@@ -20,6 +20,7 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baseproduct.dialog.EBookPointsQueryDialog;
+import com.app.baseproduct.form.BaseForm;
 import com.app.baseproduct.form.QuestionsForm;
 import com.app.baseproduct.form.SubjectListForm;
 import com.app.baseproduct.form.UserNoteForm;
@@ -44,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
@@ -345,5 +347,21 @@ public class PracticeScreensTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CheckPointsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("41", ((ExaminationMaterialsB) intent.getSerializableExtra("param")).getId());
+    }
+
+    @Test
+    public void dailyAnalysisFavouritesAQuestionAndSaysSo() throws Exception {
+        BaseForm form = new BaseForm();
+        form.Page = "1";
+        DoneAnserActivity activity = open(DoneAnserActivity.class, form);
+        RecyclerView list = activity.findViewById(R.id.recyclerView_done_anser);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("1", lastRequest("/api/daily_exercise/answer_analysis").params.get("page"));
+
+        list.getChildAt(0).findViewById(R.id.view_done_answer_favorite).performClick();
+        waitFor(() -> lastRequest("/api/user_questions/save_question") != null);
+        assertEquals("9101", lastRequest("/api/user_questions/save_question").params.get("chapter_question_id"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 }
