@@ -522,7 +522,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 		hideProgress();
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
-				widget.onResume();
+				widget.onPause();
 			}
 		}
 	}
@@ -610,7 +610,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 		super.onRestart();
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
-				widget.onPause();
+				widget.onStart();
 			}
 		}
 
@@ -648,7 +648,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
-				widget.onStart();
+				widget.onResume();
 			}
 		}
 		if (returnedFromSettings) {
