@@ -158,7 +158,8 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         XMLName = this.getClass().getName().toLowerCase();
         // onBeforeCreate runs before super.onCreate and before the widget exists. iWidget is still
-        // null there, so the presenter always comes from getPresenter().
+        // null there, so the presenter comes from getPresenter() until onAfterCreate hands it the
+        // widget's.
         onBeforeCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Orientation is locked after super.onCreate and before the subclass builds content.
@@ -186,6 +187,7 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
         iWidget = onCreateWidget();
         registerWidget(iWidget);
         if (iWidget != null) {
+            presenter = iWidget.getPresenter();
             iWidget.onNewIntent(getIntent());
         }
         // 添加页面上所有控件的处理动作

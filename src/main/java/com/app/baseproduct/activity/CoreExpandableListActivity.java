@@ -399,15 +399,15 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 		contentWidget = createContentWidget();
 		addWidget(contentWidget);
 		if (contentWidget != null) {
+			presenter = contentWidget.getPresenter();
 			contentWidget.onNewIntent(getIntent());
 		}
 		onWidgetsReady();
 	}
 
 	protected void initPresenter(Bundle savedInstanceState) {
-		// The content widget's presenter, if any, replaces the one from createPresenter.
-		// initContentWidget must run before this for that to happen, but onCreate calls it
-		// afterwards.
+		// The content widget's presenter, if any, replaces the one from createPresenter. onCreate
+		// calls this before the widget exists, so initContentWidget makes that replacement.
 		presenter = createPresenter();
 		if (contentWidget != null) {
 			presenter = contentWidget.getPresenter();
