@@ -53,6 +53,9 @@ public class PointPreviewDialogFragment extends DialogFragment implements View.O
     private TextView goDoText;
     private ItemSelectListener listener;
 
+    public PointPreviewDialogFragment() {
+    }
+
     public PointPreviewDialogFragment(String bookId, int startIndex, int endIndex) {
         this.bookId = bookId;
         this.startIndex = startIndex;
