@@ -821,28 +821,19 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
                                     }
 
                                     if (callback != null) {
-                                        Looper.prepare();
-                                        callback.dataCallback(true);
-                                        Looper.loop();
+                                        new Handler(Looper.getMainLooper()).post(() -> callback.dataCallback(true));
                                     } else {
                                         refreshWeex(null);
                                     }
                                 } else if (callback != null) {
-                                    Looper.prepare();
-                                    callback.dataCallback(true);
-                                    Looper.loop();
+                                    new Handler(Looper.getMainLooper()).post(() -> callback.dataCallback(true));
                                 }
                             }
 
                             @Override
                             public void failed() {
                                 if (callback != null) {
-                                    if (Looper.myLooper() == null) {
-                                        Looper.prepare();
-                                    }
-                                    callback.dataCallback(false);
-                                    if (Looper.myLooper() != null)
-                                        Looper.loop();
+                                    new Handler(Looper.getMainLooper()).post(() -> callback.dataCallback(false));
                                 }
                             }
                         });

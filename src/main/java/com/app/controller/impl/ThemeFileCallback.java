@@ -1,5 +1,6 @@
 package com.app.controller.impl;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.app.model.RuntimeData;
@@ -33,16 +34,12 @@ class ThemeFileCallback implements ZipUtils.DownloadCallback {
                 AppUtils.refreshDynamicTab();
             }
             if (permission.callback != null) {
-                Looper.prepare();
-                permission.callback.dataCallback(true);
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> permission.callback.dataCallback(true));
             } else {
                 permission.controller.refreshWeex(null);
             }
         } else if (permission.callback != null) {
-            Looper.prepare();
-            permission.callback.dataCallback(true);
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> permission.callback.dataCallback(true));
         }
     }
 
@@ -50,13 +47,7 @@ class ThemeFileCallback implements ZipUtils.DownloadCallback {
     public void onFailure() {
         ThemePermissionCallback permission = dataCallback.permissionCallback;
         if (permission.callback != null) {
-            if (Looper.myLooper() == null) {
-                Looper.prepare();
-            }
-            permission.callback.dataCallback(false);
-            if (Looper.myLooper() != null) {
-                Looper.loop();
-            }
+            new Handler(Looper.getMainLooper()).post(() -> permission.callback.dataCallback(false));
         }
     }
 }

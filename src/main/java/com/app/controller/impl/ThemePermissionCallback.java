@@ -33,6 +33,9 @@ class ThemePermissionCallback implements OnPermissionCallback {
         } else {
             Toast.makeText(activity, "权限获取失败", Toast.LENGTH_SHORT).show();
         }
+        if (callback != null) {
+            callback.dataCallback(false);
+        }
     }
 
     @Override
