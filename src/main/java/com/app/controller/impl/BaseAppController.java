@@ -440,6 +440,7 @@ public abstract class BaseAppController implements AppActions {
     public void sendSMS(String mobile, String content) {
         Uri smsToUri = Uri.parse("smsto://" + mobile);
         Intent intent = new Intent(Intent.ACTION_VIEW, smsToUri);
+        intent.putExtra("sms_body", content);
         startIntentActivity(intent);
     }
 

@@ -390,6 +390,7 @@ public abstract class FunctionRouterImpl implements IFunctionRouter {
     public void sendSMS(String phone, String msg) {
         Uri smsToUri = Uri.parse("smsto://" + phone);
         Intent intent = new Intent(Intent.ACTION_VIEW, smsToUri);
+        intent.putExtra("sms_body", msg);
         openActivity(intent);
     }
 
