@@ -341,7 +341,7 @@ public abstract class CoreFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		if (presenter != null) {
-			presenter.onPause();
+			presenter.onResume();
 		}
 		MobclickAgent.onPageStart(getPageName());
 		if (widgets != null) {

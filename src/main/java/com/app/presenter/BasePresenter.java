@@ -48,6 +48,10 @@ public abstract class BasePresenter {
 
     }
 
+    public void onResume(){
+
+    }
+
     public void onPause(){
 
     }
