@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.LinkedList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -97,7 +98,24 @@ public class TaskManager {
             if (task.threadType == ThreadType.CHILD_THREAD) {
                 executor.execute(task.runnable);
             } else {
-                mainHandler.post(task.runnable);
+                // 主线程任务也在单线程队列里排队：前面的任务完成后才投递，跑完才轮到下一个
+                final Runnable mainTask = task.runnable;
+                final Handler handler = mainHandler;
+                executor.execute(() -> {
+                    CountDownLatch done = new CountDownLatch(1);
+                    handler.post(() -> {
+                        try {
+                            mainTask.run();
+                        } finally {
+                            done.countDown();
+                        }
+                    });
+                    try {
+                        done.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
             }
         }
 
