@@ -36,6 +36,11 @@ public class CustomCropView extends View {
      * ACTION_UP.
      */
     private int selectedIndex = -1;
+    /**
+     * True while the selected box is one just added on empty space, so moves size it from the
+     * touch point instead of moving it.
+     */
+    private boolean drawingNewBox;
     private static final int BORDER_WIDTH = 5;
     private Paint strokePaint;
     private float touchOffsetX, touchOffsetY;
@@ -162,12 +167,13 @@ public class CustomCropView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 selectedIndex = findCropBoxAt(event.getX(), event.getY());
-                // A touch on empty space adds a zero-size box at the touch point but leaves
-                // selectedIndex at -1, so the new box is not dragged or resized by the following
-                // moves.
+                // A touch on empty space adds a zero-size box at the touch point and selects it,
+                // so the following moves size it.
                 if (selectedIndex == -1) {
                     Rect newRect = new Rect((int) event.getX(), (int) event.getY(), (int) event.getX(), (int) event.getY());
                     cropBoxes.add(new CropBox(newRect, getRandomColor()));
+                    selectedIndex = cropBoxes.size() - 1;
+                    drawingNewBox = true;
                     invalidate();
 
                 } else {
@@ -181,7 +187,12 @@ public class CustomCropView extends View {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                if (selectedIndex != -1) {
+                if (selectedIndex != -1 && drawingNewBox) {
+                    CropBox cropBox = cropBoxes.get(selectedIndex);
+                    cropBox.rect.right = (int) event.getX();
+                    cropBox.rect.bottom = (int) event.getY();
+                    invalidate();
+                } else if (selectedIndex != -1) {
                     CropBox cropBox = cropBoxes.get(selectedIndex);
                     // keep the box size while moving its top-left corner
                     int width = cropBox.rect.width();
@@ -197,6 +208,15 @@ public class CustomCropView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
+                if (drawingNewBox) {
+                    // A box drawn up or left is turned the right way round; a tap leaves no box.
+                    Rect rect = cropBoxes.get(selectedIndex).rect;
+                    rect.sort();
+                    if (rect.isEmpty()) {
+                        removeCropBox(selectedIndex);
+                    }
+                    drawingNewBox = false;
+                }
                 selectedIndex = -1;
                 break;
         }
