@@ -65,6 +65,8 @@ public class OcrFirstPageRecordPresenter extends ProtocolPresenter {
 
             recordView.showNoMore();
 
+            recordView.finishLoadMore();
+
             return;
 
         }

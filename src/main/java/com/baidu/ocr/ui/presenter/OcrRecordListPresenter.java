@@ -92,6 +92,8 @@ public class OcrRecordListPresenter extends ProtocolPresenter {
 
             recordView.showNoMore();
 
+            recordView.finishLoadMore();
+
             return;
 
         }

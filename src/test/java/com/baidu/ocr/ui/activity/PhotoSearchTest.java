@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -156,6 +158,20 @@ public class PhotoSearchTest {
         RecyclerView list = activity.findViewById(R.id.recy_question_back);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("1", lastRequest("/api/ocr/ocr_search_histories").params.get("type_status"));
+
+        // The one page is the last: a pull up loads nothing and the footer closes again.
+        View refresh = activity.findViewById(R.id.refreshLayout);
+        long time = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 60, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        waitFor(() -> list.getTranslationY() < 0);
+        waitFor(() -> list.getTranslationY() == 0);
+        assertEquals(1, server.getRequests().stream().filter(request -> request.path.equals("/api/ocr/ocr_search_histories")).count());
 
         activity.findViewById(R.id.tv_title_right).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
