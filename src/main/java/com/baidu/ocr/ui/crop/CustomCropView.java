@@ -187,7 +187,7 @@ public class CustomCropView extends View {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                if (selectedIndex != -1 && drawingNewBox) {
+                if (drawingNewBox) {
                     CropBox cropBox = cropBoxes.get(selectedIndex);
                     cropBox.rect.right = (int) event.getX();
                     cropBox.rect.bottom = (int) event.getY();
