@@ -644,7 +644,8 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
     protected void onDestroy() {
 
         // super.onDestroy runs first. After this, timers are cancelled, the presenter is detached
-        // and the widget set is dropped, so later lifecycle loops see null.
+        // and the widgets get their destroy hook before the set is dropped, so later lifecycle
+        // loops see null.
         super.onDestroy();
 
         this.cancelTimer();
@@ -654,6 +655,7 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
             presenter = null;
         }
         this.hideProgress();
+        this.cancelProgress();
         if (widgetSet != null) {
             for (CoreWidget widget : widgetSet) {
                 widget.removeAllChildren();
@@ -673,11 +675,10 @@ public abstract class CoreActivity extends AppCompatActivity implements IFragmen
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean ret = false;
-        // While a progress dialog exists, key-up only closes it and calls onDestroy on every
-        // widget. Widgets, the fragment and the superclass don't see that key.
+        // While a progress dialog exists, key-up only closes it. Widgets, the fragment and the
+        // superclass don't see that key.
         if (proDialog != null) {
             hideProgress();
-            cancelProgress();
             ret = true;
         }
         if (!ret) {

@@ -433,6 +433,7 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 		}
 		recordExitState();
 		hideProgress();
+		resetWidgets();
 		if (widgets != null) {
 			for (CoreWidget widget : widgets) {
 				// Children are removed before the set is cleared. After this, widgets stays null
@@ -469,11 +470,9 @@ public abstract class CoreExpandableListActivity extends ExpandableListActivity 
 
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		boolean handled = false;
-		// While a progress dialog is open, any key-up closes it and resets the widgets, and no one
-		// else sees the event.
+		// While a progress dialog is open, any key-up closes it, and no one else sees the event.
 		if (progressDialog != null) {
 			hideProgress();
-			resetWidgets();
 			handled = true;
 
 		}

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.bridge.Bridges;
 
@@ -43,6 +44,27 @@ public class WebActivityTest {
 
     @Test
     public void theFormsPageLoadsWithItsTitleAndBackClosesIt() {
+        WebActivity activity = openAgreement();
+        WebView webView = activity.findViewById(R.id.cwebview_main);
+        assertEquals("http://127.0.0.1/m/user_agreement", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("用户协议", ((TextView) activity.findViewById(R.id.tv_title_content)).getText().toString());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue("a page that can't go back closes the screen", activity.isFinishing());
+    }
+
+    @Test
+    public void aKeyAfterACancelledLoadingDialogLeavesThePageWorking() {
+        WebActivity activity = openAgreement();
+        activity.showProgress("", true);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    private WebActivity openAgreement() {
         Application app = RuntimeEnvironment.getApplication();
         AppConfig config = new AppConfig(app);
         config.appFunctionRouter = new ProductController();
@@ -55,13 +77,6 @@ public class WebActivityTest {
         form.setTitle("用户协议");
         Bridges.getAppBridge().openActivity(WebActivity.class, form);
         Intent started = shadowOf(caller).getNextStartedActivity();
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class, started).setup().get();
-
-        WebView webView = activity.findViewById(R.id.cwebview_main);
-        assertEquals("http://127.0.0.1/m/user_agreement", shadowOf(webView).getLastLoadedUrl());
-        assertEquals("用户协议", ((TextView) activity.findViewById(R.id.tv_title_content)).getText().toString());
-
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue("a page that can't go back closes the screen", activity.isFinishing());
+        return Robolectric.buildActivity(WebActivity.class, started).setup().get();
     }
 }
